@@ -1,0 +1,85 @@
+package com.dorvolia.land.contact;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorvolia.land.contact.controller.AddOutReasonController;
+import com.dorvolia.land.contact.request.AddReasonRequest;
+import com.dorvolia.land.login.BaseFullActivity;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.view.TitleBar;
+
+import unnamed.AddContactReasonBinding;
+import unnamed.DataBindingUtil;
+import unnamed.KeyboardUtils;
+import unnamed.ToastUtils;
+
+/**
+ * 申请发送理由
+ *
+ */
+@Route(path = "/hknative/contact/addOutContactReason")
+public class AddContactReasonActivity extends BaseFullActivity implements TitleBar.OnTitleClickListener {
+    public AddContactReasonBinding binding;
+
+    public String group;
+
+    @Override
+    public void onRightClick() {
+        // The request is sent even when no reason was typed. A missing or empty reason goes out as
+        // an empty string, never null.
+        KeyboardUtils.hide(this);
+        CharSequence view = binding.reasonEdit.getText();
+        if (view != null && !TextUtils.isEmpty(view)) {
+            submitReason(view.toString());
+        } else {
+            submitReason("");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131427358);
+
+        // This extra becomes the request's userId. It is null when the caller does not supply it.
+        group = getIntent().getStringExtra("extra_group");
+
+        binding.titleBar.setTitle(2131689503);
+        binding.titleBar.setRightVisible(true);
+        binding.titleBar.setRightTitle(getString(2131689612));
+        binding.titleBar.setClickListener(this);
+    }
+
+    /**
+     * 提交原因
+     */
+    public final void submitReason(final String reason) {
+        // Errors are ignored and the screen stays open. It only shows the toast and closes when
+        // the server reports success.
+        AddOutReasonController controller = new AddOutReasonController(this, new AddOutReasonController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<Object> baseResponse) {
+                if (baseResponse.success) {
+                    ToastUtils.show(2131689505);
+                    finish();
+                }
+            }
+        });
+        AddReasonRequest request = new AddReasonRequest();
+        request.setRemarks(reason);
+        request.setUserId(group);
+        controller.request(request);
+    }
+}

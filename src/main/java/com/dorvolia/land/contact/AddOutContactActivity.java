@@ -1,0 +1,176 @@
+package com.dorvolia.land.contact;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorvolia.land.contact.controller.SearchOutContactController;
+import com.dorvolia.land.contact.response.OutInfo;
+import com.dorvolia.land.contact.response.OutResponse;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.ui.BaseActivity;
+import com.dorvolia.land.view.SearchLayout;
+
+import java.util.List;
+
+import unnamed.AddOutContactAdapter;
+import unnamed.AddOutContactBinding;
+import unnamed.DataBindingUtil;
+import unnamed.KeyboardUtils;
+
+/**
+ * 添加外部通讯录
+ *
+ */
+@Route(path = "/hknative/contact/addOutContact")
+public class AddOutContactActivity extends BaseActivity implements View.OnClickListener, SearchLayout.OnSearchListener {
+    public AddOutContactBinding binding;
+    public RecyclerView recyclerView;
+
+    public String keyword;
+
+    public AddOutContactAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131427357);
+        binding.titleBar.setTitle(2131689617);
+
+        initViews();
+    }
+
+    /**
+     * Only hides the empty view. The title bar is not touched.
+     */
+    public final void hideTitleBar() {
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    /**
+     * 初始化View
+     */
+    public final void initViews() {
+        binding.searchLayout.setCanEdit(true);
+        binding.searchLayout.setListener(this);
+        binding.searchItem.setOnClickListener(this);
+        binding.searchLayout.setHint(getString(2131689736));
+
+        // Input is limited to phone keys and 11 characters, so the keyword is at most 11
+        // characters long.
+        binding.searchLayout.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.searchLayout.setInputLength(11);
+
+        recyclerView = binding.recyclerView;
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager);
+        adapter = new AddOutContactAdapter(this);
+        recyclerView.setAdapter(adapter);
+        showSearchHint();
+
+        // new Handler() binds to the current thread's looper, here the main thread, so the
+        // keyboard is shown on the UI thread 500 ms after setup.
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                KeyboardUtils.show(AddOutContactActivity.this);
+            }
+        };
+
+        new Handler().postDelayed(runnable, 500L);
+    }
+
+    /**
+     * Pressing search on the keyboard does nothing. A search only starts from a tap on searchItem.
+     */
+    @Override
+    public void onSearch(String content) {
+
+    }
+
+    /**
+     * Every edit clears earlier results and hides the list. No request is sent until searchItem is
+     * tapped.
+     */
+    @Override
+    public void onTextChanged(String content) {
+        hideTitleBar();
+        if (TextUtils.isEmpty(content)) {
+            binding.searchItem.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            showSearchHint();
+        } else {
+            // keyword keeps the last non-empty text. Clearing the field does not reset it.
+            keyword = content;
+            binding.searchText.setText(keyword);
+            binding.searchItem.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            adapter.clear();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Loading is shown here and hidden in both onSuccess and onError.
+        if (v == binding.searchItem) {
+            showLoading();
+            searchContact();
+        }
+    }
+
+    /**
+     * Searches by the stored keyword. Records replace the adapter's data. An empty or failed reply
+     * shows the empty state but leaves searchItem visible.
+     */
+    public final void searchContact() {
+        SearchOutContactController controller = new SearchOutContactController(this, new SearchOutContactController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<OutResponse> baseResponse) {
+                hideLoading();
+                if (baseResponse.success && baseResponse.result != null) {
+                    List<OutInfo> infoList = baseResponse.result.getRecords();
+                    if (infoList != null && infoList.size() > 0) {
+                        adapter.setData(infoList);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        binding.searchItem.setVisibility(View.GONE);
+                        hideTitleBar();
+                    } else {
+                        showEmptyState();
+                    }
+                } else {
+                    showEmptyState();
+                }
+            }
+        });
+
+        controller.request(keyword);
+    }
+
+    public final void showSearchHint() {
+        binding.emptyView.setTitle(2131689677);
+        binding.emptyView.setIcon(2131558481);
+        binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showEmptyState() {
+        binding.emptyView.setIcon(2131558444);
+        binding.emptyView.setTitle(2131689900);
+        binding.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,132 @@
+package com.dorvolia.land.contact;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvolia.land.contact.controller.AgreeController;
+import com.dorvolia.land.contact.controller.NewContactController;
+import com.dorvolia.land.contact.response.NewContactInfo;
+import com.dorvolia.land.contact.response.NewContactResponse;
+import com.dorvolia.land.login.BaseFullActivity;
+import com.dorvolia.land.network.model.BaseResponse;
+
+import java.util.List;
+
+import unnamed.DataBindingUtil;
+import unnamed.NewContactAdapter;
+import unnamed.NewContactBinding;
+import unnamed.ToastUtils;
+
+/**
+ * 新联系人
+ *
+ */
+public class NewContactActivity extends BaseFullActivity implements NewContactAdapter.Listener {
+    public NewContactBinding binding;
+    public RecyclerView recyclerView;
+    public NewContactAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131427379);
+        binding.titleBar.setTitle(2131689622);
+
+        initRecyclerView();
+        loadContacts();
+    }
+
+    public final void hideTitleBar() {
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    public final void initRecyclerView() {
+        recyclerView = binding.recyclerView;
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager);
+        adapter = new NewContactAdapter();
+        adapter.setListener(this);
+        recyclerView.setAdapter(adapter);
+        // The empty state shows until the first load returns records, so an empty, failed or
+        // unsuccessful load leaves it in place.
+        showEmptyState();
+    }
+
+    /**
+     * Runs once from onCreate. There is no paging or refresh here.
+     */
+    public final void loadContacts() {
+        NewContactController controller = new NewContactController(this, new NewContactController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                showEmptyState();
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<NewContactResponse> baseResponse) {
+                if (baseResponse.success && baseResponse.result != null) {
+                    List<NewContactInfo> infoList = baseResponse.result.getRecords();
+                    if (infoList != null && infoList.size() > 0) {
+                        adapter.setData(infoList);
+                        hideTitleBar();
+                    } else {
+                        showEmptyState();
+                    }
+                } else {
+                    showEmptyState();
+                }
+            }
+        });
+
+        controller.request();
+    }
+
+    @Override
+    public void onAgree(NewContactInfo info) {
+        agreeContact(info);
+    }
+
+    /**
+     * 同意申请
+     */
+    public final void agreeContact(final NewContactInfo info) {
+        AgreeController controller = new AgreeController(this, new AgreeController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<Object> baseResponse) {
+                if (baseResponse.success) {
+                    ToastUtils.show(2131689566);
+                    info.setHandleFlag("1");
+                    adapter.updateItem(info);
+                }
+            }
+        });
+
+        // The request carries the item's own id.
+        controller.request(info.getId());
+    }
+
+    public final void showEmptyState() {
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.emptyView.setIcon(2131558445);
+        binding.emptyView.setTitle(2131689640);
+    }
+}

@@ -1,0 +1,147 @@
+package com.dorvolia.land.contact;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvolia.land.contact.controller.OutContactController;
+import com.dorvolia.land.contact.response.OutInfo;
+import com.dorvolia.land.contact.response.OutResponse;
+import com.dorvolia.land.login.BaseFullActivity;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.search.request.SearchMoreRequest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import unnamed.DataBindingUtil;
+import unnamed.OnLoadMoreListener;
+import unnamed.OutContactAdapter;
+import unnamed.OutContactBinding;
+import unnamed.RefreshLayout;
+import unnamed.RouterManager;
+
+/**
+ * 外部通讯录
+ *
+ */
+public class OutContactActivity extends BaseFullActivity implements OnLoadMoreListener, View.OnClickListener {
+    public OutContactBinding binding;
+    public RecyclerView recyclerView;
+    public SmartRefreshLayout refreshLayout;
+    public OutContactAdapter adapter;
+
+    /**
+     * 1-based page index. It is increased before each load-more and never reset.
+     */
+    public int pageNumber = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, 2131427381);
+        binding.titleBar.setTitle(2131689623);
+
+        initViews();
+        initData();
+    }
+
+    public final void hideTitleBar() {
+        binding.emptyView.setVisibility(View.GONE);
+    }
+
+    public final void initData() {
+        loadContacts();
+    }
+
+    public final void initViews() {
+        refreshLayout = binding.refreshLayout;
+        // Pull-to-refresh is off, so the list only grows through load-more.
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
+
+        binding.addButton.setOnClickListener(this);
+
+        recyclerView = binding.recyclerView;
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(manager);
+        adapter = new OutContactAdapter(this);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // The page is advanced before the request. It is not restored when the request fails.
+        pageNumber++;
+        loadContacts();
+    }
+
+    public void loadContacts() {
+        OutContactController controller = new OutContactController(this, new OutContactController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                showErrorState();
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<OutResponse> baseResponse) {
+                if (baseResponse.success && baseResponse.result != null) {
+                    List<OutInfo> infoList = baseResponse.result.getRecords();
+                    if (infoList != null && infoList.size() > 0) {
+                        hideTitleBar();
+                        // Pages are appended, not replaced.
+                        adapter.addData(infoList);
+                        // The header appears only once page 1 returns records.
+                        if (pageNumber == 1) {
+                            binding.headerView.setVisibility(View.VISIBLE);
+                        }
+
+                        // A page shorter than the page size means there is no more data
+                        if (infoList.size() < 25) {
+                            refreshLayout.setEnableLoadMore(false);
+                        }
+                    } else {
+                        // An empty page shows the empty state even when earlier pages are already
+                        // listed.
+                        showErrorState();
+                        refreshLayout.setEnableLoadMore(false);
+                    }
+                } else {
+                    showErrorState();
+                }
+                // Ends the load-more spinner for every success reply. onError does not call it.
+                refreshLayout.finishLoadMore();
+            }
+        });
+
+        SearchMoreRequest request = new SearchMoreRequest();
+        request.setPageNumber(pageNumber + "");
+        // Must stay equal to the 25 used for the last-page check. A full page of 25 allows another
+        // load; 24 ends paging.
+        request.setPageSize("25");
+        controller.request(request);
+    }
+
+    public final void showErrorState() {
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.emptyView.setIcon(2131558445);
+        binding.emptyView.setTitle(2131689640);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This path is the one declared by AddOutContactActivity's @Route.
+        if (v == binding.addButton) {
+            RouterManager.getInstance().build("/hknative/contact/addOutContact").navigation();
+        }
+    }
+}

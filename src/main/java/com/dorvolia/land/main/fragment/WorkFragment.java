@@ -1,0 +1,300 @@
+package com.dorvolia.land.main.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.dorvolia.land.network.NetEvent;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.work.bean.AppInfo;
+import com.dorvolia.land.work.bean.BannerInfo;
+import com.dorvolia.land.work.bean.ProductInfo;
+import com.dorvolia.land.work.bean.WorkInfo;
+import com.dorvolia.land.work.controller.GetAppController;
+import com.dorvolia.land.work.controller.GetProductController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.LoginEvent;
+import unnamed.LoginManager;
+import unnamed.WorkEntryAdapter;
+import unnamed.WorkFragmentBinding;
+import unnamed.Logger;
+import unnamed.ImageLoader;
+import unnamed.WorkViewModel;
+import unnamed.BindingInflater;
+
+/***
+ * 工作页面
+ */
+public class WorkFragment extends BaseFragment {
+    /**
+     * Static, so it holds the binding of the most recently created view; getBinding and every
+     * handler below read this one field.
+     */
+    public static WorkFragmentBinding binding;
+    public WorkEntryAdapter monitorAdapter;
+    public WorkEntryAdapter processAdapter;
+    public WorkViewModel viewModel;
+
+    public boolean firstLoad = true;
+
+    public static WorkFragmentBinding getBinding() {
+        return binding;
+    }
+
+    public List<BannerInfo> banners = new ArrayList<>();
+
+    /**
+     * Requests the product list and shows entry sections by product code. A response with success
+     * false, or an error, leaves both sections as they were.
+     */
+    public void loadProducts() {
+        new GetProductController(getSafeContext(), new GetProductController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<List<ProductInfo>> result) {
+                if (result.success) {
+                    List<ProductInfo> listResponse = result.result;
+                    // A null or empty list hides both sections.
+                    if (listResponse == null || listResponse.size() <= 0) {
+                        hideEntries();
+                    } else {
+                        for (ProductInfo info : listResponse) {
+                            if (info != null) {
+                                String code = info.getCode();
+                                // Any code containing P_AI shows the monitor section, but P_TIXI
+                                // must match exactly. Several matching products simply rebuild the
+                                // same section again.
+                                if (code.contains("P_AI")) {
+                                    showMonitorEntries();
+                                }
+                                if ("P_TIXI".equals(code)) {
+                                    showProcessEntries();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        }).request();
+    }
+
+    public final void hideEntries() {
+        binding.processLayout.setVisibility(View.GONE);
+        binding.monitorLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Builds a fresh two-entry list on every call, so repeated calls hand the adapter the same two
+     * entries.
+     */
+    public final void showMonitorEntries() {
+        binding.monitorLayout.setVisibility(View.VISIBLE);
+        List<AppInfo> warningList = new ArrayList<>();
+        AppInfo report_manage = new AppInfo();
+        report_manage.setAppIcon("icon/监控告警@3x.png");
+        report_manage.setAppName(getString(2131690158));
+        report_manage.setUri("/hknative/video/list");
+
+        warningList.add(report_manage);
+
+        AppInfo warn_manage = new AppInfo();
+        warn_manage.setAppIcon("icon/智能监控@3x.png");
+        warn_manage.setAppName(getString(2131690159));
+        warn_manage.setUri("/hknative/warn/list");
+
+        warningList.add(warn_manage);
+
+        monitorAdapter.setData(warningList);
+    }
+
+    /**
+     * Five entries. With the 4-column grid set in initViews, they take two rows.
+     */
+    public final void showProcessEntries() {
+        binding.processLayout.setVisibility(View.VISIBLE);
+        List<AppInfo> warningList = new ArrayList<>();
+        AppInfo todoMaker = new AppInfo();
+        todoMaker.setAppIcon("icon/面试管理@3x.png");
+        todoMaker.setAppName(getString(2131690174));
+        todoMaker.setUri("/hknative/process/todo");
+
+        warningList.add(todoMaker);
+
+        AppInfo process_manage = new AppInfo();
+        process_manage.setAppIcon("icon/培训管理@3x.png");
+        process_manage.setAppName(getString(2131690169));
+        process_manage.setUri("/hknative/process/end");
+
+        warningList.add(process_manage);
+
+        AppInfo events_dispatch = new AppInfo();
+        events_dispatch.setAppIcon("icon/船员调配@3x.png");
+        events_dispatch.setAppName(getString(2131690173));
+        events_dispatch.setUri("/hknative/process/send");
+
+        warningList.add(events_dispatch);
+
+        AppInfo crew_message = new AppInfo();
+        crew_message.setAppIcon("icon/船员信息@3x.png");
+        crew_message.setAppName(getString(2131690168));
+        crew_message.setUri("/hknative/process/copy");
+
+        warningList.add(crew_message);
+
+        AppInfo exchange_duty = new AppInfo();
+        exchange_duty.setAppIcon("icon/交接班记录@3x.png");
+        exchange_duty.setAppName(getString(2131690171));
+        exchange_duty.setUri("/hknative/process/start");
+
+        warningList.add(exchange_duty);
+
+        processAdapter.setData(warningList);
+    }
+
+    /**
+     * A null result keeps the current banners. An error stops the banner view.
+     */
+    public final void loadBanners() {
+        new GetAppController(getSafeContext(), new GetAppController.Callback() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(WorkInfo result) {
+                if (result != null) {
+                    binding.bannerView.setBannerList(result.getSysBannerList());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                binding.bannerView.stop();
+            }
+        }).request();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Assigned before registering with EventBus, because both event handlers read binding.
+        binding = BindingInflater.inflate(inflater, 2131427647, container, false);
+        // Paired with the unregister in onDestroyView, so events arrive only while this view
+        // exists.
+        EventBus.getDefault().register(this);
+
+        fitHeightToScreen(binding.topView);
+
+        initViews();
+
+        loadBanners();
+
+        loadProducts();
+
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Hides the entries first, so sections from the previous login stay hidden until loadProducts
+     * answers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LoginEvent event) {
+        Logger.log("WorkFragment", "onLoginEvent");
+        ImageLoader.load(binding.avatarView,
+                LoginManager.getInstance().getHeadImage2());
+        hideEntries();
+        loadBanners();
+        loadProducts();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNetEvent(NetEvent event) {
+        int type = event.getType();
+        Logger.log("WorkFragment", "onNetEvent type:" + type);
+        // Only type 1 shows the network tip. Any other type hides it.
+        if (type == 1) {
+            binding.netTipView.setVisibility(View.VISIBLE);
+            binding.netTipView.setTip(2131689923);
+            binding.netTipView.setVisible(true);
+        } else {
+            binding.netTipView.setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Both adapters are created here, before onCreateView starts the loads whose callbacks call
+     * setData on them.
+     */
+    public final void initViews() {
+        fitHeightToScreen(binding.topView);
+
+        ImageLoader.load(binding.avatarView,
+                LoginManager.getInstance().getHeadImage2());
+
+        monitorAdapter = new WorkEntryAdapter(getSafeContext());
+        binding.monitorRecyclerView.setLayoutManager(new GridLayoutManager(getSafeContext(), 4));
+        binding.monitorRecyclerView.setAdapter(monitorAdapter);
+
+        processAdapter = new WorkEntryAdapter(getSafeContext());
+        binding.processRecyclerView.setLayoutManager(new GridLayoutManager(getSafeContext(), 4));
+        binding.processRecyclerView.setAdapter(processAdapter);
+
+        // Scoped to the host, so the view model is shared with its other fragments. Throws
+        // ClassCastException if the context is not a ViewModelStoreOwner.
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) getSafeContext()).get(WorkViewModel.class);
+        viewModel.loadingState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // True pauses the banners and reloads products. False restarts the banners.
+                if (aBoolean) {
+                    binding.bannerView.stop();
+                    loadProducts();
+                } else {
+                    binding.bannerView.start();
+                }
+            }
+        });
+        viewModel.refreshEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // Reloads the avatar and banners but not products. False is ignored.
+                if (aBoolean) {
+                    ImageLoader.load(binding.avatarView,
+                            LoginManager.getInstance().getHeadImage2());
+                    loadBanners();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dorvolia.land.main.ui
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.android.material.R
+import com.dorvolia.land.login.BaseFullActivity
+import com.dorvolia.land.main.fragment.VideoFragment
+import unnamed.FragmentUtil
+
+/**
+ * Other screens open this list through this route path, so changing it breaks navigation that uses
+ * it.
+ */
+@Route(path = "/hknative/video/list")
+class VideoActivity : BaseFullActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131427381)
+        FragmentUtil.addFragment(this, R.id.container, VideoFragment.newInstance())
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.dorvolia.land.network.controller;
+
+import com.dorvolia.land.network.retrofit.SendMsgInterceptor;
+
+import unnamed.HttpInterceptor;
+
+public class SendMsgController extends HttpClient<Object> {
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new SendMsgInterceptor();
+    }
+
+    /**
+     * No context and no listener. Usable only where neither is needed.
+     */
+    protected SendMsgController(){
+        super(null);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dorvolia.land.notice.controller;
+
+import com.dorvolia.land.network.controller.HttpClient;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpInterceptor;
+
+/**
+ * 消息管理-删除消息记录
+ */
+
+public class DeleteMessageController extends HttpClient<Object> {
+    /**
+     * A new AuthInterceptor is built on each call, never reused.
+     */
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new AuthInterceptor();
+    }
+
+    /**
+     * Protected; passes null as the only argument, so no listener is attached.
+     */
+    protected DeleteMessageController() {
+        super(null);
+    }
+}

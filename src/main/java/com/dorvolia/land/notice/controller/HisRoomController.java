@@ -1,0 +1,33 @@
+package com.dorvolia.land.notice.controller;
+
+import com.dorvolia.land.network.controller.HttpClient;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpInterceptor;
+
+/**
+ * 消息管理-查询所有房间信息
+ */
+
+public class HisRoomController extends HttpClient<Object> {
+
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new AuthInterceptor();
+    }
+
+    /**
+     * Returns false, so querying rooms shows no toast.
+     */
+    @Override
+    public boolean isShowToast() {
+        return false;
+    }
+
+    /**
+     * Protected; passes null, so no listener is attached here.
+     */
+    protected HisRoomController() {
+        super(null);
+    }
+}

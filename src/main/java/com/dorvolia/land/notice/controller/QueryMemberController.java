@@ -1,0 +1,27 @@
+package com.dorvolia.land.notice.controller;
+
+import com.dorvolia.land.network.controller.HttpClient;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpInterceptor;
+
+/**
+ * 消息管理-查询群的成员
+ */
+
+public class QueryMemberController extends HttpClient<Object> {
+    /**
+     * A new AuthInterceptor is built on each call, never reused.
+     */
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new AuthInterceptor();
+    }
+
+    /**
+     * Protected; passes null as the only argument, so no listener is attached.
+     */
+    protected QueryMemberController() {
+        super(null);
+    }
+}

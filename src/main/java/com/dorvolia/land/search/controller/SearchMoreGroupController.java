@@ -1,0 +1,23 @@
+package com.dorvolia.land.search.controller;
+
+import com.dorvolia.land.network.controller.HttpClient;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpInterceptor;
+
+public class SearchMoreGroupController extends HttpClient<Object> {
+
+    protected SearchMoreGroupController() {
+        super(null);
+    }
+
+    /**
+     * Each call returns a new AuthInterceptor. A null is passed to the superclass constructor.
+     */
+    @Override
+    public HttpInterceptor getInterceptor() {
+
+        return new AuthInterceptor();
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.dorvolia.land.sms.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorvolia.land.network.controller.HttpClient;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.sms.response.SendSmsResponse;
+
+import rx.Observable;
+
+import unnamed.ApiInterceptor;
+import unnamed.HttpInterceptor;
+
+/**
+ * Issues one resend request per resendSms call and forwards start, error and accepted results to
+ * the listener.
+ */
+public class ResendSmsController extends HttpClient<ResendSmsController.ResendSmsListener> {
+
+    public ResendSmsController(Context context, ResendSmsController.ResendSmsListener listener) {
+        super(context, listener);
+    }
+
+    public void resendSms(String keyword) {
+        // Each call starts an independent task, and nothing here stops a resend that is already in
+        // flight.
+        new ResendSmsTask().execute(keyword);
+    }
+
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new ApiInterceptor();
+    }
+
+    public class ResendSmsTask extends RequestTask<String, SendSmsResponse> {
+
+        public ResendSmsTask() {
+            super();
+        }
+
+        @Override
+        public Observable<BaseResponse<SendSmsResponse>> createObservable() {
+            return service.resendSms(param);
+        }
+
+        @Override
+        public void onStart() {
+            listener.onStart();
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            listener.onError(throwable);
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<SendSmsResponse> baseResponse) {
+            // Only a non-null response with success true and code "200" is passed on. A response
+            // that fails this check triggers neither onSuccess nor onError.
+            if (baseResponse != null && baseResponse.success
+                    && TextUtils.equals(baseResponse.code, "200")) {
+                listener.onSuccess(baseResponse);
+            }
+        }
+    }
+
+    public interface ResendSmsListener {
+        void onStart();
+
+        void onSuccess(BaseResponse<SendSmsResponse> response);
+
+        void onError(Throwable error);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorvolia.land.sms.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dorvolia.land.network.controller.HttpClient;
+import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.sms.request.SendSmsRequest;
+import com.dorvolia.land.sms.response.SendSmsResponse;
+
+import rx.Observable;
+
+import unnamed.ApiInterceptor;
+import unnamed.HttpInterceptor;
+
+/**
+ * Sends one SMS per sendSms call using the given request and forwards start, error and accepted
+ * results to the listener.
+ */
+public class SendSmsContactController extends HttpClient<SendSmsContactController.SendSmsListener> {
+
+    public SendSmsContactController(Context context, SendSmsListener listener) {
+        super(context, listener);
+    }
+
+    public void sendSms(SendSmsRequest request) {
+        // The request object is handed to a new task on every call, and no earlier send is
+        // cancelled here.
+        new SendSmsTask().execute(request);
+    }
+
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new ApiInterceptor();
+    }
+
+    public class SendSmsTask extends RequestTask<SendSmsRequest, SendSmsResponse> {
+
+        public SendSmsTask() {
+            super();
+        }
+
+        @Override
+        public Observable<BaseResponse<SendSmsResponse>> createObservable() {
+            return service.sendSms(param);
+        }
+
+        @Override
+        public void onStart() {
+            listener.onStart();
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            listener.onError(throwable);
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<SendSmsResponse> baseResponse) {
+            // The listener sees success only for a non-null response with success true and code
+            // "200". Any other response ends with no listener callback at all.
+            if (baseResponse != null && baseResponse.success
+                    && TextUtils.equals(baseResponse.code, "200")) {
+                listener.onSuccess(baseResponse);
+            }
+        }
+
+    }
+
+    public interface SendSmsListener {
+        void onStart();
+
+        void onSuccess(BaseResponse<SendSmsResponse> response);
+
+        void onError(Throwable error);
+    }
+}

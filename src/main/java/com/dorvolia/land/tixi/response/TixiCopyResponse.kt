@@ -1,0 +1,10 @@
+package com.dorvolia.land.tixi.response
+
+import java.io.Serializable
+
+class TixiCopyResponse : Serializable {
+    /**
+     * Starts as an empty list, so with no records it is empty rather than null.
+     */
+    var records: ArrayList<TixiCopyItemResponse> = arrayListOf()
+}

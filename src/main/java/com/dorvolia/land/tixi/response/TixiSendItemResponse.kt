@@ -1,0 +1,56 @@
+package com.dorvolia.land.tixi.response
+
+import java.io.Serializable
+
+/**
+ * Has no priority field, so it has no priority colour or label.
+ */
+class TixiSendItemResponse : Serializable {
+    // 用于打开组件的流程id
+    var processInstanceId: String = ""
+
+    // 标题，流程名称
+    var processDefinitionName: String = ""
+
+    // 办结和退回，状态，取值不同查询不同的返回值
+    var processStatus: String = ""
+
+    // 用于结束流程任务的taskId
+    var taskId: String = ""
+
+    // 待办专用，业务申请id
+    var applicationId: String = ""
+
+    // 当前节点名称
+    var currentNodeName: String = ""
+
+    // 当前节点审批人
+    var currentNodeApprover: String = ""
+
+    // 申请时间
+    var initiateDate: String = ""
+
+    // 申请开始时间
+    var startTime: String = ""
+
+    // 组件总key，groupId
+    var groupId: String = ""
+
+    // 业务主键id
+    var businessKey: String = ""
+
+    /** 状态文字显示 */
+    fun getStatus(): String {
+        // Only the five listed codes are matched; TH, an empty value or any unknown code all show
+        // as 退回.
+        return when (processStatus) {
+            "BJ" -> "办结"
+            "SPZ" -> "待审批"
+            "ZC" -> "未提交"
+            "ZZ" -> "终止"
+            "CH" -> "已撤销"
+            else -> "退回"
+        }
+    }
+
+}

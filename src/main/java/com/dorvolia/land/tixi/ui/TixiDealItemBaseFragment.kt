@@ -1,0 +1,251 @@
+package com.dorvolia.land.tixi.ui
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+
+import androidx.databinding.ViewDataBinding
+
+import com.dorvolia.land.main.fragment.BaseLazyFragment
+import com.dorvolia.land.tixi.response.TixiProcessStatusResponse
+import com.dorvolia.land.tixi.response.TixiRootResponse
+
+import java.util.ArrayList
+import java.util.Calendar
+
+import unnamed.BindingInflater
+import unnamed.DateFormatter
+import unnamed.DialogCallback
+import unnamed.KeyboardUtils
+import unnamed.TixiDealItemBinding
+
+/**
+ * Abstract base for the paged process list; subclasses supply loadData6 and loadMoreData, while
+ * this class keeps the type and time filters those loads read.
+ */
+abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListener {
+    lateinit var binding: TixiDealItemBinding
+    var selectedTixi: TixiRootResponse? = null
+        private set
+    /**
+     * Index handed to the type picker as its first position; reset to 0 when the type filter is
+     * cleared.
+     */
+    private var selectedPos = 0
+
+    private var dataArg = ""
+    /**
+     * Set back to 1 on every filter change so the reload starts from the first page.
+     */
+    var pageNum = 1
+    val pageSize = 10
+    private var startTime: Calendar = Calendar.getInstance()
+    private var endTime: Calendar = Calendar.getInstance()
+    /**
+     * Both strings stay empty while no time range is picked.
+     */
+    var startTimeString = ""
+    var endTimeString = ""
+    private var processStatusList = ArrayList<TixiProcessStatusResponse>()
+    var tixiList = ArrayList<TixiRootResponse>()
+
+    companion object {
+        // Bundle key of the argument read in initView
+        val ARG_DATA = "data"
+    }
+
+    /**
+     * Shows the list and hides the empty layout; showEmptyState does the reverse, so exactly one
+     * of the two is visible.
+     */
+    fun showContentList() {
+        binding.emptyRefreshLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.VISIBLE
+    }
+
+    open fun initView() {
+        binding.backButton.setOnClickListener {
+            if (getHostContext() is Activity) {
+                (getHostContext() as Activity).finish()
+            }
+        }
+        fitHeightToScreen(binding.titleBar)
+
+        binding.typeFilter.setTitle(2131690058)
+        binding.timeFilter.setTitle(2131690054)
+        binding.typeFilter.setOnClickListener(this)
+        binding.timeFilter.setOnClickListener(this)
+        binding.timeFilter.setOnClickListener(this)
+        binding.refreshLayout.setOnRefreshListener { loadData6() }
+        binding.refreshLayout.setOnLoadMoreListener { loadMoreData() }
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableLoadMore(false)
+        binding.emptyRefreshLayout.setOnRefreshListener { loadData6() }
+        arguments?.run {
+            // When the key is absent, getString gives null and toString turns it into the text
+            // "null", not an empty string.
+            dataArg = getString(ARG_DATA).toString()
+        }
+        fillProcessStatusList()
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                showLoading()
+                loadData6()
+                // Casts the host to Activity, which throws if the host is anything else.
+                KeyboardUtils.hideKeyboard(getHostContext() as Activity)
+                return@setOnEditorActionListener false
+            }
+            false
+
+        }
+    }
+
+    fun fillProcessStatusList() {
+        // Cleared first so calling this again does not add the statuses twice.
+        processStatusList.clear()
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "SPZ";name = "待审批"
+        })
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "BJ";name = "办结"
+        })
+
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "BH" ;name = "退回"
+        })
+
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "ZZ" ;name = "终止"
+        })
+
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "ZC" ;name = "未提交"
+        })
+
+        processStatusList.add(TixiProcessStatusResponse().apply { status = "CH" ;name = "已撤销"
+        })
+    }
+
+    open fun loadData6() {
+    }
+
+    open fun loadMoreData() {
+    }
+
+    open fun showTypePickerDialog() {
+        val dialog =
+            ProcessClassfyPickerDialog.newInstance(0) { which, position ->
+                pageNum = 1
+                // A null pick means the filter was cleared, so the default title and style come
+                // back.
+                if (which == null) {
+                    selectedTixi = null
+                    selectedPos = 0
+                    binding.typeFilter.apply {
+                        setTitle(2131690058)
+                        setTextColor(2131034212)
+                        setBg(2131165300)
+                        setIcon(2131558469)
+                    }
+                    showLoading()
+                    loadData6()
+                } else if (which is TixiRootResponse) {
+                    selectedTixi = which
+                    // Throws ClassCastException unless the picker reports the position as an Int.
+                    selectedPos = position as Int
+                    binding.typeFilter.apply {
+                        setTextColor(2131034203)
+                        setBg(2131165298)
+                        setIcon(2131558468)
+                        setTitle(which.name)
+                    }
+                    showLoading()
+                    loadData6()
+                }
+            }
+        val bundle = Bundle().apply {
+            // The current list and selection go to the picker so it opens on the last pick.
+            putSerializable("pick_data", tixiList)
+            putInt("pick_first_pos", selectedPos)
+        }
+        dialog.arguments = bundle
+        dialog.showAllowingStateLoss(childFragmentManager, "pointDialog")
+    }
+
+
+    open fun showDatePickerDialog() {
+        val dialog = CommonDatePickerDialog.newInstance(0, object : DialogCallback {
+            override fun onPick(first: Any?, second: Any?) {
+                pageNum = 1
+                if (first == null) {
+                    startTimeString = ""
+                    endTimeString = ""
+                    binding.timeFilter.apply {
+                        setTitle(2131690054)
+                        setTextColor(2131034212)
+                        setBg(2131165300)
+                        setIcon(2131558469)
+                    }
+                    showLoading()
+                    loadData6()
+                } else {
+                    // When first is non-null, second must also be a Calendar, or the cast throws.
+                    startTime = first as Calendar
+                    endTime = second as Calendar
+                    startTimeString = DateFormatter.getWarnDateSecondsString(startTime)
+                    endTimeString = DateFormatter.getWarnDateSecondsString(endTime)
+                    binding.timeFilter.apply {
+                        setTextColor(2131034203)
+                        setBg(2131165298)
+                        setIcon(2131558468)
+                        // Only the start time is shown in the title.
+                        setTitle(startTimeString)
+                    }
+                    showLoading()
+                    loadData6()
+                }
+            }
+        })
+        val bundle = Bundle().apply {
+            // Both default to the moment the fragment was created until a range is picked.
+            this.putSerializable("pick_first_pos", startTime)
+            this.putSerializable("pick_second_pos", endTime)
+        }
+        dialog.arguments = bundle
+        dialog.showAllowingStateLoss(childFragmentManager, "DatePickerDialog")
+    }
+
+    override fun loadData() {
+    }
+
+    fun showEmptyState() {
+        binding.emptyView.apply {
+            setIcon(2131558558)
+            setTitle(2131689662)
+        }
+        binding.emptyRefreshLayout.visibility = View.VISIBLE
+        binding.refreshLayout.visibility = View.GONE
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.typeFilter -> showTypePickerDialog()
+            binding.timeFilter -> showDatePickerDialog()
+        }
+    }
+
+    override fun createLazyView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val viewBinding: ViewDataBinding = BindingInflater.inflate(
+            inflater, 2131427618, parent, false
+        )
+        binding = viewBinding as TixiDealItemBinding
+        // Starts in the empty state until a subclass calls showContentList.
+        showEmptyState()
+        // Must run after binding is assigned, since initView reads the lateinit binding.
+        initView()
+        return binding.root
+    }
+}

@@ -1,0 +1,94 @@
+package com.dorvolia.land.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorvolia.land.login.BaseFullActivity;
+import com.dorvolia.land.login.controller.LogoutController;
+import com.dorvolia.land.network.model.BaseResponse;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.ActivitySettingBinding;
+import unnamed.BindingInflater;
+import unnamed.ConfirmDialogHelper;
+import unnamed.DataCleaner;
+import unnamed.LoginManager;
+import unnamed.LogoutEvent;
+import unnamed.Router;
+
+public class SettingActivity extends BaseFullActivity implements View.OnClickListener {
+    public ActivitySettingBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivitySettingBinding) BindingInflater.setContentView(this, 2131427372);
+        binding.btnLogout.setOnClickListener(this);
+        binding.titleBar.setTitle(2131689884);
+        binding.itemSafe.setOnClickListener(this);
+        binding.itemAbout.setOnClickListener(this);
+        binding.itemSwitchCompany.setOnClickListener(this);
+        // Runs every time the settings screen is created.
+        DataCleaner.clean(this);
+    }
+
+    /**
+     * Passed to ConfirmDialogHelper.show; onConfirm carries out the logout steps.
+     */
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public final void performLogout() {
+        // Every callback is empty, so the server's logout result does not affect the local logout.
+        LogoutController logoutController = new LogoutController(this, new LogoutController.LogoutListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(BaseResponse<Object> mineResponse) {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+        });
+        logoutController.logout();
+    }
+
+    public final void confirmLogout() {
+        ConfirmDialogHelper.show(this, new ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                // This only starts the request. The event, clearing and finish below run
+                // immediately without waiting for it.
+                performLogout();
+                // Subscribers are notified before the login data is cleared.
+                EventBus.getDefault().post(new LogoutEvent());
+                LoginManager.getInstance().clearLoginData();
+                LoginManager.getInstance().logout(true);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are matched by view identity. Each item opens a fixed route path.
+        if(v == binding.btnLogout){
+            confirmLogout();
+        } else if(v == binding.itemSafe){
+            Router.getInstance().build("/hknative/my/safe").navigation();
+        } else if(v == binding.itemAbout){
+            Router.getInstance().build("/hknative/person/about").navigation();
+
+        } else if(v == binding.itemSwitchCompany) {
+            Router.getInstance().build("/hknative/switch/company").navigation();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvolia.land.video.controller;
+
+import com.dorvolia.land.network.controller.HttpClient;
+
+import unnamed.AuthInterceptor;
+import unnamed.HttpInterceptor;
+import unnamed.ServerConfig;
+
+public class StopStreamController extends HttpClient<Object> {
+
+    @Override
+    public String getBaseUrl() {
+        return ServerConfig.baseUrl + "api/ffmpeg/";
+    }
+
+    @Override
+    public HttpInterceptor getInterceptor() {
+        return new AuthInterceptor();
+    }
+
+    @Override
+    public boolean isShowToast() {
+        return false;
+    }
+
+    /**
+     * Passes null to the base constructor and uses Object as the listener type. Being protected,
+     * only subclasses or this package can create it.
+     */
+    protected StopStreamController() {
+        super(null);
+    }
+
+}

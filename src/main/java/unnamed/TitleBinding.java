@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with one title view, stored once at construction and never reassigned.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public final TextView titleView;
+
+    public TitleBinding(Object obj, View root, int i, TextView titleView) {
+        super(obj, root, i);
+
+        this.titleView = titleView;
+    }
+}
