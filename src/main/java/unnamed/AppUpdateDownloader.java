@@ -34,7 +34,7 @@ public class AppUpdateDownloader {
         observer = new DownloadObserver(new Handler());
         // Holds -1 when no request is stored; progress then reaches no listener, since that
         // requires an id above 0.
-        downloadId = PrefsStore.getInstance().getLong("UPGRADE_REQUEST_ID", -1L);
+        downloadId = PreferenceUtils.getInstance().getLong("UPGRADE_REQUEST_ID", -1L);
     }
 
 
@@ -63,7 +63,7 @@ public class AppUpdateDownloader {
         downloadId = downloadManager.enqueue(request);
 
         // Stored after enqueue so the id outlives this instance.
-        PrefsStore.getInstance().putLong("UPGRADE_REQUEST_ID", downloadId);
+        PreferenceUtils.getInstance().putLong("UPGRADE_REQUEST_ID", downloadId);
         Logger.log("AppDownloadManager", "mReqId:" + downloadId);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +38,8 @@ public abstract class BannerTabsBinding extends ViewDataBinding {
     }
 
     public static BannerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from BindingInflater.
-        return inflateWithComponent(inflater, root, attachToRoot, BindingInflater.getDefaultComponent());
+        // Uses the default binding component from DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BannerTabsBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

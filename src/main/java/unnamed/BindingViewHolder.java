@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +11,6 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(View view) {
         super(view);
         // Throws ClassCastException here if the view's binding has another type.
-        binding = (RadioItemBindingBase) BindingInflater.bind(view);
+        binding = (RadioItemBindingBase) DataBindingUtil.bind(view);
     }
 }

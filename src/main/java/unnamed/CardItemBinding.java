@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class CardItemBinding extends CardItemBindingBase {
           public long dirtyFlags = -1L;
@@ -44,7 +45,7 @@ public class CardItemBinding extends CardItemBindingBase {
           dirtyFlags=0L;
         }
       }
-      public CardItemBinding(final  BindingComponent bindingComponent,final  View root) {
+      public CardItemBinding(final  DataBindingComponent bindingComponent,final  View root) {
     this(bindingComponent, root, mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds)
       );
         }
@@ -54,7 +55,7 @@ public class CardItemBinding extends CardItemBindingBase {
         sViewsWithIds.put(R.id.tv_value,2);
       }
   
-  public CardItemBinding(final  BindingComponent bindingComponent,final  View root,final  Object[] bindings) {
+  public CardItemBinding(final  DataBindingComponent bindingComponent,final  View root,final  Object[] bindings) {
     super(bindingComponent,root, 0,(TextView) bindings[1],(TextView) bindings[2]
         );
   cardRoot=(CardView) bindings[0];

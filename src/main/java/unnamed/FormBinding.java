@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvolia.land.view.TitleBar;
 
@@ -37,11 +38,11 @@ public class FormBinding extends TitleBarLayoutBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public FormBinding(BindingComponent bindingComponent, View root) {
+    public FormBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the root plus the thirteen mapped views; it must grow with each entry added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public FormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; each index must still
         // match its id above.
         super(bindingComponent, root, 0

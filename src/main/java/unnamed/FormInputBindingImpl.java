@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class FormInputBindingImpl extends FormInputBindingBase  {
 
@@ -29,11 +30,11 @@ public class FormInputBindingImpl extends FormInputBindingBase  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FormInputBindingImpl(BindingComponent bindingComponent, View root) {
+    public FormInputBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FormInputBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FormInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots are passed in the base constructor's parameter order, not in id order.
         super(bindingComponent, root, 0
             , (EditText) bindings[2]

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one card layout; it declares no variables, so a rebind only clears the dirty flag.
@@ -35,12 +36,12 @@ public class ItemCardBinding extends ListItemBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public ItemCardBinding(BindingComponent bindingComponent, View root) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is the array size: the root plus the ten mapped views; it must grow with each entry
         // added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ItemCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that view's id above, or the cast fails or the
         // wrong view is bound.
         super(bindingComponent, root, 0

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class RadioItemBinding extends RadioItemBindingBase {
           public long dirtyFlags = -1L;
@@ -45,7 +46,7 @@ public class RadioItemBinding extends RadioItemBindingBase {
           dirtyFlags=0L;
         }
       }
-      public RadioItemBinding(final  BindingComponent bindingComponent,final  View root) {
+      public RadioItemBinding(final  DataBindingComponent bindingComponent,final  View root) {
     this(bindingComponent, root, mapBindings(bindingComponent,root,3,sIncludes,sViewsWithIds)
       );
         }
@@ -55,7 +56,7 @@ public class RadioItemBinding extends RadioItemBindingBase {
         sViewsWithIds.put(R.id.rb_checked,2);
       }
   
-  public RadioItemBinding(final  BindingComponent bindingComponent,final  View root,final  Object[] bindings) {
+  public RadioItemBinding(final  DataBindingComponent bindingComponent,final  View root,final  Object[] bindings) {
     super(bindingComponent,root, 0,(RadioButton) bindings[2],(TextView) bindings[1]
         );
   rootLayout=(LinearLayout) bindings[0];

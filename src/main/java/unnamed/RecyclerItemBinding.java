@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,11 +27,11 @@ public class RecyclerItemBinding extends RecyclerItemBindingBase  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public RecyclerItemBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RecyclerItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds the RecyclerView and slot 1 the TextView, following sViewsWithIds.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvolia.land.view.RedPointLayout;
 
@@ -27,11 +28,11 @@ public class RedPointItemBinding extends RedPointBindingBase  {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public RedPointItemBinding(BindingComponent bindingComponent, View root) {
+    public RedPointItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RedPointItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RedPointItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RedPointLayout) bindings[2]
             , (TextView) bindings[1]

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.view.TitleBar;
@@ -30,11 +31,11 @@ public class SearchListBinding extends TitledListBinding {
     }
     public final LinearLayout rootLayout;
 
-    public SearchListBinding(BindingComponent bindingComponent, View root) {
+    public SearchListBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the array size: the root plus the five mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SearchListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the slots above; bindings[2] and bindings[4] are both edit texts, so
         // swapping them still compiles.
         super(bindingComponent, root, 0

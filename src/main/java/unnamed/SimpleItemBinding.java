@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
      * Uses the shared default component for callers that have none of their own.
      */
     public static SimpleItemBinding bindDefault(View view) {
-        return bindWithComponent(view, BindingInflater.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
     public final ImageView icon;
     public final TextView label;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorvolia.land.view.TitleBar;
 
@@ -28,11 +29,11 @@ public class TitleBarLayoutBinding2 extends TitleBarBindingBase  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TitleBarLayoutBinding2(BindingComponent bindingComponent, View root) {
+    public TitleBarLayoutBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TitleBarLayoutBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TitleBarLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: 2 is the divider, 3 the prefix layout, 1 the title bar.
         super(bindingComponent, root, 0
             , (View) bindings[2]

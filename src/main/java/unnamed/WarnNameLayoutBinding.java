@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class WarnNameLayoutBinding extends LayoutBindingBase {
           public long dirtyFlags = -1L;
@@ -166,7 +167,7 @@ public class WarnNameLayoutBinding extends LayoutBindingBase {
     executeBindingsOn(fifthContent);
     executeBindingsOn(sixthContent);
       }
-      public WarnNameLayoutBinding(final  BindingComponent bindingComponent,final  View root) {
+      public WarnNameLayoutBinding(final  DataBindingComponent bindingComponent,final  View root) {
     this(bindingComponent, root, mapBindings(bindingComponent,root,10,sIncludes,sViewsWithIds)
       );
         }
@@ -179,7 +180,7 @@ public class WarnNameLayoutBinding extends LayoutBindingBase {
         sViewsWithIds.put(R.id.title_text,9);
       }
   
-  public WarnNameLayoutBinding(final  BindingComponent bindingComponent,final  View root,final  Object[] bindings) {
+  public WarnNameLayoutBinding(final  DataBindingComponent bindingComponent,final  View root,final  Object[] bindings) {
     super(bindingComponent,root, 6,(LinearLayout) bindings[1],(ImageView) bindings[8],(SimpleTextBinding) bindings[5],(SimpleTextBinding) bindings[7],(SimpleTextBinding) bindings[4],(SimpleTextBinding) bindings[6],(SimpleTextBinding) bindings[3],(SimpleTextBinding) bindings[2],(TextView) bindings[9]
         );
   container.setTag(null);

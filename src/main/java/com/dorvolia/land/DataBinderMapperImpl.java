@@ -101,10 +101,10 @@ import unnamed.ItemNewsBinding;
 import unnamed.LayoutWorkAppFragmentBinding;
 import unnamed.FeedbackMenuBinding;
 import unnamed.NewsSendItemLayoutBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DialogUpgradeBinding;
 import unnamed.SelectCompanyBinding;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ItemSavePhoneBinding;
 import unnamed.WarnScreenShotLandLayoutBinding;
 import unnamed.FindPasswordBinding;
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag other than the one expected for that layout.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // An unknown layoutId yields 0 here, because that is the SparseIntArray default. The check
     // below then skips straight to returning null.
@@ -524,7 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * first view has no tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before the map lookup, so views[0] below is always
     // present.
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * one with a different trailing number, throws IllegalArgumentException naming the layout and
    * the tag received.
    */
-  public final ViewDataBinding getDataBinderFirstBlock(BindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinderFirstBlock(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // The tag must be the literal string "layout/activity_about_0". equals is called on the
@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles local ids 51 to 100, and every id in that range has a case. The same exact tag match
    * is required, and a mismatch throws IllegalArgumentException naming the layout.
    */
-  public final ViewDataBinding getDataBinderSecondBlock(BindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinderSecondBlock(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // First case of this block: LAYOUT_ITEMWORKAPP is 51, and (51 - 1) / 50 = 1 selects this
@@ -1199,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Handles local ids 101 to 106. The block has room for ids up to 150 before the dispatch would
    * need a fourth branch.
    */
-  public final ViewDataBinding getDataBinderThirdBlock(BindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinderThirdBlock(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // LAYOUT_WARNSELECTDEALPERSONLAYOUT is 101, and (101 - 1) / 50 = 2 selects this method.

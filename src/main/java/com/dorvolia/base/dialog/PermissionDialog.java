@@ -16,7 +16,7 @@ import com.dorvolia.base.R;
 import java.lang.reflect.Field;
 
 import unnamed.AppContextHolder;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityUtils;
 import unnamed.DialogPermissionBinding;
 
@@ -86,7 +86,7 @@ public class PermissionDialog extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     DialogPermissionBinding binding =
-        (DialogPermissionBinding) BindingInflater.bind(inflater.inflate(R.layout.dialog_permission, container));
+        (DialogPermissionBinding) DataBindingUtil.bind(inflater.inflate(R.layout.dialog_permission, container));
     confirmButton = binding.tvConfirm;
     cancelButton = binding.tvCancel;
     contentView = binding.tvContent;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dorvolia.base.R;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.MsgTabLayoutBinding;
 
 /**
@@ -39,7 +39,7 @@ public class MsgTabLayout extends LinearLayout implements View.OnClickListener {
 
     public final void initViews(Context context) {
         LayoutInflater mInflater = LayoutInflater.from(context);
-        binding = BindingInflater.inflate(mInflater, R.layout.msg_tab_layout, this, true);
+        binding = DataBindingUtil.inflate(mInflater, R.layout.msg_tab_layout, this, true);
 
         binding.tabMsg.setOnClickListener(this);
         binding.tabAt.setOnClickListener(this);

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.dorvolia.land.R;
 
 import unnamed.CommonDialogBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 
 /**
@@ -48,7 +48,7 @@ public class CommonDialog extends DialogFragment {
 
 
         View v = inflater.inflate(R.layout.common_dialog, container);
-        CommonDialogBinding binding = BindingInflater.bind(v);
+        CommonDialogBinding binding = DataBindingUtil.bind(v);
         negativeButton = binding.negativeButtonView;
         positiveButton = binding.positiveButtonView;
         messageView = binding.messageView;

@@ -16,7 +16,7 @@ import com.dorvolia.land.R;
 import java.lang.reflect.Field;
 
 import unnamed.PermissionDialogBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 
 /**
@@ -72,7 +72,7 @@ public class PermissionDialog extends DialogFragment {
 
 
         View v = inflater.inflate(R.layout.permission_dialog, container);
-        PermissionDialogBinding binding = BindingInflater.bind(v);
+        PermissionDialogBinding binding = DataBindingUtil.bind(v);
         negativeButton = binding.negativeButtonView;
         positiveButton = binding.positiveButtonView;
         titleView = binding.titleView;

@@ -28,7 +28,7 @@ import com.dorvolia.land.main.response.UpgradeResponse;
 import java.io.File;
 import java.lang.reflect.Field;
 
-import unnamed.PrefsStore;
+import unnamed.PreferenceUtils;
 import unnamed.AppUpdateDownloader;
 import unnamed.AppExitHelper;
 import unnamed.Logger;
@@ -208,7 +208,7 @@ public class UpgradeDialog extends DialogFragment {
                 if (progress == 100) {
                     installButton.setVisibility(View.VISIBLE);
                     progressView.setVisibility(View.GONE);
-                    PrefsStore.getInstance().put("UPGRADE_REQUEST_ID", -1l);
+                    PreferenceUtils.getInstance().put("UPGRADE_REQUEST_ID", -1l);
                     String apkUrl = upgradeInfo.getApkUrl();
                     String fileName = apkUrl.substring(apkUrl.lastIndexOf("/"));
                     startApkInstall(fileName);

@@ -11,7 +11,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.view.TitleBar;
 
 import unnamed.AddContactReasonBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.KeyboardUtils;
 import unnamed.ToastUtils;
 

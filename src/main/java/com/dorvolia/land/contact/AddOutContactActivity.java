@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AddOutContactAdapter;
 import unnamed.AddOutContactBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.KeyboardUtils;
 
 /**

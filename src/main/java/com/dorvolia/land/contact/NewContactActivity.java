@@ -15,7 +15,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.NewContactAdapter;
 import unnamed.NewContactBinding;
 import unnamed.ToastUtils;

@@ -23,7 +23,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.OrganizationAdapter;
 import unnamed.OrganizationBinding;

@@ -1,5 +1,7 @@
 package com.dorvolia.land.contact;
 
+import androidx.databinding.DataBindingUtil;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,12 +18,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.OnLoadMoreListener;
 import unnamed.OutContactAdapter;
 import unnamed.OutContactBinding;
 import unnamed.RefreshLayout;
-import unnamed.RouterManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 外部通讯录
@@ -141,7 +143,7 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
     public void onClick(View v) {
         // This path is the one declared by AddOutContactActivity's @Route.
         if (v == binding.addButton) {
-            RouterManager.getInstance().build("/hknative/contact/addOutContact").navigation();
+            ARouter.getInstance().build("/hknative/contact/addOutContact").navigation();
         }
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ChangePwdBinding;
 import unnamed.LoginManager;
 import unnamed.PasswordChangedEvent;
 import unnamed.PreferenceUtils;
-import unnamed.xe;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Changes the logged-in user's password with an SMS code sent to the phone held in the current
@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ChangePwdBinding) xe.j(this, 2131427359);
+        binding = (ChangePwdBinding) DataBindingUtil.setContentView(this, 2131427359);
 
         initViews();
     }

@@ -1,5 +1,7 @@
 package com.dorvolia.land.login;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -15,7 +17,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 
 import unnamed.DensityHelper;
 import unnamed.FindPwdBinding;
-import unnamed.xe;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * First step of password recovery. It verifies an SMS code for a phone number, then opens the
@@ -30,7 +32,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FindPwdBinding) xe.j(this, 2131427363);
+        binding = (FindPwdBinding) DataBindingUtil.setContentView(this, 2131427363);
         // Phone handed over from the login screen under "extra_key". It may be an empty string.
         phone = getIntent().getStringExtra("extra_key");
 
@@ -200,7 +202,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
                 // used to open this screen.
                 if (response.success) {
                     // 跳转到重置密码的页面
-                    unnamed.a.c().a("/hknative/login/resetpwd").withString("extra_key", phone.toString()).navigation();
+                    ARouter.getInstance().build("/hknative/login/resetpwd").withString("extra_key", phone.toString()).navigation();
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.dorvolia.land.login;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -35,7 +37,7 @@ import unnamed.LoginManager;
 import unnamed.LoginViewModel;
 import unnamed.PreferenceUtils;
 import unnamed.ServerConfig;
-import unnamed.xe;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Login screen. The activity itself watches the phone input, and a separate watcher handles the
@@ -69,7 +71,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LoginBinding) xe.j(this, 2131427365);
+        binding = (LoginBinding) DataBindingUtil.setContentView(this, 2131427365);
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         LoginManager.getInstance().setAgreementText(this, binding.agreementText);
@@ -146,7 +148,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
                             // With several tenants, only the token is stored here and the list is
                             // passed to the company chooser.
                             PreferenceUtils.getInstance().put("LOGIN_TOKEN_KEY", LoginActivity.this.loginResponse.getAccess_token());
-                            unnamed.a.c().a("/hknative/login/company")
+                            ARouter.getInstance().build("/hknative/login/company")
                                     .withSerializable("extra_key", (Serializable) companys).navigation();
                             DataCleaner.clear(LoginActivity.this);
                         }
@@ -189,7 +191,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
             // Passes an empty string rather than null when no phone is typed. FindPasswordActivity
             // puts it back into its phone field.
             String nameStr = !TextUtils.isEmpty(name) ? name.toString() : "";
-            unnamed.a.c().a("/hknative/login/forgetpwd").withString("extra_key", nameStr).navigation();
+            ARouter.getInstance().build("/hknative/login/forgetpwd").withString("extra_key", nameStr).navigation();
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CompanyAdapter;
 import unnamed.DataCleaner;
 import unnamed.JsonUtils;
@@ -111,7 +111,7 @@ public class LoginCompanyActivity extends BaseFullActivity implements CompanyAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, 2131427371);
+        binding = DataBindingUtil.setContentView(this, 2131427371);
         initViews();
     }
 

@@ -15,7 +15,7 @@ import com.dorvolia.land.login.controller.ResetPwdController;
 import com.dorvolia.land.login.request.ResetPwdRequest;
 import com.dorvolia.land.network.model.BaseResponse;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.LoginManager;
 import unnamed.ResetPasswordBinding;
 
@@ -113,7 +113,7 @@ public class ResetPasswordActivity extends BaseFullActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, 2131427370);
+        binding = DataBindingUtil.setContentView(this, 2131427370);
         // The phone number is read before initViews because initViews shows it in tvPhone.
         phone = getIntent().getStringExtra("extra_key");
         initViews();

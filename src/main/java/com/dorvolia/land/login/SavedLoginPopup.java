@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.land.base.HkApplication;
 import com.dorvolia.land.login.response.SaveLoginInfo;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 import unnamed.LoginManager;
 import unnamed.SavedLoginAdapter;
@@ -29,7 +29,7 @@ public class SavedLoginPopup extends PopupWindow {
     public SavedLoginPopupBinding binding;
 
     public SavedLoginPopup(Context context) {
-        binding = (SavedLoginPopupBinding) BindingInflater.inflate(LayoutInflater.from(context), 2131427578, null, false);
+        binding = (SavedLoginPopupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427578, null, false);
         setContentView(binding.getRoot());
         // Width is the screen width minus 56dp.
         setWidth(ScreenHelper.getScreenWidth() - DensityHelper.dp2px(context, 56));

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataCleaner;
 import unnamed.JsonUtils;
 import unnamed.LoginEvent;
@@ -127,7 +127,7 @@ public class SwitchCompanyActivity extends BaseFullActivity implements SwitchCom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews runs before loadCompanies so the adapter exists when the result arrives.
-        binding = BindingInflater.setContentView(this, 2131427375);
+        binding = DataBindingUtil.setContentView(this, 2131427375);
         initViews();
         loadCompanies();
     }

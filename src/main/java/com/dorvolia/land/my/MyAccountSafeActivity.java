@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorvolia.land.R;
 import com.dorvolia.land.login.BaseFullActivity;
 
-import unnamed.ARouter;
-import unnamed.BindingInflater;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.databinding.DataBindingUtil;
 import unnamed.TitleBarBindingBase;
 
 /**
@@ -37,7 +37,7 @@ public class MyAccountSafeActivity extends BaseFullActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before initViews dereferences it.
-        binding = BindingInflater.bindActivity(this, R.layout.my_account_safe_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.my_account_safe_activity);
         initViews();
     }
 }

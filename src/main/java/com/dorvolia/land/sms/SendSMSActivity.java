@@ -32,7 +32,7 @@ import unnamed.ActivitySendSmsBinding;
 import unnamed.AppLogger;
 import unnamed.ChatAdapter;
 import unnamed.ChatNavigator;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.JsonUtils;
 import unnamed.MenuItemListener;

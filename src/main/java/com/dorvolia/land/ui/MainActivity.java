@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityMainBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.LoginEvent;
 import unnamed.Logger;
 import unnamed.NetworkConnectLiveData;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar();
-        binding = (ActivityMainBinding) BindingInflater.setContentView(this, 2131427366);
+        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, 2131427366);
         // Registered here and unregistered in onDestroy before super.onDestroy.
         NetworkConnectLiveData.register(this,this);
         // View models are created before setupTabs because the tab listener writes to them.

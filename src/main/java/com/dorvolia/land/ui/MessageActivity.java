@@ -77,7 +77,7 @@ import unnamed.UserCache;
 import unnamed.UserManager;
 import unnamed.d01;
 import unnamed.f01;
-import unnamed.ka;
+import androidx.databinding.DataBindingUtil;
 import unnamed.vz0;
 import unnamed.xc;
 
@@ -130,7 +130,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageBinding) ka.j(this, R.layout.activity_message);
+        binding = (ActivityMessageBinding) DataBindingUtil.setContentView(this, R.layout.activity_message);
 
         EventBusHelper.register(this);
         JPushInterface.clearAllNotifications(this);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityMessagePreviewBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ImageBytesUtil;
 import unnamed.ImagePreviewAdapter;
 import unnamed.ImageSaver;
@@ -39,7 +39,7 @@ public String origin;
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setTranslucent(this);
-        binding = (ActivityMessagePreviewBinding) BindingInflater.setContentView(this, 2131427367);
+        binding = (ActivityMessagePreviewBinding) DataBindingUtil.setContentView(this, 2131427367);
         origin = getIntent().getStringExtra("isOrigin");
         initPreview();
         }

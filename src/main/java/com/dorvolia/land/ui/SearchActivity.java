@@ -28,7 +28,7 @@ import unnamed.MessageSearchAdapter;
 import unnamed.OrgSearchAdapter;
 import unnamed.SearchViewModel;
 import unnamed.SoftInputHelper;
-import unnamed.ka;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Search screen with three result sections (messages, orgs, groups), each capped at three rows.
@@ -55,7 +55,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ka.j(this, R.layout.activity_search);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         initViews();
     }
 

@@ -10,12 +10,12 @@ import com.dorvolia.land.network.model.BaseResponse;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivitySettingBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ConfirmDialogHelper;
 import unnamed.DataCleaner;
 import unnamed.LoginManager;
 import unnamed.LogoutEvent;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SettingActivity extends BaseFullActivity implements View.OnClickListener {
     public ActivitySettingBinding binding;
@@ -23,7 +23,7 @@ public class SettingActivity extends BaseFullActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) BindingInflater.setContentView(this, 2131427372);
+        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, 2131427372);
         binding.btnLogout.setOnClickListener(this);
         binding.titleBar.setTitle(2131689884);
         binding.itemSafe.setOnClickListener(this);
@@ -83,12 +83,12 @@ public class SettingActivity extends BaseFullActivity implements View.OnClickLis
         if(v == binding.btnLogout){
             confirmLogout();
         } else if(v == binding.itemSafe){
-            Router.getInstance().build("/hknative/my/safe").navigation();
+            ARouter.getInstance().build("/hknative/my/safe").navigation();
         } else if(v == binding.itemAbout){
-            Router.getInstance().build("/hknative/person/about").navigation();
+            ARouter.getInstance().build("/hknative/person/about").navigation();
 
         } else if(v == binding.itemSwitchCompany) {
-            Router.getInstance().build("/hknative/switch/company").navigation();
+            ARouter.getInstance().build("/hknative/switch/company").navigation();
         }
     }
 }

@@ -23,12 +23,11 @@ import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.network.model.ServiceInfo;
 
 import unnamed.AppExitHelper;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ImageBinding;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PreferenceUtils;
-import unnamed.PrefsStore;
 import unnamed.PrivacyDialog;
 import unnamed.ServerUrlProvider;
 import unnamed.SplashButtonsBinding;
@@ -42,7 +41,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingInflater.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.toolbar.retryButton.setOnClickListener(this);
         binding.toolbar.exitButton.setOnClickListener(this);
 
@@ -62,7 +61,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
     public final void checkPrivacy() {
         JCollectionAuth.setAuth(this, false);
 
-        String isCheck = PrefsStore.getInstance().getString("KEY_PRIVACY", "0");
+        String isCheck = PreferenceUtils.getInstance().getString("KEY_PRIVACY", "0");
         requestDownloadService();
         if (TextUtils.equals(isCheck, "0")) {
             showPrivacyDialog();

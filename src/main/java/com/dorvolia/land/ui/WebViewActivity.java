@@ -49,7 +49,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 import unnamed.AppContextHolder;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.CloseWapPageEvent;
 import unnamed.FileHelper;
 import unnamed.ImagePickerBuilder;
@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingInflater.setContentView(this, R.layout.activity_web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
 
         configureWebSettings();
         binding.backButton.setOnClickListener(this);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.dorvolia.land.R;
 
 import unnamed.TitleBarBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Title bar whose back button finishes the hosting Activity, while the menu button and the right
@@ -31,7 +31,7 @@ public class NoBgTitleBar extends FrameLayout implements View.OnClickListener {
      */
     public final void initViews() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (TitleBarBinding) BindingInflater.inflate(inflater, R.layout.title_bar, this, true);
+        binding = (TitleBarBinding) DataBindingUtil.inflate(inflater, R.layout.title_bar, this, true);
 
         binding.backButton.setOnClickListener(this);
         binding.rightTitle.setOnClickListener(this);

@@ -18,7 +18,7 @@ import com.dorvolia.land.R;
 import com.dorvolia.land.base.HkApplication;
 
 import unnamed.DensityHelper;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.TitleBarBinding;
 
 public class TitleBar extends FrameLayout implements View.OnClickListener {
@@ -46,7 +46,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     public final void initView() {
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.title_bar, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_bar, this, true);
         binding.leftIcon.setOnClickListener(this);
         binding.rightText.setOnClickListener(this);
         binding.menu.setOnClickListener(this);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.DensityHelper;
 import unnamed.ImageLoader;
 import unnamed.LayoutBindingBase;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WarningInfoView extends FrameLayout {
 
@@ -68,7 +68,7 @@ public class WarningInfoView extends FrameLayout {
                 public void onClick(View v) {
                     ArrayList<String> pics = new ArrayList<>();
                     pics.add(info.getFileAddress());
-                    Router.getInstance().build("/hknative/message/preview")
+                    ARouter.getInstance().build("/hknative/message/preview")
                             .withString("isOrigin", "1").withStringArrayList("image_path", pics).withInt("position", 0).navigation();
                 }
             });

@@ -35,8 +35,8 @@ import unnamed.FragmentContactBinding;
 import unnamed.ImageLoader;
 import unnamed.LoginEvent;
 import unnamed.UserManager;
-import unnamed.bg;
-import unnamed.ka;
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.databinding.DataBindingUtil;
 
 public class ContactFragment extends BaseFragment {
 
@@ -50,7 +50,7 @@ public class ContactFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentContactBinding) ka.h(inflater, R.layout.fragment_contact, container, false);
+        binding = (FragmentContactBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
         EventBus.getDefault().register(this);
         initTopBar(binding.topBar);
         setupViews();
@@ -148,7 +148,7 @@ public class ContactFragment extends BaseFragment {
         binding.addOutContactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bg.c().a("/hknative/contact/addOutContact").navigation();
+                ARouter.getInstance().build("/hknative/contact/addOutContact").navigation();
             }
         });
 

@@ -16,7 +16,7 @@ import java.util.Calendar
 import unnamed.DateFormatter
 import unnamed.LoginManager
 import unnamed.NewsBaseItemBinding
-import unnamed.xe
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shared base for the receive and send news tabs. It holds the ship and date filters and the
@@ -237,7 +237,7 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = xe.h(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.news_base_item,
             container,

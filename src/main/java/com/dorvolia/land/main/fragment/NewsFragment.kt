@@ -24,8 +24,8 @@ import unnamed.Logger2
 import unnamed.NewsFragmentBinding
 import unnamed.NewsTabPagerAdapter
 import unnamed.NewsViewModel
-import unnamed.a
-import unnamed.xe
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.databinding.DataBindingUtil
 
 /**
  * Hosts the receive tab (argument "1") and the send tab (argument "0") in a ViewPager.
@@ -41,7 +41,7 @@ class NewsFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = xe.h(inflater, R.layout.news_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.news_fragment, container, false)
         initViewModel()
         return binding.root
     }
@@ -96,7 +96,7 @@ class NewsFragment : BaseFragment() {
     private fun initTabs() {
         binding.btnSend.setOnClickListener {
             // 跳转到发送页面
-            a.c().a("/hknative/news/send").navigation()
+            ARouter.getInstance().build("/hknative/news/send").navigation()
         }
 
         // The adapter is reused when a login event runs initTabs again. Its fragments are cleared

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CallManager;
 import unnamed.DensityHelper;
 import unnamed.FragmentPersonBinding;
@@ -36,7 +36,7 @@ import unnamed.Logger;
 import unnamed.PersonInfoViewModel;
 import unnamed.PersonViewModel;
 import unnamed.PreferenceUtils;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Profile tab: shows the cached login info and refreshes it from the server.
@@ -71,7 +71,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration here is balanced by unregister in onDestroyView. EventBus throws if the
         // same subscriber registers twice, so the two must stay paired.
-        binding = BindingInflater.inflate(inflater,R.layout.fragment_person, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_person, container, false);
         EventBus.getDefault().register(this);
         initViews();
         return binding.getRoot();

@@ -23,20 +23,20 @@ import com.dorvolia.land.view.RedPointLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.LoginEvent
 import unnamed.NewsTabPagerAdapter
 import unnamed.TabStyler
 import unnamed.TixiFragmentBinding
 import unnamed.TixiViewModel
-import unnamed.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TixiFragment : BaseFragment() {
     lateinit var binding: TixiFragmentBinding
     lateinit var viewModel: TixiViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflate(inflater, R.layout.tixi_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.tixi_fragment, container, false)
         // Registering here and unregistering in onDestroyView keeps the pair balanced across view
         // re-creation. EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this)
@@ -192,7 +192,7 @@ class TixiFragment : BaseFragment() {
 
     companion object {
         fun openProcessStart(view: View) {
-            a.c().a("/hknative/process/start").navigation()
+            ARouter.getInstance().build("/hknative/process/start").navigation()
         }
     }
 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 import unnamed.FragmentVideoBinding;
 import unnamed.ItemSpaceDecoration;
@@ -52,7 +52,7 @@ public class VideoFragment extends BaseFragment implements ShipTreeAdapter.OnShi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater,R.layout.fragment_video, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_video, container, false);
         EventBus.getDefault().register(this);
         // Must run before loadInitialData, because requestShipTree uses the view model created in
         // initViews.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentWarningBinding;
 import unnamed.LoginEvent;
 import unnamed.NewsTabPagerAdapter;
@@ -55,7 +55,7 @@ public class WarningFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater,R.layout.fragment_warning, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_warning, container, false);
         // Must run after binding is set, since it reads views and sets up the pager. Registration
         // here is balanced by unregister in onDestroyView.
         bindEvents();

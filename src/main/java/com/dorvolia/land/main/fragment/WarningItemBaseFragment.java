@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormatter;
 import unnamed.DialogCallback;
 import unnamed.FragmentWarningItemBinding;
@@ -82,7 +82,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public View createLazyView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be assigned before showEmptyState and setupViews, which both use it. The
         // empty view is shown until the first page arrives.
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_warning_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_warning_item, container, false);
         showEmptyState();
         setupViews();
         return binding.getRoot();

@@ -33,7 +33,7 @@ import unnamed.WorkFragmentBinding;
 import unnamed.Logger;
 import unnamed.ImageLoader;
 import unnamed.WorkViewModel;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /***
  * 工作页面
@@ -199,7 +199,7 @@ public class WorkFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before registering with EventBus, because both event handlers read binding.
-        binding = BindingInflater.inflate(inflater, 2131427647, container, false);
+        binding = DataBindingUtil.inflate(inflater, 2131427647, container, false);
         // Paired with the unregister in onDestroyView, so events arrive only while this view
         // exists.
         EventBus.getDefault().register(this);

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.ShipSelectAdapter;
 import unnamed.WarnSelectShipDialogBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom-aligned, full-width multi-select list of ships. The current choice is kept in
@@ -153,7 +153,7 @@ public class WarnSelectShipDialog extends DialogFragment implements View.OnClick
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingInflater.bind(inflater.inflate(2131427424, container, false));
+        binding = DataBindingUtil.bind(inflater.inflate(2131427424, container, false));
         setupViews();
         loadShips();
         return binding.getRoot();

@@ -15,7 +15,7 @@ import com.dorvolia.land.view.DateTimePickerView;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormatter;
 import unnamed.DialogCallback;
 import unnamed.LoadingDialog2;
@@ -75,7 +75,7 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
         // binding is assigned inline here, and everything below depends on it.
-        dialog.setContentView((binding = BindingInflater.bind(LayoutInflater.from(getContext()).inflate(R.layout.warning_date_picker, null))).getRoot());
+        dialog.setContentView((binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.warning_date_picker, null))).getRoot());
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
         }
@@ -103,7 +103,7 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.warning_date_picker, container, false);
-        binding = BindingInflater.bind(view);
+        binding = DataBindingUtil.bind(view);
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
         }

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.dorvolia.land.login.BaseFullActivity
 import com.dorvolia.land.news.request.NewsSendRequest
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ConfirmCallback
 import unnamed.DialogHelper
 import unnamed.NewsViewModel
@@ -66,7 +66,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             2131427525
         )

@@ -16,7 +16,7 @@ import com.dorvolia.land.main.ui.ShipPickerDialog
 import com.dorvolia.land.network.model.BaseResponse
 import com.dorvolia.land.news.request.NewsSendRequest
 import java.io.Serializable
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.LoginManager
 import unnamed.NewsSendBinding
 import unnamed.NewsViewModel
@@ -44,7 +44,7 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(
+        binding = DataBindingUtil.setContentView(
             this,
             2131427527
         )

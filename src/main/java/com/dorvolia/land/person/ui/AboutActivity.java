@@ -9,7 +9,7 @@ import com.dorvolia.land.R;
 import com.dorvolia.land.login.BaseFullActivity;
 
 import unnamed.AppExitHelper;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ListItemBinding;
 import unnamed.ServerUrlProvider;
 
@@ -25,7 +25,7 @@ public class AboutActivity extends BaseFullActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflate before using binding; matchScreenHeight and initView both read it.
-        binding = (ListItemBinding) BindingInflater.inflate(this, R.layout.list_item);
+        binding = (ListItemBinding) DataBindingUtil.inflate(this, R.layout.list_item);
         matchScreenHeight(binding.divider);
 
         initView();

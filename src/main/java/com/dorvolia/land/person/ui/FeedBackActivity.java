@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorvolia.land.R;
 import com.dorvolia.land.login.BaseFullActivity;
@@ -19,7 +19,7 @@ import com.dorvolia.land.person.request.FeedbackInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataCleaner;
 import unnamed.FeedbackAdapter;
 import unnamed.FeedbackBinding;
@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FeedbackBinding) BindingInflater.inflate(this, R.layout.feedback);
+        binding = (FeedbackBinding) DataBindingUtil.inflate(this, R.layout.feedback);
         // This starts the query before initView builds the adapter. onSuccess calls
         // adapter.setData, so the adapter must exist when the reply is delivered.
         loadFeedbacks();

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import unnamed.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvolia.land.R;
 import com.dorvolia.land.login.BaseFullActivity;
 import com.dorvolia.land.person.request.FeedbackInfo;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataCleaner;
 import unnamed.FeedbackMenuAdapter;
 import unnamed.FeedbackMenuBinding;
@@ -30,7 +30,7 @@ public class FeedBackMenuActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FeedbackMenuBinding) BindingInflater.inflate(this, R.layout.feedback_menu);
+        binding = (FeedbackMenuBinding) DataBindingUtil.inflate(this, R.layout.feedback_menu);
         // Must run before initView, because initView reads feedback.getChildrenNode().
         readIntentData();
         initView();

@@ -11,7 +11,7 @@ import com.dorvolia.land.R;
 import com.dorvolia.land.login.BaseFullActivity;
 import com.dorvolia.land.notice.response.PersonInfo;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 import unnamed.ImageLoader;
 import unnamed.PersonInfoViewModel;
@@ -32,7 +32,7 @@ public class PersonCardActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitleBarPageBinding) BindingInflater.inflate(PersonCardActivity.this, R.layout.title_bar_page);
+        binding = (TitleBarPageBinding) DataBindingUtil.inflate(PersonCardActivity.this, R.layout.title_bar_page);
         initViewModel();
 
         observePersonInfo();

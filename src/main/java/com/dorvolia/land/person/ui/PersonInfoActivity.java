@@ -26,7 +26,7 @@ import com.dorvolia.land.person.request.UpdateUserRequest;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 import unnamed.ImageLoader;
 import unnamed.ImagePickerBuilder;
@@ -52,7 +52,7 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (UserProfileBinding) BindingInflater.inflate(this, R.layout.user_profile);
+        binding = (UserProfileBinding) DataBindingUtil.inflate(this, R.layout.user_profile);
         uid = getIntent().getStringExtra("uid");
         viewModel = new ViewModelProvider(this).get(PersonInfoViewModel.class);
 

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DataCleaner;
 import unnamed.ImageAdapter;
 import unnamed.ImagePickerBuilder;
@@ -50,7 +50,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitledListBinding) BindingInflater.inflate(this, R.layout.titled_list);
+        binding = (TitledListBinding) DataBindingUtil.inflate(this, R.layout.titled_list);
         binding.titleBar.setTitle(R.string.fill_feedback);
         initView();
     }

@@ -15,7 +15,7 @@ import com.dorvolia.land.view.DateTimePickerView;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormatter;
 import unnamed.DialogCallback;
 import unnamed.DialogDatePickerBinding;
@@ -72,7 +72,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         Dialog dialog = new LoadingDialog2(getActivity());
-        binding = (DialogDatePickerBinding) BindingInflater.bind(LayoutInflater.from(getContext()).inflate(2131427411, null));
+        binding = (DialogDatePickerBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(2131427411, null));
         dialog.setContentView(binding.getRoot());
 
         if (!TextUtils.isEmpty(title))
@@ -106,7 +106,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
                 false);
         // This path does not read the date arguments. The calendars keep their field initial
         // values, taken when the fragment was created.
-        binding = (DialogDatePickerBinding) BindingInflater.bind(view);
+        binding = (DialogDatePickerBinding) DataBindingUtil.bind(view);
         if (!TextUtils.isEmpty(title))
             binding.tvTitle.setText(title);
 

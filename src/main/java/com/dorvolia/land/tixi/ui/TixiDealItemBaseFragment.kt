@@ -16,7 +16,7 @@ import com.dorvolia.land.tixi.response.TixiRootResponse
 import java.util.ArrayList
 import java.util.Calendar
 
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DateFormatter
 import unnamed.DialogCallback
 import unnamed.KeyboardUtils
@@ -238,7 +238,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val viewBinding: ViewDataBinding = BindingInflater.inflate(
+        val viewBinding: ViewDataBinding = DataBindingUtil.inflate(
             inflater, 2131427618, parent, false
         )
         binding = viewBinding as TixiDealItemBinding

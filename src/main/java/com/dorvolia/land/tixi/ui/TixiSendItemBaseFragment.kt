@@ -11,7 +11,7 @@ import com.dorvolia.land.tixi.response.TixiProcessStatusResponse
 import com.dorvolia.land.tixi.response.TixiRootResponse
 import java.util.ArrayList
 import java.util.Calendar
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DateFormatter
 import unnamed.DialogCallback
 import unnamed.KeyboardUtils
@@ -90,7 +90,7 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
     }
 
     override fun createLazyView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflate(inflater, 2131427625, container, false)
+        binding = DataBindingUtil.inflate(inflater, 2131427625, container, false)
         // The empty state is shown before initView, so it stays visible until a non-empty list
         // arrives.
         showEmptyState()

@@ -40,7 +40,7 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 
 import rx.functions.Action1;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DateFormatter;
 import unnamed.DensityHelper;
 import unnamed.DialogCallback;
@@ -110,7 +110,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        binding = BindingInflater.inflate( this, R.layout.activity_player );
+        binding = DataBindingUtil.inflate( this, R.layout.activity_player );
         initViews();
     }
 

@@ -18,7 +18,7 @@ import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.interfaces.IVLCVout
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DensityHelper
 import unnamed.Logger
 import unnamed.VideoLayoutBinding
@@ -58,7 +58,7 @@ class FloatVideoView(
     }
 
     var binding: VideoLayoutBinding =
-        BindingInflater.inflate(LayoutInflater.from(context), R.layout.float_video_layout, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.float_video_layout, this, true)
     var url = ""
 
     private var lastActiveTime: Long = System.currentTimeMillis()

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DealPersonDialogBinding;
 import unnamed.DealPersonViewModel;
 import unnamed.DensityHelper;
@@ -147,7 +147,7 @@ public class DealPersonDialog extends DialogFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View view = inflater.inflate(2131427392, container);
         getDialog().setCanceledOnTouchOutside(true); // 外部是否可以点击消失
-        binding = BindingInflater.bind(view);
+        binding = DataBindingUtil.bind(view);
         // initViews must run first: initData calls adapter.setData and the adapter is created in
         // initViews.
         initViews();

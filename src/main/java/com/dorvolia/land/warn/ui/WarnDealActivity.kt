@@ -27,7 +27,7 @@ import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DealPersonAdapter
 import unnamed.DealPersonViewModel
 import unnamed.DensityHelper
@@ -39,7 +39,7 @@ import unnamed.ImagePickerLauncher
 import unnamed.ImagePickerManager
 import unnamed.ItemSpaceDecoration
 import unnamed.Logger
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.WarnDealBinding
 
 /**
@@ -235,7 +235,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
             )
         } else if (v == binding.videoButton) {
             // Opens the play screen with the same WarnDetail under "uid".
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/hknative/warn/play")
                 .withSerializable("uid", warnDetail)
                 .navigation()
@@ -245,7 +245,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must exist before initView, which reads it throughout.
-        binding = BindingInflater.inflate(this, R.layout.activity_warn_deal)
+        binding = DataBindingUtil.inflate(this, R.layout.activity_warn_deal)
         initView()
     }
 

@@ -20,12 +20,12 @@ import com.dorvolia.land.view.fly.FloatingMagnetView
 import com.dorvolia.land.warn.response.WarnDetail
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.MagnetViewListener
 import unnamed.PermissionCache
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.VideoDownloader
 import unnamed.WarnDetailBinding
 import unnamed.WarnRecordAdapter
@@ -185,7 +185,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         })
         binding.floatVideoView.setClickListener(object : FloatVideoView.UrlClickListener {
             override fun onUrlClick(url: String?) {
-                RouteNavigator.getInstance().build("/hknative/warn/play")
+                ARouter.getInstance().build("/hknative/warn/play")
                     .withSerializable("uid", warnDetail)
                     .withSerializable("COMMON_ID", url)
                     .withInt("room_id", viewModel.dealType)
@@ -299,7 +299,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Inflate before initViews, which reads binding, and initViews before initData, which uses
         // viewModel.
-        binding = BindingInflater.inflate(this, R.layout.warn_detail_layout)
+        binding = DataBindingUtil.inflate(this, R.layout.warn_detail_layout)
         initViews()
         initData()
     }

@@ -34,13 +34,13 @@ import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 import unnamed.ImageSaveUtils;
 import unnamed.ImageSaver;
 import unnamed.LiveViewModel;
 import unnamed.Logger;
-import unnamed.PageRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ScreenHelper;
 import unnamed.StatusBarHelper;
 import unnamed.WarnShotPlayBinding;
@@ -278,7 +278,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
             // 添加处理
             imagePath = ImageSaveUtils.saveBitmap("HKCamera", snapshot);
             finish();
-            PageRouter.getInstance().build("/hknative/warn/deal")
+            ARouter.getInstance().build("/hknative/warn/deal")
                     .withSerializable("uid", warnDetail)
                     .withInt("room_id", 2)// 此页面类型区分
                     .withString("IMAGE_URL", imagePath)
@@ -322,7 +322,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingInflater.setContentView(this, 2131427380);
+        binding = DataBindingUtil.setContentView(this, 2131427380);
         initViews();
     }
 

@@ -43,7 +43,7 @@ import unnamed.RoomCache;
 import unnamed.SelectedAdapter;
 import unnamed.SpacingDecoration;
 import unnamed.UserManager;
-import unnamed.ka;
+import androidx.databinding.DataBindingUtil;
 import unnamed.mg;
 
 /**
@@ -65,7 +65,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChatSearchContactBinding) ka.j(this, R.layout.activity_chat_search_contact);
+        binding = (ActivityChatSearchContactBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_search_contact);
         EventHelper.register(this);
         binding.searchLayout.setCanEdit(true);
         binding.searchLayout.setListener(this);

@@ -43,7 +43,7 @@ import unnamed.RoomCache;
 import unnamed.SelectedAdapter;
 import unnamed.SpacingDecoration;
 import unnamed.UserManager;
-import unnamed.ka;
+import androidx.databinding.DataBindingUtil;
 import unnamed.qg;
 
 /**
@@ -68,7 +68,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventHelper.register(this);
-        binding = (ActivityGroupAddressListBinding) ka.j(this, R.layout.activity_group_address_list);
+        binding = (ActivityGroupAddressListBinding) DataBindingUtil.setContentView(this, R.layout.activity_group_address_list);
         // Both extras may be absent. A null department leaves departId empty, which loads the top
         // level.
         departInfo = (OrgInfo) getIntent().getSerializableExtra("extra_notice_depart_id");
