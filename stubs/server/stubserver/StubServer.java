@@ -1,0 +1,398 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stub server: a small stand-in for the app's server, for tests and the start command. It serves
+ * the login, password, tenant, work, product, profile and upgrade endpoints on 127.0.0.1 from
+ * in-memory data seeded from seed.json. Every answer is a BaseResponse
+ * {code, message, errorCode, result, success}; calls that need a token read it from the header
+ * "token" and answer code "401" without a valid one. Unknown paths get HTTP 404.
+ */
+public final class StubServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final String IM = "/api/im/";
+    private static final Pattern LAST_VERSION = Pattern.compile("/api/im/([^/]+)/service/getLastVersion");
+    private static final Pattern APP_LIST = Pattern.compile("/api/im/[^/]+/cloud/application/list");
+    private static final Pattern INFORMATION = Pattern.compile("/api/im/contact/getInformation/([^/]+)");
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final SecureRandom random = new SecureRandom();
+    // All state below is guarded by this.
+    private final JsonObject seed;
+    private final Map<String, String[]> sessions = new HashMap<>(); // token -> {userId, tenantId}
+    private final Map<String, String> smsCodes = new HashMap<>();   // phone -> last issued code
+    private final Set<String> verifiedPhones = new HashSet<>();     // passed identityAuthentication
+
+    /** An answer with a code other than 200. */
+    private static final class ApiError extends Exception {
+        final String code;
+
+        ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private StubServer(JsonObject seed) throws IOException {
+        this.seed = seed;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server seeded from seed.json on 127.0.0.1 and a free port. */
+    public static StubServer start() {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("stubserver/seed.json is not on the class path");
+            }
+            return new StubServer(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last code issued for that phone, or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Publishes a version for every channel of appCode. */
+    public synchronized void addVersion(String appCode, String versionName, String updateType, String comment) {
+        JsonObject v = new JsonObject();
+        v.addProperty("appCode", appCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("updateType", updateType);
+        v.addProperty("updateComment", comment);
+        v.addProperty("apkUrl", "apk/" + appCode + "-" + versionName + ".apk");
+        seed.getAsJsonArray("versions").add(v);
+    }
+
+    /** Every issued token becomes invalid. */
+    public synchronized void expireTokens() {
+        sessions.clear();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try (ex) {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+            JsonObject answer;
+            synchronized (this) {
+                try {
+                    answer = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), query, body,
+                            ex.getRequestHeaders().getFirst("token"));
+                } catch (ApiError e) {
+                    answer = wrap(e.code, e.getMessage(), null);
+                } catch (RuntimeException e) {
+                    answer = wrap("500", String.valueOf(e), null);
+                }
+            }
+            if (answer == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** The answer for a request, or null for an unknown path. */
+    private JsonObject route(String method, String path, Map<String, String> q, String body, String token) throws ApiError {
+        boolean get = "GET".equals(method);
+        boolean post = "POST".equals(method);
+        Matcher m;
+        if (get && path.equals("/sturgeon/upgrade/application/getHqxService")) {
+            JsonObject info = new JsonObject();
+            info.addProperty("service", str(seed, "downloadService"));
+            return ok(info);
+        }
+        if (get && (m = LAST_VERSION.matcher(path)).matches()) {
+            return ok(lastVersion(m.group(1), q.get("appChannel"), q.get("appCode")));
+        }
+        if (post && path.equals(IM + "cloud/login")) {
+            JsonObject req = json(body);
+            JsonObject user = userByPhone(str(req, "phone"));
+            if (!str(user, "password").equals(str(req, "password"))) {
+                throw new ApiError("500", "wrong password");
+            }
+            JsonArray companies = companiesOf(user);
+            return ok(loginResponse(user, companies.size() > 0 ? companies.get(0).getAsJsonObject() : null));
+        }
+        if (get && path.equals(IM + "cloud/getSmsCode")) {
+            String phone = q.get("phone");
+            userByPhone(phone);
+            smsCodes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+            return ok(null);
+        }
+        if (get && path.equals(IM + "cloud/identityAuthentication")) {
+            String phone = q.get("phone");
+            if (phone == null || smsCodes.get(phone) == null || !smsCodes.get(phone).equals(q.get("code"))) {
+                throw new ApiError("500", "wrong verification code");
+            }
+            verifiedPhones.add(phone);
+            return ok(null);
+        }
+        if (get && path.equals(IM + "cloud/updatePassword")) {
+            String phone = q.get("phone");
+            if (!verifiedPhones.contains(phone)) {
+                throw new ApiError("500", "identity not verified");
+            }
+            setPassword(userByPhone(phone), q.get("newPassword"));
+            verifiedPhones.remove(phone);
+            smsCodes.remove(phone);
+            return ok(null);
+        }
+        boolean needsToken = (get && (path.equals(IM + "cloud/getTenant") || path.equals(IM + "cloud/switchTenants")
+                || path.equals(IM + "cloud/logout") || path.equals(IM + "product/getList")
+                || APP_LIST.matcher(path).matches() || INFORMATION.matcher(path).matches()))
+                || (post && (path.equals(IM + "contact/updateUserPassword") || path.equals(IM + "user/updateUser")));
+        if (!needsToken) {
+            return null;
+        }
+        String[] session = token == null ? null : sessions.get(token);
+        if (session == null) {
+            throw new ApiError("401", "token expired");
+        }
+        JsonObject me = byId(seed.getAsJsonArray("users"), session[0]);
+        if (path.equals(IM + "cloud/getTenant")) {
+            return ok(companiesOf(me));
+        }
+        if (path.equals(IM + "cloud/switchTenants")) {
+            for (JsonElement c : companiesOf(me)) {
+                if (str(c.getAsJsonObject(), "id").equals(q.get("tenantId"))) {
+                    return ok(loginResponse(me, c.getAsJsonObject()));
+                }
+            }
+            throw new ApiError("500", "no such company");
+        }
+        if (path.equals(IM + "cloud/logout")) {
+            sessions.remove(token);
+            return ok(null);
+        }
+        if (path.equals(IM + "product/getList")) {
+            JsonElement products = session[1] == null ? null : seed.getAsJsonObject("products").get(session[1]);
+            return ok(products == null ? new JsonArray() : products);
+        }
+        if (APP_LIST.matcher(path).matches()) {
+            JsonObject work = new JsonObject();
+            work.add("sysBannerList", seed.getAsJsonArray("banners"));
+            return ok(work);
+        }
+        if ((m = INFORMATION.matcher(path)).matches()) {
+            JsonObject user = byId(seed.getAsJsonArray("users"), m.group(1));
+            if (user == null) {
+                throw new ApiError("500", "user not found");
+            }
+            String tenantId = user == me ? session[1] : null;
+            JsonArray companies = companiesOf(user);
+            JsonObject company = tenantId != null ? byId(seed.getAsJsonArray("companies"), tenantId)
+                    : companies.size() > 0 ? companies.get(0).getAsJsonObject() : null;
+            return ok(person(user, company));
+        }
+        if (path.equals(IM + "contact/updateUserPassword")) {
+            JsonObject req = json(body);
+            String account = str(req, "account");
+            String code = smsCodes.get(account);
+            if (code == null || !code.equals(str(req, "smsCode"))) {
+                throw new ApiError("500", "wrong verification code");
+            }
+            setPassword(userByPhone(account), str(req, "newPassword"));
+            smsCodes.remove(account);
+            return ok(null);
+        }
+        // user/updateUser
+        JsonObject req = json(body);
+        JsonObject user = byId(seed.getAsJsonArray("users"), str(req, "id"));
+        if (user == null) {
+            throw new ApiError("500", "user not found");
+        }
+        user.addProperty("headImage", str(req, "headImage"));
+        return ok(null);
+    }
+
+    /** The newest version of appCode for the channel if it is newer than current, else null. */
+    private JsonObject lastVersion(String current, String channel, String appCode) {
+        JsonObject newest = null;
+        for (JsonElement e : seed.getAsJsonArray("versions")) {
+            JsonObject v = e.getAsJsonObject();
+            String vChannel = str(v, "appChannel");
+            if (str(v, "appCode").equals(appCode) && (vChannel.isEmpty() || vChannel.equals(channel))
+                    && (newest == null || compareVersions(str(v, "versionName"), str(newest, "versionName")) > 0)) {
+                newest = v;
+            }
+        }
+        if (newest == null || compareVersions(str(newest, "versionName"), current) <= 0) {
+            return null;
+        }
+        JsonObject up = new JsonObject();
+        up.addProperty("apkUrl", str(newest, "apkUrl"));
+        up.addProperty("lastVersion", str(newest, "versionName"));
+        up.addProperty("updateComment", str(newest, "updateComment"));
+        up.addProperty("updateType", str(newest, "updateType"));
+        up.addProperty("versionName", str(newest, "versionName"));
+        return up;
+    }
+
+    /** Compares dotted versions numerically; a leading "V" and other non-digits are ignored. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("[^0-9.]", "").split("\\.");
+        String[] y = b.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
+            long r = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
+            if (p != r) {
+                return Long.compare(p, r);
+            }
+        }
+        return 0;
+    }
+
+    /** A LoginResponse with a fresh token for the user in that company. */
+    private JsonObject loginResponse(JsonObject user, JsonObject company) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, new String[]{str(user, "id"), company == null ? null : str(company, "id")});
+        JsonObject r = new JsonObject();
+        r.addProperty("token", token);
+        r.addProperty("access_token", token);
+        r.add("myInfo", person(user, company));
+        r.add("tenantMessage", companiesOf(user));
+        return r;
+    }
+
+    /** The user as LoginInfo / PersonInfo (no password), in that company. */
+    private static JsonObject person(JsonObject user, JsonObject company) {
+        JsonObject p = new JsonObject();
+        for (String key : new String[]{"id", "phone", "userName", "headImage", "sex", "birthday", "userType",
+                "shipName", "portName", "shipStartTime"}) {
+            p.addProperty(key, str(user, key));
+        }
+        p.addProperty("userId", str(user, "id"));
+        p.addProperty("isExternalContacts", "0");
+        p.addProperty("tenantId", company == null ? null : str(company, "id"));
+        p.addProperty("tenantName", company == null ? null : str(company, "name"));
+        return p;
+    }
+
+    private JsonArray companiesOf(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : user.getAsJsonArray("companies")) {
+            JsonObject c = byId(seed.getAsJsonArray("companies"), id.getAsString());
+            if (c != null) {
+                list.add(c.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject userByPhone(String phone) throws ApiError {
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            if (str(e.getAsJsonObject(), "phone").equals(phone)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError("500", "user not found");
+    }
+
+    private static void setPassword(JsonObject user, String password) throws ApiError {
+        if (password == null || password.isEmpty()) {
+            throw new ApiError("500", "new password is empty");
+        }
+        user.addProperty("password", password);
+    }
+
+    private static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The string member, or "" when absent or null. */
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonObject json(String body) throws ApiError {
+        try {
+            return JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError("500", "bad request body");
+        }
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        return wrap("200", "success", result);
+    }
+
+    private static JsonObject wrap(String code, String message, JsonElement result) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", code);
+        r.addProperty("message", message);
+        r.add("errorCode", null);
+        r.add("result", result);
+        r.addProperty("success", "200".equals(code));
+        return r;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+                q.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+}
