@@ -10,7 +10,7 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.UpgradeDialog;
 import com.dorvolia.land.login.BaseFullActivity;
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
     public void checkNetworkAndStart() {
         initJPush();
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             Logger.debug("SplashActivity", "app has not connected");
             showNoNetworkView();
             return;
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
         });
 
         UpgradeRequest request = new UpgradeRequest();
-        request.setVersion("V" + b.c());
+        request.setVersion("V" + AppUtils.getAppVersionName());
         request.setAppChannel("0");
         request.setAppCode("hqxBasedend");
         controller.checkUpgrade(request);
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
 
             }
         });
-        controller.requestServiceInfo(b.c());
+        controller.requestServiceInfo(AppUtils.getAppVersionName());
     }
 
     public void showNoNetworkView() {
@@ -183,7 +183,7 @@ public class SplashActivity extends BaseFullActivity implements View.OnClickList
                 enterMainOrLogin();
             }
         });
-        dialog.showSafely(A(), "Upgrade");
+        dialog.showSafely(getSupportFragmentManager(), "Upgrade");
     }
 
     @Override

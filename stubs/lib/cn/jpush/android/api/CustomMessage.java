@@ -1,0 +1,10 @@
+package cn.jpush.android.api;
+
+/**
+ * Stand-in for the JPush SDK's custom (in-app) message.
+ */
+public class CustomMessage {
+    public String messageId;
+    public String message;
+    public String extra;
+}
