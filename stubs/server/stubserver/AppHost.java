@@ -1,5 +1,13 @@
 package stubserver;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -7,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ServerConfig;
 
@@ -55,5 +64,45 @@ public final class AppHost {
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+    }
+
+    /**
+     * Runs the main looper (where the app's network callbacks arrive) until the condition holds or
+     * the time is up; returns the condition.
+     */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return condition.getAsBoolean();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Lets the app run, and opens each screen it starts (by startActivity on the activity or, as
+     * ARouter does, on the application), as the device would; returns the screen reached.
+     */
+    public static Activity follow(Activity activity, long millis) throws Exception {
+        Activity current = activity;
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+            if (next == null) {
+                next = Shadows.shadowOf(current.getApplication()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(type, next).setup().get();
+                end = System.currentTimeMillis() + millis;
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return current;
     }
 }
