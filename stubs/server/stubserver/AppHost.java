@@ -21,7 +21,7 @@ import unnamed.ServerConfig;
 
 /**
  * The host's part of a run under Robolectric (tests and the start command), done after
- * HkApplication.onCreate and no more: starts the stub server once, points ServerConfig's
+ * HkApplication.onCreate and no more: starts the stub server, points ServerConfig's
  * addresses at it, and hands ARouter the generated route classes found on the class path (on a
  * device ARouter finds them by scanning the APK's dex files, which Robolectric has not got).
  */
@@ -29,9 +29,11 @@ public final class AppHost {
     public static StubServer server;
 
     public static StubServer start() throws Exception {
-        if (server == null) {
-            server = StubServer.start();
+        // A fresh server each time, so that what one run stores never reaches the next.
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start();
         String base = server.baseUrl();
         ServerConfig.host = "127.0.0.1";
         ServerConfig.baseUrl = base;
