@@ -19,6 +19,9 @@ import com.dorvolia.land.notice.response.PersonInfo;
 import com.dorvolia.land.person.request.FeedbackInfo;
 import com.dorvolia.land.person.request.QuestionRequest;
 import com.dorvolia.land.person.request.UpdateUserRequest;
+import com.dorvolia.land.sms.request.SendSmsRequest;
+import com.dorvolia.land.sms.response.SearchSmsInfo;
+import com.dorvolia.land.sms.response.SendSmsResponse;
 import com.dorvolia.land.tixi.response.TixiCommonProcessResponse;
 import com.dorvolia.land.tixi.response.TixiCopyResponse;
 import com.dorvolia.land.tixi.response.TixiEndResponse;
@@ -43,6 +46,14 @@ import com.dorvolia.land.work.bean.WorkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -54,305 +65,326 @@ public interface ApiService {
     /**
      * The phone number is sent as a query value on a GET.
      */
-    @GetRequest("cloud/getSmsCode")
-    Observable<BaseResponse<Object>> requestSmsCode(@QueryValue("phone") String phone);
+    @GET("cloud/getSmsCode")
+    Observable<BaseResponse<Object>> requestSmsCode(@Query("phone") String phone);
 
     /**
      * Code and phone are both sent as query values.
      */
-    @GetRequest("cloud/identityAuthentication")
+    @GET("cloud/identityAuthentication")
     Observable<BaseResponse<Object>> authenticateIdentity(
-            @QueryValue("code") String code,
-            @QueryValue("phone") String phone
+            @Query("code") String code,
+            @Query("phone") String phone
     );
 
-    @PostRequest("cloud/login")
-    Observable<BaseResponse<LoginResponse>> login(@RequestPayload LoginRequest request);
+    @POST("cloud/login")
+    Observable<BaseResponse<LoginResponse>> login(@Body LoginRequest request);
 
-    @GetRequest("cloud/getTenant")
+    @GET("cloud/getTenant")
     Observable<BaseResponse<List<CompanyInfo>>> getTenants();
 
     /**
      * The {v} segment is filled from the version argument, so the version string decides the path
      * prefix.
      */
-    @GetRequest("{v}/cloud/application/list")
-    Observable<BaseResponse<WorkInfo>> getWorkList(@PathValue("v") String version);
+    @GET("{v}/cloud/application/list")
+    Observable<BaseResponse<WorkInfo>> getWorkList(@Path("v") String version);
 
     /**
      * Both values travel as query values on a GET.
      */
-    @GetRequest("cloud/updatePassword")
+    @GET("cloud/updatePassword")
     Observable<BaseResponse<Object>> resetPassword(
-            @QueryValue("newPassword") String newPassword,
-            @QueryValue("phone") String phone
+            @Query("newPassword") String newPassword,
+            @Query("phone") String phone
     );
 
-    @GetRequest("cloud/logout")
+    @GET("cloud/logout")
     Observable<BaseResponse<Object>> logout();
 
     /**
      * Returns the same LoginResponse type as login.
      */
-    @GetRequest("cloud/switchTenants")
-    Observable<BaseResponse<LoginResponse>> switchTenant(@QueryValue("tenantId") String tenantId);
+    @GET("cloud/switchTenants")
+    Observable<BaseResponse<LoginResponse>> switchTenant(@Query("tenantId") String tenantId);
 
     /**
      * The file goes as the request payload, as in forwardVoice.
      */
-    @PostRequest("attachment/upload")
-    Observable<BaseResponse<UploadResponse>> uploadAttachment(@RequestPayload FileBody file);
+    @POST("attachment/upload")
+    Observable<BaseResponse<UploadResponse>> uploadAttachment(@Body MultipartBody file);
 
-    @GetRequest("warning/model/getByList")
+    @GET("warning/model/getByList")
     Observable<BaseResponse<List<WarningTypeResponse>>> getWarningTypes();
 
     /**
      * Same path as getShipPoints and getTenantShips. The code value decides what comes back, and
      * here the result is read as WarnDealPerson items.
      */
-    @GetRequest("common/dict/getByCode")
+    @GET("common/dict/getByCode")
     Observable<BaseResponse<List<WarnDealPerson>>> getWarnDealPersons(
-            @QueryValue("code") String code,
-            @QueryValue("shipId") String shipId
+            @Query("code") String code,
+            @Query("shipId") String shipId
     );
 
-    @PostRequest("warning/updateStatus")
-    Observable<BaseResponse<String>> updateWarnStatus(@RequestPayload WarnUpdateRequest request);
+    @POST("warning/updateStatus")
+    Observable<BaseResponse<String>> updateWarnStatus(@Body WarnUpdateRequest request);
 
     /**
      * This endpoint pages with pageNumber, while the message and process endpoints use pageNo.
      * shipId and shipIdList are separate query keys.
      */
-    @GetRequest("warning/getByPage")
+    @GET("warning/getByPage")
     Observable<BaseResponse<WarnListResponse>> getWarnings(
-            @QueryValue("pageNumber") int pageNumber,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("startTime") String startTime,
-            @QueryValue("endTime") String endTime,
-            @QueryValue("tabStatus") String tabStatus,
-            @QueryValue("shipId") String shipId,
-            @QueryValue("shipIdList") List<String> shipIdList,
-            @QueryValue("videoPointsType") String videoPointsType,
-            @QueryValue("type") String type
+            @Query("pageNumber") int pageNumber,
+            @Query("pageSize") int pageSize,
+            @Query("startTime") String startTime,
+            @Query("endTime") String endTime,
+            @Query("tabStatus") String tabStatus,
+            @Query("shipId") String shipId,
+            @Query("shipIdList") List<String> shipIdList,
+            @Query("videoPointsType") String videoPointsType,
+            @Query("type") String type
     );
 
-    @GetRequest("warning/getById")
-    Observable<BaseResponse<WarnDetail>> getWarnDetail(@QueryValue("id") String id);
+    @GET("warning/getById")
+    Observable<BaseResponse<WarnDetail>> getWarnDetail(@Query("id") String id);
 
-    @GetRequest("warningHandleProcess/getPageByWarningId")
+    @GET("warningHandleProcess/getPageByWarningId")
     Observable<BaseResponse<WarnRecordList>> getWarningHandleRecords(
-            @QueryValue("warningId") String warningId
+            @Query("warningId") String warningId
     );
 
     /**
      * Takes a request body and returns a plain string result.
      */
-    @PostRequest("warningHandleProcess/handleWarnings")
-    Observable<BaseResponse<String>> handleWarnings(@RequestPayload WarnHandleRequest request);
+    @POST("warningHandleProcess/handleWarnings")
+    Observable<BaseResponse<String>> handleWarnings(@Body WarnHandleRequest request);
 
-    @PostRequest("stream/voiceFoward")
-    Observable<BaseResponse<Object>> forwardVoice(@RequestPayload FileBody file);
+    @POST("stream/voiceFoward")
+    Observable<BaseResponse<Object>> forwardVoice(@Body MultipartBody file);
 
     /**
      * Same path as startLiveStream, with a different payload type. Both parse a VideoResponse.
      */
-    @PostRequest("stream/start")
-    Observable<BaseResponse<VideoResponse>> startWarnStream(@RequestPayload WarnLiveRequest request);
+    @POST("stream/start")
+    Observable<BaseResponse<VideoResponse>> startWarnStream(@Body WarnLiveRequest request);
 
     /**
      * The id is placed in the path, not the query.
      */
-    @GetRequest("contact/getInformation/{id}")
-    Observable<BaseResponse<PersonInfo>> getContactInfo(@PathValue("id") String id);
+    @GET("contact/getInformation/{id}")
+    Observable<BaseResponse<PersonInfo>> getContactInfo(@Path("id") String id);
 
-    @PostRequest("user/updateUser")
-    Observable<BaseResponse<Object>> updateUser(@RequestPayload UpdateUserRequest request);
+    @POST("user/updateUser")
+    Observable<BaseResponse<Object>> updateUser(@Body UpdateUserRequest request);
 
-    @GetRequest("complaint/query")
+    @GET("complaint/query")
     Observable<BaseResponse<List<FeedbackInfo>>> queryComplaints();
 
-    @PostRequest("contact/updateUserPassword")
-    Observable<BaseResponse<Object>> changePassword(@RequestPayload ChangePwdRequest request);
+    @POST("contact/updateUserPassword")
+    Observable<BaseResponse<Object>> changePassword(@Body ChangePwdRequest request);
 
-    @PostRequest("complaint/add")
-    Observable<BaseResponse<Object>> submitComplaint(@RequestPayload QuestionRequest request);
+    @POST("complaint/add")
+    Observable<BaseResponse<Object>> submitComplaint(@Body QuestionRequest request);
 
-    @GetRequest("upgrade/application/getHqxService")
+    @GET("upgrade/application/getHqxService")
     Observable<BaseResponse<ServiceInfo>> getServiceInfo(
-            @QueryValue("version") String version,
-            @QueryValue("iosOrAndroid") String os
+            @Query("version") String version,
+            @Query("iosOrAndroid") String os
     );
 
     /**
-     * A PUT with a body is declared through CustomRequest with an explicit method and path.
+     * A PUT with a body is declared through HTTP with an explicit method and path.
      */
-    @CustomRequest(hasBody = true, method = "PUT", path = "textMessage/pressRead")
-    Observable<BaseResponse<Object>> markMessageRead(@RequestPayload ReadSendRequest request);
+    @HTTP(hasBody = true, method = "PUT", path = "textMessage/pressRead")
+    Observable<BaseResponse<Object>> markMessageRead(@Body ReadSendRequest request);
 
-    @PostRequest("textMessage/addTextMessage")
-    Observable<BaseResponse<Object>> sendTextMessage(@RequestPayload NewsSendRequest request);
+    @POST("textMessage/addTextMessage")
+    Observable<BaseResponse<Object>> sendTextMessage(@Body NewsSendRequest request);
 
     /**
      * Shares its path with querySentMessages. The readStatus and receiveTime keys select received
      * messages, together with the caller's pushReceive value.
      */
-    @GetRequest("textMessage/queryPage")
+    @GET("textMessage/queryPage")
     Observable<BaseResponse<NewsListResponse>> queryReceiveMessages(
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("pushReceive") String pushReceive,
-            @QueryValue("readStatus") String readStatus,
-            @QueryValue("receiveTimeStart") String receiveTimeStart,
-            @QueryValue("receiveTimeEnd") String receiveTimeEnd,
-            @QueryValue("shipId") String shipId
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("pushReceive") String pushReceive,
+            @Query("readStatus") String readStatus,
+            @Query("receiveTimeStart") String receiveTimeStart,
+            @Query("receiveTimeEnd") String receiveTimeEnd,
+            @Query("shipId") String shipId
     );
 
     /**
      * Uses the sendStatus and sendTime keys on the same path as querySentMessages' received
      * counterpart.
      */
-    @GetRequest("textMessage/queryPage")
+    @GET("textMessage/queryPage")
     Observable<BaseResponse<NewsListResponse>> querySentMessages(
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("pushReceive") String pushReceive,
-            @QueryValue("sendStatus") String sendStatus,
-            @QueryValue("sendTimeStart") String sendTimeStart,
-            @QueryValue("sendTimeEnd") String sendTimeEnd,
-            @QueryValue("shipId") String shipId
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("pushReceive") String pushReceive,
+            @Query("sendStatus") String sendStatus,
+            @Query("sendTimeStart") String sendTimeStart,
+            @Query("sendTimeEnd") String sendTimeEnd,
+            @Query("shipId") String shipId
     );
 
     /**
      * The detail is parsed into the same type used to send a message.
      */
-    @GetRequest("textMessage/detailTextMessage/{id}")
-    Observable<BaseResponse<NewsSendRequest>> getTextMessageDetail(@PathValue("id") String messageId);
+    @GET("textMessage/detailTextMessage/{id}")
+    Observable<BaseResponse<NewsSendRequest>> getTextMessageDetail(@Path("id") String messageId);
 
-    @DeleteRequest("textMessage/deleteTextMessage/{id}")
-    Observable<BaseResponse<Object>> deleteTextMessage(@PathValue("id") String messageId);
+    @DELETE("textMessage/deleteTextMessage/{id}")
+    Observable<BaseResponse<Object>> deleteTextMessage(@Path("id") String messageId);
 
     /**
      * The dict code is fixed inside the path, so no code argument is taken.
      */
-    @GetRequest("common/dict/getByCode?code=tenantCatShip")
+    @GET("common/dict/getByCode?code=tenantCatShip")
     Observable<BaseResponse<List<ShipPointResponse>>> getTenantShips();
 
     /**
      * Unlike the apply, copy and approval lists, this one sends no processType key.
      */
-    @GetRequest("process/todo")
+    @GET("process/todo")
     Observable<BaseResponse<TixiTodoResponse>> getTodoProcesses(
-            @QueryValue("processDefinitionName") String processType,
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("project") String project,
-            @QueryValue("groupId") String groupId,
-            @QueryValue("startTime") String startTime,
-            @QueryValue("endTime") String endTime
+            @Query("processDefinitionName") String processType,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("project") String project,
+            @Query("groupId") String groupId,
+            @Query("startTime") String startTime,
+            @Query("endTime") String endTime
     );
 
     /**
      * processType fills processDefinitionName, while processType2 fills the separate processType
      * key.
      */
-    @GetRequest("process/apply")
+    @GET("process/apply")
     Observable<BaseResponse<TixiSendResponse>> getApplyList(
-            @QueryValue("processDefinitionName") String processType,
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("project") String project,
-            @QueryValue("groupId") String groupId,
-            @QueryValue("processType") String processType2,
-            @QueryValue("startTime") String startTime,
-            @QueryValue("endTime") String endTime
+            @Query("processDefinitionName") String processType,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("project") String project,
+            @Query("groupId") String groupId,
+            @Query("processType") String processType2,
+            @Query("startTime") String startTime,
+            @Query("endTime") String endTime
     );
 
-    @GetRequest("process/copy")
+    @GET("process/copy")
     Observable<BaseResponse<TixiCopyResponse>> getCopyProcesses(
-            @QueryValue("processDefinitionName") String processType,
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("project") String project,
-            @QueryValue("groupId") String groupId,
-            @QueryValue("processType") String processType2,
-            @QueryValue("startTime") String startTime,
-            @QueryValue("endTime") String endTime
+            @Query("processDefinitionName") String processType,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("project") String project,
+            @Query("groupId") String groupId,
+            @Query("processType") String processType2,
+            @Query("startTime") String startTime,
+            @Query("endTime") String endTime
     );
 
-    @GetRequest("process/myApproval")
+    @GET("process/myApproval")
     Observable<BaseResponse<TixiEndResponse>> getApprovalProcesses(
-            @QueryValue("processDefinitionName") String processType,
-            @QueryValue("pageNo") int pageNo,
-            @QueryValue("pageSize") int pageSize,
-            @QueryValue("project") String project,
-            @QueryValue("groupId") String groupId,
-            @QueryValue("processType") String processType2,
-            @QueryValue("startTime") String startTime,
-            @QueryValue("endTime") String endTime
+            @Query("processDefinitionName") String processType,
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("project") String project,
+            @Query("groupId") String groupId,
+            @Query("processType") String processType2,
+            @Query("startTime") String startTime,
+            @Query("endTime") String endTime
     );
 
     /**
      * These three list endpoints declare ArrayList rather than List results.
      */
-    @GetRequest("group/root")
+    @GET("group/root")
     Observable<BaseResponse<ArrayList<TixiRootResponse>>> getRootGroups();
 
-    @GetRequest("list/group")
+    @GET("list/group")
     Observable<BaseResponse<ArrayList<TixiMyProcessResponse>>> getGroupProcesses(
-            @QueryValue("name") String name,
-            @QueryValue("project") String project
+            @Query("name") String name,
+            @Query("project") String project
     );
 
-    @GetRequest("list/most")
+    @GET("list/most")
     Observable<BaseResponse<ArrayList<TixiCommonProcessResponse>>> getMostUsedProcesses(
-            @QueryValue("name") String name,
-            @QueryValue("project") String project
+            @Query("name") String name,
+            @Query("project") String project
     );
 
-    @GetRequest("user/getMyWarnInfo")
+    @GET("user/getMyWarnInfo")
     Observable<BaseResponse<List<WarnPermissionInfo>>> getWarnPermissions();
 
     /**
      * Shares its path with getWarnDealPersons. The caller's code selects the data.
      */
-    @GetRequest("common/dict/getByCode")
-    Observable<BaseResponse<List<ShipPointResponse>>> getShipPoints(@QueryValue("code") String code);
+    @GET("common/dict/getByCode")
+    Observable<BaseResponse<List<ShipPointResponse>>> getShipPoints(@Query("code") String code);
 
-    @GetRequest("shipExt/queryList")
+    @GET("shipExt/queryList")
     Observable<BaseResponse<List<ShipResponse>>> getShips();
 
-    @GetRequest("camera/getByList")
+    @GET("camera/getByList")
     Observable<BaseResponse<List<CameraInfo>>> getCameras(
-            @QueryValue("shipId") String shipId,
-            @QueryValue("installationPointType") String installationPointType
+            @Query("shipId") String shipId,
+            @Query("installationPointType") String installationPointType
     );
 
-    @GetRequest("camera/getTenantShipTree")
-    Observable<BaseResponse<List<ShipTreeResponse>>> getShipTree(@QueryValue("tenantId") String tenantId);
+    @GET("camera/getTenantShipTree")
+    Observable<BaseResponse<List<ShipTreeResponse>>> getShipTree(@Query("tenantId") String tenantId);
 
     /**
      * Same path as startWarnStream, with a LiveRequest payload.
      */
-    @PostRequest("stream/start")
-    Observable<BaseResponse<VideoResponse>> startLiveStream(@RequestPayload LiveRequest request);
+    @POST("stream/start")
+    Observable<BaseResponse<VideoResponse>> startLiveStream(@Body LiveRequest request);
 
-    @GetRequest("product/getList")
+    @GET("product/getList")
     Observable<BaseResponse<List<ProductInfo>>> getProducts();
 
     /**
      * Only the user name is sent, as a query value on a GET. The result is a string.
      */
-    @GetRequest("user/addHeadImageByUserName")
-    Observable<BaseResponse<String>> uploadHeadImage(@QueryValue("userName") String userName);
+    @GET("user/addHeadImageByUserName")
+    Observable<BaseResponse<String>> uploadHeadImage(@Query("userName") String userName);
 
     /**
      * The current version fills the first path segment. Channel and app code are sent as query
      * values.
      */
-    @GetRequest("{version}/service/getLastVersion")
+    @GET("{version}/service/getLastVersion")
     Observable<BaseResponse<UpgradeResponse>> getLastVersion(
-            @PathValue("version") String currentVersion,
-            @QueryValue("appChannel") String appChannel,
-            @QueryValue("appCode") String appCode
+            @Path("version") String currentVersion,
+            @Query("appChannel") String appChannel,
+            @Query("appCode") String appCode
     );
+
+    /**
+     * SMS module: sends an SMS to a contact from inside the app.
+     */
+    @POST("sms/sendSms")
+    Observable<BaseResponse<SendSmsResponse>> sendSms(@Body SendSmsRequest request);
+
+    /**
+     * Sends again the SMS with the server's message id.
+     */
+    @GET("sms/resendSms")
+    Observable<BaseResponse<SendSmsResponse>> resendSms(@Query("messageId") String messageId);
+
+    /**
+     * The contact with that phone number; a null result when the number is unknown.
+     */
+    @GET("sms/querySmsContact")
+    Observable<BaseResponse<SearchSmsInfo>> querySmsContact(@Query("phone") String phone);
+
+    @GET("sms/addSmsContact")
+    Observable<BaseResponse<SearchSmsInfo>> addSmsContact(@Query("phone") String phone);
 }

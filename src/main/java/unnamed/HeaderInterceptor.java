@@ -1,9 +1,14 @@
 package unnamed;
 
-public class HeaderInterceptor implements HttpInterceptor {
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class HeaderInterceptor implements Interceptor {
 
     @Override
-    public HttpResponse intercept(HttpInterceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The uuid and deviceModel values are read anew on every request, so later changes reach
         // subsequent calls.
         return chain.proceed(

@@ -1,5 +1,8 @@
 package com.dorvolia.base.bean;
 
+import com.dorvolia.land.login.response.CompanyInfo;
+import com.dorvolia.land.login.response.LoginInfo;
+
 import java.io.Serializable;
 import java.util.List;
 

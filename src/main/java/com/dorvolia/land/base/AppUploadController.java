@@ -9,9 +9,9 @@ import java.io.File;
 
 import rx.Observable;
 
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class AppUploadController<L> extends HttpClient<L> {
 

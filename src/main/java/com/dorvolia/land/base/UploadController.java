@@ -10,9 +10,9 @@ import java.io.File;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.Headers;
-import unnamed.HttpInterceptor;
-import unnamed.RequestBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
 
 /**
  * Sends files as a multipart form with the uid and token fields, and reports the result to
@@ -46,7 +46,7 @@ public class UploadController extends AppUploadController<UploadController.Uploa
         public Observable<BaseResponse<UploadResponse>> createObservable() {
             // super builds uploadBuilder. It must run before build() is called on the next line.
             super.createObservable();
-            return UploadController.this.service.uploadFile(uploadBuilder.build());
+            return UploadController.this.service.uploadAttachment(uploadBuilder.build());
         }
 
         @Override
@@ -87,7 +87,7 @@ public class UploadController extends AppUploadController<UploadController.Uploa
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         // Every upload request made by this controller goes through AuthInterceptor.
         return new AuthInterceptor();
     }

@@ -10,7 +10,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Posts a password change through AuthInterceptor and reports the result to the listener.
@@ -26,7 +26,7 @@ public class ChangePwdController extends HttpClient<ChangePwdController.ChangePw
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -34,7 +34,7 @@ public class ChangePwdController extends HttpClient<ChangePwdController.ChangePw
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.changePassword(request);
+            return service.changePassword(input);
         }
 
         @Override
@@ -51,7 +51,7 @@ public class ChangePwdController extends HttpClient<ChangePwdController.ChangePw
             if (response.success) {
                 listener.onSuccess(response);
                 // The server message is toasted after the listener has run.
-                ToastUtils.s(response.message);
+                ToastUtils.showShort(response.message);
             }
         }
 

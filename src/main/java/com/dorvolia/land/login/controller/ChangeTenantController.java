@@ -8,7 +8,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.TenantInterceptor;
 
 /**
@@ -26,7 +26,7 @@ public class ChangeTenantController extends HttpClient<ChangeTenantController.Ch
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new TenantInterceptor();
     }
 
@@ -34,7 +34,7 @@ public class ChangeTenantController extends HttpClient<ChangeTenantController.Ch
 
         @Override
         public Observable<BaseResponse<LoginResponse>> createObservable() {
-            return service.changeTenant(request);
+            return service.switchTenant(input);
         }
 
         @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Fetches the company list through AuthInterceptor.
@@ -28,7 +28,7 @@ public class GetCompanyController extends HttpClient<GetCompanyController.GetCom
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -36,7 +36,7 @@ public class GetCompanyController extends HttpClient<GetCompanyController.GetCom
 
         @Override
         public Observable<BaseResponse<List<CompanyInfo>>> createObservable() {
-            return service.getCompanies();
+            return service.getTenants();
         }
 
         @Override

@@ -26,7 +26,7 @@ public class GetSmsCodeController extends HttpClient<GetSmsCodeController.GetSms
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.getSmsCode(request);
+            return service.requestSmsCode(input);
         }
 
         @Override
@@ -41,7 +41,7 @@ public class GetSmsCodeController extends HttpClient<GetSmsCodeController.GetSms
             // response becomes onError(null), so listeners must accept a null throwable.
             if (response.success) {
                 listener.onSuccess(response);
-                ToastUtils.s(response.message);
+                ToastUtils.showShort(response.message);
             } else {
                 listener.onError(null);
             }

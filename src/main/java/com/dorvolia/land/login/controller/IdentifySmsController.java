@@ -29,7 +29,7 @@ public class IdentifySmsController extends HttpClient<IdentifySmsController.Iden
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
             // The code comes before the phone in the service call's argument order.
-            return service.identifySms(request.getCode(),request.getPhone());
+            return service.authenticateIdentity(input.getCode(),input.getPhone());
         }
 
         @Override
@@ -44,7 +44,7 @@ public class IdentifySmsController extends HttpClient<IdentifySmsController.Iden
             // one is toasted after the listener runs.
             if (response.success) {
                 listener.onSuccess(response);
-                ToastUtils.s(response.message);
+                ToastUtils.showShort(response.message);
             }
         }
 

@@ -10,7 +10,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.HeaderInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Logs in through HeaderInterceptor rather than AuthInterceptor.
@@ -26,7 +26,7 @@ public class LoginController extends HttpClient<LoginController.LoginListener> {
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new HeaderInterceptor();
     }
 
@@ -34,7 +34,7 @@ public class LoginController extends HttpClient<LoginController.LoginListener> {
 
         @Override
         public Observable<BaseResponse<LoginResponse>> createObservable() {
-            return service.login(request);
+            return service.login(input);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Logs out on the server through AuthInterceptor.
@@ -26,7 +26,7 @@ public class LogoutController extends HttpClient<LogoutController.LogoutListener
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -57,7 +57,7 @@ public class LogoutController extends HttpClient<LogoutController.LogoutListener
             // A response with success false reaches neither onSuccess nor onError.
             if (response.success) {
                 listener.onSuccess(response);
-                ToastUtils.s(response.message);
+                ToastUtils.showShort(response.message);
             }
         }
 

@@ -28,7 +28,7 @@ public class ResetPwdController extends HttpClient<ResetPwdController.ResetPwdLi
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
             // The new password comes before the phone in the service call's argument order.
-            return service.resetPassword(request.getNewPassword(), request.getPhone());
+            return service.resetPassword(input.getNewPassword(), input.getPhone());
         }
 
         @Override
@@ -43,7 +43,7 @@ public class ResetPwdController extends HttpClient<ResetPwdController.ResetPwdLi
             // the listener runs.
             if (response.success) {
                 listener.onSuccess(response);
-                ToastUtils.s(response.message);
+                ToastUtils.showShort(response.message);
             }
         }
 

@@ -10,8 +10,8 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.Logger2;
+import okhttp3.Interceptor;
+import unnamed.Logger;
 import unnamed.ServerConfig;
 
 /**
@@ -38,7 +38,7 @@ public class NewsReceiveListController extends HttpClient<NewsReceiveListControl
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -71,7 +71,7 @@ public class NewsReceiveListController extends HttpClient<NewsReceiveListControl
 
         @Override
         public void onRequestSuccess(BaseResponse<NewsListResponse> response) {
-            Logger2.log("NewsSendListController",response.code);
+            Logger.log("NewsSendListController",response.code);
             listener.onSuccess(response);
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 
@@ -37,7 +37,7 @@ public class ShipPointController extends HttpClient<ShipPointController.ShipPoin
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

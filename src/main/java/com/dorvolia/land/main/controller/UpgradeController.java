@@ -10,7 +10,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.HeaderInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 
 /**
@@ -28,7 +28,7 @@ public class UpgradeController extends HttpClient<UpgradeController.UpgradeCallb
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         // Uses HeaderInterceptor rather than the AuthInterceptor used by the other controllers.
         return new HeaderInterceptor();
     }

@@ -10,7 +10,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 
@@ -37,7 +37,7 @@ public class WarningListController extends HttpClient<WarningListController.Warn
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 
@@ -39,7 +39,7 @@ public class WarningTypeController extends HttpClient<WarningTypeController.Warn
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

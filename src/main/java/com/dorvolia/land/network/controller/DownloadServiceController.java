@@ -8,7 +8,7 @@ import com.dorvolia.land.network.model.ServiceInfo;
 import rx.Observable;
 
 import unnamed.HeaderInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 
 /**
@@ -66,7 +66,7 @@ public class DownloadServiceController extends HttpClient<DownloadServiceControl
 
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new HeaderInterceptor();
     }
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorvolia.land.R;
 import com.dorvolia.land.network.model.BaseResponse;
-import com.dorvolia.land.network.retrofit.BaseInterceptor;
 import com.dorvolia.land.network.retrofit.HttpResultFunc;
 
 import java.util.concurrent.TimeUnit;
@@ -17,15 +16,16 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.ApiService;
-import unnamed.CallAdapters;
-import unnamed.ClientConfig;
-import unnamed.Converter;
-import unnamed.ConverterFactories;
-import unnamed.HttpInterceptor;
+import unnamed.HeaderInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.LoginManager;
 import unnamed.Logger;
 import unnamed.ServerConfig;
-import unnamed.ServiceClient;
 
 /**
  * Base for controllers. L is the listener type, which stays null unless set.
@@ -34,18 +34,18 @@ public class HttpClient<L> {
     public ApiService service;
     public Context context;
     public L listener;
-    public ServiceClient retrofit;
+    public Retrofit retrofit;
 
     public String getBaseUrl() {
         return ServerConfig.baseUrl + "api/im/";
     }
 
     public Converter.Factory getFactory() {
-        return ConverterFactories.create();
+        return GsonConverterFactory.create();
     }
 
-    public HttpInterceptor getInterceptor() {
-        return new BaseInterceptor();
+    public Interceptor getInterceptor() {
+        return new HeaderInterceptor();
     }
 
     public void setListener(L listener){
@@ -59,17 +59,17 @@ public class HttpClient<L> {
      */
     public HttpClient(Context context) {
         this.context = context;
-        ClientConfig.Builder builder = new ClientConfig.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Requests fail with an error once connecting or reading takes longer than 20 seconds.
         builder.connectTimeout(20, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.addInterceptor(getInterceptor());
-        ClientConfig config = builder.build();
-        retrofit = new ServiceClient.Builder()
+        OkHttpClient config = builder.build();
+        retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
                 .client(config)
                 .addConverterFactory(getFactory())
-                .addCallAdapterFactory(CallAdapters.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         service = retrofit.create(ApiService.class);
     }
@@ -115,7 +115,7 @@ public class HttpClient<L> {
                     if (!TextUtils.equals("200", baseResponse.getCode())
                             && !TextUtils.isEmpty(baseResponse.message)) {
                         if (isShowToast()) {
-                            ToastUtils.s(baseResponse.message);
+                            ToastUtils.showShort(baseResponse.message);
                         }
                     }
                     onRequestSuccess(baseResponse);
@@ -132,7 +132,7 @@ public class HttpClient<L> {
                     // keep logging from failing on a null throwable or message.
                     onRequestError(e);
                     if (isShowToast()) {
-                        ToastUtils.r(R.string.http_error);
+                        ToastUtils.showShort(R.string.http_error);
                     }
                     if (e != null && e.getMessage() != null) {
                         Logger.log("httpclient", e.getMessage());

@@ -2,11 +2,11 @@ package com.dorvolia.land.network.controller;
 
 import com.dorvolia.land.network.retrofit.SendMsgInterceptor;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 public class SendMsgController extends HttpClient<Object> {
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new SendMsgInterceptor();
     }
 

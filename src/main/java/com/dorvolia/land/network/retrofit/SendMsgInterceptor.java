@@ -1,14 +1,16 @@
 package com.dorvolia.land.network.retrofit;
 
+import java.io.IOException;
+
 import unnamed.DensityHelper;
-import unnamed.DeviceInfo;
-import unnamed.HttpInterceptor;
-import unnamed.HttpResponse;
+import unnamed.DeviceUtils;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 import unnamed.LoginManager;
 
-public class SendMsgInterceptor implements HttpInterceptor {
+public class SendMsgInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         // The token is read for every request, so it follows the current login. getLoginResponse()
         // must be non-null whenever a request is sent.
         return chain.proceed(chain.request().newBuilder()
@@ -17,7 +19,7 @@ public class SendMsgInterceptor implements HttpInterceptor {
                 .header("token",LoginManager.getInstance().getLoginResponse().getAccess_token())
                 .header("tenantSubDomain", LoginManager.getInstance().getCompanySubDomain())
                 .header("uuid", DensityHelper.getUuid())
-                .header("deviceModel", DeviceInfo.getModel())
+                .header("deviceModel", DeviceUtils.getModel())
                 .build());
     }
 }

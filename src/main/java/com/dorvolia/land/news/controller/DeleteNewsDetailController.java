@@ -8,8 +8,8 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.Logger2;
+import okhttp3.Interceptor;
+import unnamed.Logger;
 import unnamed.ServerConfig;
 
 /**
@@ -30,7 +30,7 @@ public class DeleteNewsDetailController extends HttpClient<DeleteNewsDetailContr
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         // Each call returns a new AuthInterceptor, so the requests carry its auth handling.
         return new AuthInterceptor();
     }
@@ -54,14 +54,14 @@ public class DeleteNewsDetailController extends HttpClient<DeleteNewsDetailContr
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.deleteNewsDetail(input);
+            return service.deleteTextMessage(input);
         }
 
         @Override
         public void onRequestSuccess(BaseResponse<Object> result) {
             // Only the response code is logged, under this class's name, before the listener is
             // told.
-            Logger2.log("DeleteNewsDetailController", result.code);
+            Logger.log("DeleteNewsDetailController", result.code);
             listener.onSuccess(result);
         }
 

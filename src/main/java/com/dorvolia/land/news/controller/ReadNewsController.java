@@ -9,8 +9,8 @@ import com.dorvolia.land.news.request.ReadSendRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.Logger2;
+import okhttp3.Interceptor;
+import unnamed.Logger;
 import unnamed.ServerConfig;
 
 /**
@@ -31,7 +31,7 @@ public class ReadNewsController extends HttpClient<ReadNewsController.ReadNewsCa
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         // Requests go through a new AuthInterceptor each time this is called.
         return new AuthInterceptor();
     }
@@ -55,13 +55,13 @@ public class ReadNewsController extends HttpClient<ReadNewsController.ReadNewsCa
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.readNews(input);
+            return service.markMessageRead(input);
         }
 
         @Override
         public void onRequestSuccess(BaseResponse<Object> result) {
             // Only the response code is logged before the listener receives the full response.
-            Logger2.log("ReadNewsController", result.code);
+            Logger.log("ReadNewsController", result.code);
             listener.onSuccess(result);
         }
 

@@ -3,7 +3,7 @@ package com.dorvolia.land.news.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 /**
@@ -22,7 +22,7 @@ public class SendNewsByIDController extends HttpClient<Object> {
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 }

@@ -9,8 +9,8 @@ import com.dorvolia.land.news.request.NewsSendRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.Logger2;
+import okhttp3.Interceptor;
+import unnamed.Logger;
 import unnamed.ServerConfig;
 
 /**
@@ -31,7 +31,7 @@ public class SendNewsController extends HttpClient<SendNewsController.SendNewsCa
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         // A new AuthInterceptor is returned each time, matching the other news clients.
         return new AuthInterceptor();
     }
@@ -55,14 +55,14 @@ public class SendNewsController extends HttpClient<SendNewsController.SendNewsCa
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.sendNews(input);
+            return service.sendTextMessage(input);
         }
 
         @Override
         public void onRequestSuccess(BaseResponse<Object> result) {
             // The log tag is "NewsSendListController", not this class's name, so search the logs
             // by that tag.
-            Logger2.log("NewsSendListController", result.code);
+            Logger.log("NewsSendListController", result.code);
             listener.onSuccess(result);
         }
 

@@ -9,8 +9,8 @@ import com.dorvolia.land.news.request.NewsSendRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.Logger2;
+import okhttp3.Interceptor;
+import unnamed.Logger;
 import unnamed.ServerConfig;
 
 /**
@@ -30,7 +30,7 @@ public class SendNewsDetailController extends HttpClient<SendNewsDetailControlle
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -56,13 +56,13 @@ public class SendNewsDetailController extends HttpClient<SendNewsDetailControlle
 
         @Override
         public Observable<BaseResponse<NewsSendRequest>> createObservable() {
-            return service.getSendNewsDetail(input);
+            return service.getTextMessageDetail(input);
         }
 
         @Override
         public void onRequestSuccess(BaseResponse<NewsSendRequest> result) {
             // Only the response code is logged before the whole response goes to the listener.
-            Logger2.log("SendNewsDetailController", result.code);
+            Logger.log("SendNewsDetailController", result.code);
             listener.onSuccess(result);
         }
 

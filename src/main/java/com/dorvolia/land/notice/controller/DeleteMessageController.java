@@ -3,7 +3,7 @@ package com.dorvolia.land.notice.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 消息管理-删除消息记录
@@ -14,7 +14,7 @@ public class DeleteMessageController extends HttpClient<Object> {
      * A new AuthInterceptor is built on each call, never reused.
      */
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -3,7 +3,7 @@ package com.dorvolia.land.notice.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 消息管理-免打扰设置
@@ -11,7 +11,7 @@ import unnamed.HttpInterceptor;
 
 public class DisturbController extends HttpClient<Object> {
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -3,7 +3,7 @@ package com.dorvolia.land.notice.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 我的消息-查询单个聊天的历史消息
@@ -11,7 +11,7 @@ import unnamed.HttpInterceptor;
 
 public class HisMessageController extends HttpClient<Object> {
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -3,7 +3,7 @@ package com.dorvolia.land.notice.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 消息管理-查询所有房间信息
@@ -12,7 +12,7 @@ import unnamed.HttpInterceptor;
 public class HisRoomController extends HttpClient<Object> {
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

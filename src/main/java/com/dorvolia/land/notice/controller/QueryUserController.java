@@ -10,7 +10,7 @@ import com.dorvolia.land.notice.response.PersonInfo;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.LoginManager;
 
 /**
@@ -23,7 +23,7 @@ public class QueryUserController extends HttpClient<QueryUserController.QueryUse
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -42,7 +42,7 @@ public class QueryUserController extends HttpClient<QueryUserController.QueryUse
         @Override
         public Observable<BaseResponse<PersonInfo>> createObservable() {
             // input is the userId passed to queryUser.
-            return service.queryUserInfo(input);
+            return service.getContactInfo(input);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.dorvolia.land.notice.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 我的消息-重新发送消息
@@ -14,7 +14,7 @@ public class ResendController extends HttpClient<Object> {
      * Every request from this controller carries a fresh AuthInterceptor.
      */
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

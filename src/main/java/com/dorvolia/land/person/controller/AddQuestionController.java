@@ -9,7 +9,7 @@ import com.dorvolia.land.person.request.QuestionRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 /**
@@ -43,7 +43,7 @@ public class AddQuestionController extends HttpClient<AddQuestionController.AddQ
 
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -60,7 +60,7 @@ public class AddQuestionController extends HttpClient<AddQuestionController.AddQ
 
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
-            return service.addQuestion(input);
+            return service.submitComplaint(input);
         }
 
         @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 /**
@@ -30,7 +30,7 @@ public class QueryFeedbackController extends HttpClient<QueryFeedbackController.
      * 查询反馈
      */
     public void queryFeedback() {
-        // The input string is not read, because service.queryFeedback() takes no argument.
+        // The input string is not read, because service.queryComplaints() takes no argument.
         new QueryFeedbackTask().execute("");
     }
 
@@ -45,7 +45,7 @@ public class QueryFeedbackController extends HttpClient<QueryFeedbackController.
 
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -62,7 +62,7 @@ public class QueryFeedbackController extends HttpClient<QueryFeedbackController.
 
         @Override
         public Observable<BaseResponse<List<FeedbackInfo>>> createObservable() {
-            return service.queryFeedback();
+            return service.queryComplaints();
         }
 
         @Override

@@ -8,7 +8,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 请求默认图片
@@ -44,7 +44,7 @@ public class RequestDefaultImageController extends HttpClient<RequestDefaultImag
      * Does not override getBaseUrl, so the HttpClient default base URL applies.
      */
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -56,7 +56,7 @@ public class RequestDefaultImageController extends HttpClient<RequestDefaultImag
 
         @Override
         public Observable<BaseResponse<String>> createObservable() {
-            return service.getDefaultImage(input);
+            return service.uploadHeadImage(input);
         }
 
         @Override

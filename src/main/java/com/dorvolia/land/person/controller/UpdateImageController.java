@@ -9,7 +9,7 @@ import com.dorvolia.land.person.request.UpdateUserRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 更新图片
@@ -44,7 +44,7 @@ public class UpdateImageController extends HttpClient<UpdateImageController.Upda
      * No getBaseUrl override here. Requests use the HttpClient default, not "api/shipCompany/".
      */
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -57,7 +57,7 @@ public class UpdateImageController extends HttpClient<UpdateImageController.Upda
         @Override
         public Observable<BaseResponse<Object>> createObservable() {
             // The whole UpdateUserRequest is sent, not just the image field.
-            return service.updateImage(input);
+            return service.updateUser(input);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.dorvolia.land.search.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * 搜索更多联系人
@@ -18,7 +18,7 @@ public class SearchMoreContactController extends HttpClient<Object> {
      * Each call returns a new AuthInterceptor. A null is passed to the superclass constructor.
      */
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new AuthInterceptor();
     }

@@ -10,7 +10,7 @@ import com.dorvolia.land.sms.response.SearchSmsInfo;
 import rx.Observable;
 
 import unnamed.ApiInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Sends one add-contact request per searchContacts call and reports start, error and accepted
@@ -29,7 +29,7 @@ public class AddSmsContactController extends HttpClient<AddSmsContactController.
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new ApiInterceptor();
     }
 
@@ -41,21 +41,21 @@ public class AddSmsContactController extends HttpClient<AddSmsContactController.
 
         @Override
         public Observable<BaseResponse<SearchSmsInfo>> createObservable() {
-            return service.addSmsContact(param);
+            return service.addSmsContact(input);
         }
 
         @Override
-        public void onStart() {
+        public void onRequestCompleted() {
             listener.onStart();
         }
 
         @Override
-        public void onError(Throwable throwable) {
+        public void onRequestError(Throwable throwable) {
             listener.onError(throwable);
         }
 
         @Override
-        public void onSuccess(BaseResponse<SearchSmsInfo> baseResponse) {
+        public void onRequestSuccess(BaseResponse<SearchSmsInfo> baseResponse) {
             // Only a non-null response with success set and code exactly "200" reaches onSuccess.
             // TextUtils.equals tolerates a null code. Any other response reaches neither onSuccess
             // nor onError.

@@ -10,7 +10,7 @@ import com.dorvolia.land.sms.response.SearchSmsInfo;
 import rx.Observable;
 
 import unnamed.ApiInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Sends one contact query per queryContacts call and reports start, error and accepted results to
@@ -29,7 +29,7 @@ public class QuerySmsContactController extends HttpClient<QuerySmsContactControl
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new ApiInterceptor();
     }
 
@@ -41,21 +41,21 @@ public class QuerySmsContactController extends HttpClient<QuerySmsContactControl
 
         @Override
         public Observable<BaseResponse<SearchSmsInfo>> createObservable() {
-            return service.querySmsContact(param);
+            return service.querySmsContact(input);
         }
 
         @Override
-        public void onStart() {
+        public void onRequestCompleted() {
             listener.onStart();
         }
 
         @Override
-        public void onError(Throwable throwable) {
+        public void onRequestError(Throwable throwable) {
             listener.onError(throwable);
         }
 
         @Override
-        public void onSuccess(BaseResponse<SearchSmsInfo> baseResponse) {
+        public void onRequestSuccess(BaseResponse<SearchSmsInfo> baseResponse) {
             // A response counts as success only when it is non-null, success is true and code
             // equals the string "200". Other responses are dropped without calling any listener
             // method.

@@ -10,7 +10,7 @@ import com.dorvolia.land.sms.response.SendSmsResponse;
 import rx.Observable;
 
 import unnamed.ApiInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Issues one resend request per resendSms call and forwards start, error and accepted results to
@@ -29,7 +29,7 @@ public class ResendSmsController extends HttpClient<ResendSmsController.ResendSm
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new ApiInterceptor();
     }
 
@@ -41,21 +41,21 @@ public class ResendSmsController extends HttpClient<ResendSmsController.ResendSm
 
         @Override
         public Observable<BaseResponse<SendSmsResponse>> createObservable() {
-            return service.resendSms(param);
+            return service.resendSms(input);
         }
 
         @Override
-        public void onStart() {
+        public void onRequestCompleted() {
             listener.onStart();
         }
 
         @Override
-        public void onError(Throwable throwable) {
+        public void onRequestError(Throwable throwable) {
             listener.onError(throwable);
         }
 
         @Override
-        public void onSuccess(BaseResponse<SendSmsResponse> baseResponse) {
+        public void onRequestSuccess(BaseResponse<SendSmsResponse> baseResponse) {
             // Only a non-null response with success true and code "200" is passed on. A response
             // that fails this check triggers neither onSuccess nor onError.
             if (baseResponse != null && baseResponse.success

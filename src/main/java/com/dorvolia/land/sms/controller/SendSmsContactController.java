@@ -11,7 +11,7 @@ import com.dorvolia.land.sms.response.SendSmsResponse;
 import rx.Observable;
 
 import unnamed.ApiInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 
 /**
  * Sends one SMS per sendSms call using the given request and forwards start, error and accepted
@@ -30,7 +30,7 @@ public class SendSmsContactController extends HttpClient<SendSmsContactControlle
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new ApiInterceptor();
     }
 
@@ -42,21 +42,21 @@ public class SendSmsContactController extends HttpClient<SendSmsContactControlle
 
         @Override
         public Observable<BaseResponse<SendSmsResponse>> createObservable() {
-            return service.sendSms(param);
+            return service.sendSms(input);
         }
 
         @Override
-        public void onStart() {
+        public void onRequestCompleted() {
             listener.onStart();
         }
 
         @Override
-        public void onError(Throwable throwable) {
+        public void onRequestError(Throwable throwable) {
             listener.onError(throwable);
         }
 
         @Override
-        public void onSuccess(BaseResponse<SendSmsResponse> baseResponse) {
+        public void onRequestSuccess(BaseResponse<SendSmsResponse> baseResponse) {
             // The listener sees success only for a non-null response with success true and code
             // "200". Any other response ends with no listener callback at all.
             if (baseResponse != null && baseResponse.success

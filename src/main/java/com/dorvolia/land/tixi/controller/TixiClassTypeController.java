@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -62,7 +62,7 @@ public class TixiClassTypeController extends HttpClient<TixiClassTypeController.
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new TixiInterceptor();
     }
@@ -77,7 +77,7 @@ public class TixiClassTypeController extends HttpClient<TixiClassTypeController.
         public Observable<BaseResponse<ArrayList<TixiRootResponse>>> createObservable() {
 
             // getClassTypes takes no arguments, so nothing from the request object is sent.
-            return service.getClassTypes();
+            return service.getRootGroups();
         }
 
         @Override

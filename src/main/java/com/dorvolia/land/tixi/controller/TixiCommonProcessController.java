@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -64,7 +64,7 @@ public class TixiCommonProcessController extends
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new TixiInterceptor();
     }
@@ -78,7 +78,7 @@ public class TixiCommonProcessController extends
         public Observable<BaseResponse<ArrayList<TixiCommonProcessResponse>>> createObservable() {
 
             // Only the name and project from the request are sent.
-            return service.getCommonProcess(input.getName(), input.getProject());
+            return service.getMostUsedProcesses(input.getName(), input.getProject());
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.dorvolia.land.tixi.response.TixiCopyResponse;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -60,7 +60,7 @@ public class TixiCopyListController extends HttpClient<TixiCopyListController.Li
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new TixiInterceptor();
     }
@@ -75,7 +75,7 @@ public class TixiCopyListController extends HttpClient<TixiCopyListController.Li
 
             // Eight values are passed by position, so their order must match the parameter list of
             // getCopyList.
-            return service.getCopyList(input.getProcessDefinitionName(), input.getPageNo(),
+            return service.getCopyProcesses(input.getProcessDefinitionName(), input.getPageNo(),
                     input.getPageSize(), input.getProject(), input.getGroupId(),
                     input.getProcessType(),
                     input.getStartTime(), input.getEndTime());

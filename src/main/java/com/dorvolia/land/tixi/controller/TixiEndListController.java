@@ -9,7 +9,7 @@ import com.dorvolia.land.tixi.response.TixiEndResponse;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -60,7 +60,7 @@ public class TixiEndListController extends HttpClient<TixiEndListController.List
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new TixiInterceptor();
     }
@@ -75,7 +75,7 @@ public class TixiEndListController extends HttpClient<TixiEndListController.List
 
             // Eight values are passed by position, so their order must match the parameter list of
             // getEndList.
-            return service.getEndList(input.getProcessDefinitionName(), input.getPageNo(),
+            return service.getApprovalProcesses(input.getProcessDefinitionName(), input.getPageNo(),
                     input.getPageSize(), input.getProject(), input.getGroupId(),
                     input.getProcessType(),
                     input.getStartTime(), input.getEndTime());

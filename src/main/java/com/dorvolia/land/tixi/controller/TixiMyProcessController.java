@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -63,7 +63,7 @@ public class TixiMyProcessController extends HttpClient<TixiMyProcessController.
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
 
         return new TixiInterceptor();
     }
@@ -78,7 +78,7 @@ public class TixiMyProcessController extends HttpClient<TixiMyProcessController.
         public Observable<BaseResponse<ArrayList<TixiMyProcessResponse>>> createObservable() {
 
             // Only the name and project from the request are sent.
-            return service.getMyProcess(input.getName(), input.getProject());
+            return service.getGroupProcesses(input.getName(), input.getProject());
         }
 
         @Override

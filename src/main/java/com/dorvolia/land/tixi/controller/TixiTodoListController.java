@@ -9,7 +9,7 @@ import com.dorvolia.land.tixi.response.TixiTodoResponse;
 
 import rx.Observable;
 
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger;
 import unnamed.ServerConfig;
 import unnamed.TixiInterceptor;
@@ -25,11 +25,11 @@ public class TixiTodoListController extends HttpClient<TixiTodoListController.To
 
     @Override
     public String getBaseUrl() {
-        return ServerConfig.serverUrl + "/flow-center/oa/item/";
+        return ServerConfig.apiUrl + "/flow-center/oa/item/";
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new TixiInterceptor();
     }
 
@@ -42,7 +42,7 @@ public class TixiTodoListController extends HttpClient<TixiTodoListController.To
         public Observable<BaseResponse<TixiTodoResponse>> createObservable() {
             // The request fields are passed as separate arguments in a fixed order. That order
             // must match the parameter order of getTodoList.
-            return TixiTodoListController.this.service.getTodoList(((TodoRequest) this.input).getProcessDefinitionName(), ((TodoRequest) this.input).getPageNo(), ((TodoRequest) this.input).getPageSize(), ((TodoRequest) this.input).getProject(), ((TodoRequest) this.input).getGroupId(),((TodoRequest) this.input).getStartTime(), ((TodoRequest) this.input).getEndTime());
+            return TixiTodoListController.this.service.getTodoProcesses(((TodoRequest) this.input).getProcessDefinitionName(), ((TodoRequest) this.input).getPageNo(), ((TodoRequest) this.input).getPageSize(), ((TodoRequest) this.input).getProject(), ((TodoRequest) this.input).getGroupId(),((TodoRequest) this.input).getStartTime(), ((TodoRequest) this.input).getEndTime());
         }
 
         @Override

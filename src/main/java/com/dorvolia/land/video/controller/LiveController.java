@@ -10,7 +10,7 @@ import com.dorvolia.land.video.request.VideoResponse;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 public class LiveController extends HttpClient<LiveController.LiveListener> {
@@ -64,7 +64,7 @@ public class LiveController extends HttpClient<LiveController.LiveListener> {
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -3,7 +3,7 @@ package com.dorvolia.land.video.controller;
 import com.dorvolia.land.network.controller.HttpClient;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 public class StopStreamController extends HttpClient<Object> {
@@ -14,7 +14,7 @@ public class StopStreamController extends HttpClient<Object> {
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -11,9 +11,9 @@ import java.io.File;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
-import unnamed.PartBody;
-import unnamed.PartHeaders;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.RequestBody;
 import unnamed.ServerConfig;
 
 public class UploadAudioController extends AppUploadController<UploadAudioController.UploadListener> {
@@ -27,7 +27,7 @@ public class UploadAudioController extends AppUploadController<UploadAudioContro
      * array throws ArrayIndexOutOfBoundsException before any request starts.
      */
     public void uploadAudio(BaseRequest request, String shipCatCode,File... files) {
-        new UploadTask(request,shipCatCode,files).upload(files[0]);
+        new UploadTask(request,shipCatCode,files).execute(files[0]);
     }
 
     private class UploadTask extends FileUploadTask<Object> {
@@ -60,7 +60,7 @@ public class UploadAudioController extends AppUploadController<UploadAudioContro
             // The base result is discarded. shipCatCode is added after this call and before
             // build(), so it ends up in the built body.
             super.createObservable();
-            uploadBuilder.addFormField("shipCatCode", shipCatCode);
+            uploadBuilder.addFormDataPart("shipCatCode", shipCatCode);
             return service.forwardVoice(uploadBuilder.build());
         }
 
@@ -79,10 +79,10 @@ public class UploadAudioController extends AppUploadController<UploadAudioContro
             super.addFileParts();
             // request.uid + "" turns uid into text, e.g. 42 becomes "42". request must be non-null
             // here, while token is passed unchanged.
-            uploadBuilder.addPart(PartHeaders.fromPairs("Content-Disposition", "form-data; name=uid"),
-                    PartBody.fromText(null, request.uid + ""));
-            uploadBuilder.addPart(PartHeaders.fromPairs("Content-Disposition", "form-data; name=token"),
-                    PartBody.fromText(null, request.token));
+            uploadBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=uid"),
+                    RequestBody.create(null, request.uid + ""));
+            uploadBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=token"),
+                    RequestBody.create(null, request.token));
         }
     }
 
@@ -98,7 +98,7 @@ public class UploadAudioController extends AppUploadController<UploadAudioContro
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

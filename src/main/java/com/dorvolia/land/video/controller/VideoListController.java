@@ -11,7 +11,7 @@ import java.util.List;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 public class VideoListController extends HttpClient<VideoListController.ShipTreeListener> {
@@ -63,7 +63,7 @@ public class VideoListController extends HttpClient<VideoListController.ShipTree
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * getText returns name, so a null name gives null text.
  */
-public class ShipTreeResponse implements Serializable, PickerView.e {
+public class ShipTreeResponse implements Serializable, PickerView.PickerItem {
 	public String id;
 	public String name;
 	public String code;

@@ -2,7 +2,7 @@ package com.dorvolia.land.warn.controller
 
 import com.dorvolia.land.network.controller.HttpClient
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.ServerConfig
 
 /**
@@ -15,7 +15,7 @@ class WarnCameraController protected constructor() : HttpClient<Any>(null) {
         return ServerConfig.baseUrl + "api/platform/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 }

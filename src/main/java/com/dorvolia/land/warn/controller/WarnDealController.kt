@@ -6,7 +6,7 @@ import com.dorvolia.land.network.model.BaseResponse
 import com.dorvolia.land.warn.request.WarnHandleRequest
 import rx.Observable
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.Logger
 import unnamed.ServerConfig
 
@@ -23,7 +23,7 @@ class WarnDealController(context: Context, listener: WarnDealController.WarnDeal
         return ServerConfig.baseUrl + "api/warnings/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 

@@ -7,7 +7,7 @@ import com.dorvolia.land.warn.request.WarnDealPersonRequest
 import com.dorvolia.land.warn.response.WarnDealPerson
 import rx.Observable
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.Logger
 import unnamed.ServerConfig
 
@@ -23,7 +23,7 @@ class WarnDealPersonController(context: Context, listener: WarnDealPersonControl
         return ServerConfig.baseUrl + "api/shipCompany/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 

@@ -10,7 +10,7 @@ import com.dorvolia.land.warn.request.WarnLiveRequest;
 import rx.Observable;
 
 import unnamed.AuthInterceptor;
-import unnamed.HttpInterceptor;
+import okhttp3.Interceptor;
 import unnamed.ServerConfig;
 
 /**
@@ -43,7 +43,7 @@ public class WarnLiveController extends HttpClient<WarnLiveController.ResultList
     }
 
     @Override
-    public HttpInterceptor getInterceptor() {
+    public Interceptor getInterceptor() {
         return new AuthInterceptor();
     }
 
@@ -61,7 +61,7 @@ public class WarnLiveController extends HttpClient<WarnLiveController.ResultList
 
         @Override
         public Observable<BaseResponse<VideoResponse>> createObservable() {
-            return service.getWarnLiveStream(input);
+            return service.startWarnStream(input);
         }
 
         @Override

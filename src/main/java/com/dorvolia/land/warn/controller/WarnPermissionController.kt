@@ -6,7 +6,7 @@ import com.dorvolia.land.network.model.BaseResponse
 import com.dorvolia.land.warn.response.WarnPermissionInfo
 import rx.Observable
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.Logger
 import unnamed.ServerConfig
 
@@ -23,7 +23,7 @@ class WarnPermissionController(context: Context, listener: WarnPermissionControl
         return ServerConfig.baseUrl + "api/ucenter/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 

@@ -7,7 +7,7 @@ import com.dorvolia.land.warn.request.WarnRecordRequest
 import com.dorvolia.land.warn.response.WarnRecordList
 import rx.Observable
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.Logger
 import unnamed.ServerConfig
 
@@ -21,7 +21,7 @@ class WarnRecordController(context: Context, listener: WarnRecordController.Warn
         return ServerConfig.baseUrl + "api/warnings/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 

@@ -6,7 +6,7 @@ import com.dorvolia.land.network.model.BaseResponse
 import com.dorvolia.land.warn.request.WarnUpdateRequest
 import rx.Observable
 import unnamed.AuthInterceptor
-import unnamed.HttpInterceptor
+import okhttp3.Interceptor
 import unnamed.Logger
 import unnamed.ServerConfig
 
@@ -23,7 +23,7 @@ class WarnUpdateStatusController(context: Context, listener: WarnUpdateStatusCon
         return ServerConfig.baseUrl + "api/warnings/"
     }
 
-    override fun getInterceptor(): HttpInterceptor {
+    override fun getInterceptor(): Interceptor {
         return AuthInterceptor()
     }
 
@@ -32,7 +32,7 @@ class WarnUpdateStatusController(context: Context, listener: WarnUpdateStatusCon
         override fun createObservable(): Observable<BaseResponse<String>> {
             // The whole request object is passed, while the detail and record calls send only an
             // id.
-            return service.updateWarningStatus(input)
+            return service.updateWarnStatus(input)
         }
 
         /**

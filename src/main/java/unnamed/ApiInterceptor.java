@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Headers of the SMS calls: the same token and tenantSubDomain as AuthInterceptor.
+ */
+public class ApiInterceptor extends AuthInterceptor {
+}
