@@ -23,7 +23,7 @@ public class GetCompanyController extends HttpClient<GetCompanyController.GetCom
     }
 
     public void loadCompanies() {
-        // getCompanies ignores the request value, so the string passed here is never sent.
+        // getTenants ignores the request value, so the string passed here is never sent.
         new GetCompanyTask().execute("");
     }
 
