@@ -80,7 +80,13 @@ public class FormBinding extends TitleBarLayoutBinding {
     public void setViewModel(NewsViewModel viewModel) {
         // Stores the model without marking dirty or requesting a rebind, so no view updates from
         // this call.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR variables are declared for this layout.
+        return false;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class RedPointItemBinding extends RedPointBindingBase  {
     }
     public RedPointItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (RedPointLayout) bindings[2]
-            , (TextView) bindings[1]
+            , (RedPointLayout) bindings[1]
+            , (TextView) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

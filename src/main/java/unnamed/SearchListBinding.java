@@ -62,6 +62,12 @@ public class SearchListBinding extends TitledListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * matches the three entries.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dorvolia.base.DataBinderMapperImpl());
@@ -557,6 +557,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The null test comes before unboxing, so an unknown tag yields 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a BR id. The layouts bind no variables, so only BR._all (0) is known.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
