@@ -114,7 +114,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onDestroy() {
         // Stopped before teardown so the countdown does not outlive this screen.
-        binding.getSmsButton.stopCountdown();
+        binding.getSmsButton.cancelTimer();
         super.onDestroy();
     }
 
@@ -127,12 +127,12 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
         // in.
         CharSequence phone = binding.phoneInput.getText();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.r(2131689777);
+            ToastUtils.showShort(2131689777);
             return;
         }
 
         if (!DensityHelper.isMobileNumber(phone.toString())) {
-            ToastUtils.r(2131689776);
+            ToastUtils.showShort(2131689776);
             return;
         }
         // The loading indicator is dismissed on both success and error. The countdown starts only
@@ -147,7 +147,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 if (response.success) {
-                    binding.getSmsButton.startCountdown(); // 启动计时
+                    binding.getSmsButton.startTimer(); // 启动计时
                 }
                 dismissLoading();
             }
@@ -175,18 +175,18 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
         // with an empty code reports the missing code first.
         CharSequence phone = binding.phoneInput.getText();
         if (TextUtils.isEmpty(phone) ) {
-            ToastUtils.r(2131689777);
+            ToastUtils.showShort(2131689777);
             return;
         }
 
         CharSequence code = binding.codeInput.getText();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.r(2131689753);
+            ToastUtils.showShort(2131689753);
             return;
         }
 
         if (!DensityHelper.isMobileNumber(phone.toString())) {
-            ToastUtils.r(2131689776);
+            ToastUtils.showShort(2131689776);
             return;
         }
 

@@ -206,16 +206,16 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
         }
         String phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.r(2131689777);
+            ToastUtils.showShort(2131689777);
             return;
         }
         String pwd = binding.passwordInput.getText().toString();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.r(2131689778);
+            ToastUtils.showShort(2131689778);
             return;
         }
         if (!DensityHelper.isMobileNumber(phone)) {
-            ToastUtils.r(2131689776);
+            ToastUtils.showShort(2131689776);
             return;
         }
         // 开始登录

@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends BaseFullActivity implements View.OnCl
     public final void submitReset(){
         Editable text = binding.etPassword.getText();
         if(TextUtils.isEmpty(text)){
-            ToastUtils.r(2131689778);
+            ToastUtils.showShort(2131689778);
             return ;
         }
         ResetPwdController controller = new ResetPwdController(this, new ResetPwdController.ResetPwdListener() {
