@@ -17,4 +17,12 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
         this.rvCompany = rvCompany;
         this.tvWarnStorage = tvWarnStorage;
     }
+
+    /**
+     * The layout declares no variables, so no variable is ever taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
