@@ -93,6 +93,12 @@ public class ItemCardBinding extends ListItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

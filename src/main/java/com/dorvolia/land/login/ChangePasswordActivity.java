@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
                 if (response.success) {
                     // The countdown starts only on a successful response. A failed request leaves
                     // the button free for another try.
-                    binding.getSmsButton.startCountdown(); // 启动计时
+                    binding.getSmsButton.startTimer(); // 启动计时
                 }
             }
 
@@ -114,12 +114,12 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
     public final void submitNewPassword() {
         CharSequence code = binding.smsCodeInput.getText();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.r(2131689753);
+            ToastUtils.showShort(2131689753);
             return;
         }
         CharSequence pwd = binding.passwordInput.getText();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.r(2131689754);
+            ToastUtils.showShort(2131689754);
             return;
         }
 

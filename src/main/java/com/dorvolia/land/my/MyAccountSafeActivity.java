@@ -37,7 +37,7 @@ public class MyAccountSafeActivity extends BaseFullActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must exist before initViews dereferences it.
-        binding = DataBindingUtil.setContentView(this, R.layout.my_account_safe_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_safe);
         initViews();
     }
 }

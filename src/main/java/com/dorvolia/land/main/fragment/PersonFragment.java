@@ -71,7 +71,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration here is balanced by unregister in onDestroyView. EventBus throws if the
         // same subscriber registers twice, so the two must stay paired.
-        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_person, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.person_fragment, container, false);
         EventBus.getDefault().register(this);
         initViews();
         return binding.getRoot();
@@ -141,7 +141,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
             }
         });
 
-        viewModel.currentDate.observe(getViewLifecycleOwner(), new Observer<Date>() {
+        viewModel.isMyTabClick.observe(getViewLifecycleOwner(), new Observer<Date>() {
             @Override
             public void onChanged(Date date) {
                 // Shows the time at which the callback runs, not the emitted date. Each emission

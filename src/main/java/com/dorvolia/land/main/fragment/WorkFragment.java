@@ -185,13 +185,13 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onSuccess(WorkInfo result) {
                 if (result != null) {
-                    binding.bannerView.setBannerList(result.getSysBannerList());
+                    binding.bannerView.setBanners(result.getSysBannerList());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                binding.bannerView.stop();
+                binding.bannerView.stopAutoScroll();
             }
         }).request();
     }
@@ -277,14 +277,14 @@ public class WorkFragment extends BaseFragment {
             public void onChanged(Boolean aBoolean) {
                 // True pauses the banners and reloads products. False restarts the banners.
                 if (aBoolean) {
-                    binding.bannerView.stop();
+                    binding.bannerView.stopAutoScroll();
                     loadProducts();
                 } else {
-                    binding.bannerView.start();
+                    binding.bannerView.startAutoScroll();
                 }
             }
         });
-        viewModel.refreshEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.isWorkTabClick.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Reloads the avatar and banners but not products. False is ignored.

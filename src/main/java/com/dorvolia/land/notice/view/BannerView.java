@@ -24,6 +24,9 @@ import java.util.TimerTask;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView;
 
@@ -31,10 +34,7 @@ import unnamed.BannerPagerAdapter;
 import unnamed.BannerTabsBinding;
 import unnamed.ColorHelper;
 import unnamed.DensityHelper;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
 import unnamed.Logger;
-import unnamed.NavigatorAdapter;
 
 /**
  * Description:banner轮播图组件，使用MagicIndicator，ViewPager和实体类BannerInfo
@@ -72,7 +72,7 @@ public class BannerView extends FrameLayout {
         // A no-argument Handler binds to the looper of the constructing thread. Page changes sent
         // from the Timer thread therefore run there, not on the Timer thread.
         handler = new BannerHandler(this.context);
-        binding = BannerTabsBinding.inflateDefault(LayoutInflater.from(context), this, true);
+        binding = BannerTabsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
 
@@ -152,7 +152,7 @@ public class BannerView extends FrameLayout {
         //初始化CommonNavigator
         CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return banners.size();
@@ -162,10 +162,10 @@ public class BannerView extends FrameLayout {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(DensityHelper.dip2px(context, 3.0f));
+                indicator.setLineHeight(DensityHelper.dp2px(context, 3.0f));
                 // Integer division: 3 banners give 66 / 3 = 22 dp, and 4 banners give 16 dp.
-                indicator.setLineWidth(DensityHelper.dip2px(context, 66 / banners.size()));
-                indicator.setRoundRadius(DensityHelper.dip2px(context, 3.0f));
+                indicator.setLineWidth(DensityHelper.dp2px(context, 66 / banners.size()));
+                indicator.setRoundRadius(DensityHelper.dp2px(context, 3.0f));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));
                 indicator.setColors(ColorHelper.getColor(context, R.color.colorBlueIndicator));

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+public class ColorHelper {
+
+    public static int getColor(Context context, @ColorRes int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+}
