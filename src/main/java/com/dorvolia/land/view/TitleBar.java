@@ -46,7 +46,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     public final void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_bar, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_head, this, true);
         binding.leftIcon.setOnClickListener(this);
         binding.rightText.setOnClickListener(this);
         binding.menu.setOnClickListener(this);
