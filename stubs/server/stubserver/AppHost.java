@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ServerConfig;
@@ -69,13 +70,13 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper (where the app's network callbacks arrive) until the condition holds or
-     * the time is up; returns the condition.
+     * Runs the main looper (where the app's network callbacks arrive), its clock going on with the
+     * real one, until the condition holds or the time is up; returns the condition.
      */
     public static boolean idleUntil(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
                 return condition.getAsBoolean();
             }
@@ -91,7 +92,7 @@ public final class AppHost {
         Activity current = activity;
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next == null) {
                 next = Shadows.shadowOf(current.getApplication()).getNextStartedActivity();

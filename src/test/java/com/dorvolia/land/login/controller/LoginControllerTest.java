@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.dorvolia.land.login.request.LoginRequest;
 import com.dorvolia.land.login.response.LoginResponse;
 
@@ -69,7 +71,8 @@ public class LoginControllerTest {
         assertTrue(completed);
         assertNull(response);
         assertNull(error);
-        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("wrong password", toast.getText().toString());
     }
 
     @Test
