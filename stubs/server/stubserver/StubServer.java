@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,6 +18,7 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,6 +29,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stub server: a small stand-in for the app's server, for tests and the start command. It serves
@@ -42,6 +48,7 @@ public final class StubServer {
     private static final Pattern INFORMATION = Pattern.compile("/api/im/contact/getInformation/([^/]+)");
 
     private final HttpServer http;
+    private HttpsServer https;
     private final ExecutorService executor;
     private final SecureRandom random = new SecureRandom();
     // All state below is guarded by this.
@@ -71,6 +78,31 @@ public final class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        // The download switch is fetched from a fixed https host on port 443, which the runs'
+        // hosts setting resolves to 127.0.0.1: served here too when a key store is given.
+        String keyStore = System.getProperty("stub.keystore");
+        if (keyStore != null) {
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls(keyStore)));
+            https.setExecutor(executor);
+            https.createContext("/", this::handle);
+            https.start();
+        }
+    }
+
+    private static SSLContext tls(String keyStore) throws IOException {
+        try (InputStream in = new java.io.FileInputStream(keyStore)) {
+            char[] password = "changeit".toCharArray();
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts a server seeded from seed.json on 127.0.0.1 and a free port. */
@@ -91,6 +123,9 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -106,8 +141,13 @@ public final class StubServer {
         v.addProperty("versionName", versionName);
         v.addProperty("updateType", updateType);
         v.addProperty("updateComment", comment);
-        v.addProperty("apkUrl", "apk/" + appCode + "-" + versionName + ".apk");
+        v.addProperty("apkUrl", baseUrl() + "apk/" + appCode + "-" + versionName + ".apk");
         seed.getAsJsonArray("versions").add(v);
+    }
+
+    /** Sets the download switch the app fetches at its start ("1" allows downloads in the app). */
+    public synchronized void setDownloadService(String service) {
+        seed.addProperty("downloadService", service);
     }
 
     /** Every issued token becomes invalid. */

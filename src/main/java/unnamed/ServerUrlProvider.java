@@ -8,9 +8,9 @@ public class ServerUrlProvider {
     public static String serverUrl = SERVER_URL;
 
     /**
-     * 下载站点，随 ServerConfig 的环境切换
+     * 服务器根地址（无结尾斜杠），随 ServerConfig 的环境切换
      */
     public static String getBaseUrl() {
-        return ServerConfig.hqxUrl;
+        return ServerConfig.baseUrl.substring(0, ServerConfig.baseUrl.length() - 1);
     }
 }

@@ -267,8 +267,8 @@ public class UpgradeDialog extends DialogFragment {
     /**
      * If the APK exists in the app's download folder and parses with a non-empty versionName, the
      * dialog goes straight to install. If the file exists but does not parse, the views are left
-     * as they are. If there is no file, only the update button is shown; the cancel button is
-     * hidden even when cancelFlag allowed it.
+     * as they are. If there is no file, the update button is shown, and the cancel button as
+     * cancelFlag says.
      */
     public final void refreshDownloadState() {
         String apkUrl = upgradeInfo.getApkUrl();
@@ -291,7 +291,7 @@ public class UpgradeDialog extends DialogFragment {
             }
         } else {
             updateButton.setVisibility(View.VISIBLE);
-            cancelButton.setVisibility(View.GONE);
+            cancelButton.setVisibility("0".equals(cancelFlag) ? View.GONE : View.VISIBLE);
             progressView.setVisibility(View.GONE);
             installButton.setVisibility(View.GONE);
         }

@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.UpgradeDialog;
@@ -72,16 +71,50 @@ public class SplashActivityTest {
         assertEquals(View.GONE, splash.binding.root.getVisibility());
     }
 
-    @Test
-    public void aNewerVersionShowsTheUpgradeDialog() throws Exception {
+    SplashActivity splash;
+
+    UpgradeDialog showUpgrade(String updateType) throws Exception {
         PreferenceUtils.getInstance().putString("KEY_PRIVACY", "1");
-        server.addVersion("hqxBasedend", "9.1.0", "1", "Faster warnings");
+        server.addVersion("hqxBasedend", "9.1.0", updateType, "Faster warnings");
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null
+                && PreferenceUtils.getInstance().getString("download_service_switch", null) != null, 5000));
+        return (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("Upgrade");
+    }
 
-        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null, 5000));
+    @Test
+    public void aNewerVersionShowsTheUpgradeDialogAndCancelGoesOnToLogin() throws Exception {
+        UpgradeDialog dialog = showUpgrade("1");
+        assertTrue(dialog.titleView.getText().toString().contains("9.1.0"));
+        assertTrue(dialog.contentView.getText().toString().contains("Faster warnings"));
 
-        UpgradeDialog dialog = (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("Upgrade");
-        assertTrue(((TextView) dialog.getView().findViewById(R.id.title_view)).getText().toString().contains("9.1.0"));
-        assertTrue(((TextView) dialog.getView().findViewById(R.id.content_view)).getText().toString().contains("Faster warnings"));
+        dialog.cancelButton.performClick();
+
+        assertEquals(LoginActivity.class, AppHost.follow(splash, 1000).getClass());
+    }
+
+    @Test
+    public void aForcedUpgradeOffersNoCancel() throws Exception {
+        assertEquals(View.GONE, showUpgrade("0").cancelButton.getVisibility());
+    }
+
+    @Test
+    public void upgradeDownloadsTheApkWhenTheServerAllowsIt() throws Exception {
+        showUpgrade("1").updateButton.performClick();
+
+        DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        long id = PreferenceUtils.getInstance().getLong("UPGRADE_REQUEST_ID", -1);
+        assertEquals(server.baseUrl() + "apk/hqxBasedend-9.1.0.apk", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+    }
+
+    @Test
+    public void upgradeOpensTheDownloadPageWhenTheServerForbidsDownloads() throws Exception {
+        server.setDownloadService("0");
+        showUpgrade("1").updateButton.performClick();
+
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith(server.baseUrl() + "down?apkUrl="));
     }
 }
