@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.LoginManager;
 import unnamed.ServerConfig;
 
 /**
@@ -35,6 +38,8 @@ public final class AppHost {
             server.stop();
         }
         server = StubServer.start();
+        // The app's classes stay loaded from one test to the next: no session held from an earlier one.
+        LoginManager.instance = null;
         String base = server.baseUrl();
         ServerConfig.host = "127.0.0.1";
         ServerConfig.baseUrl = base;
@@ -64,9 +69,15 @@ public final class AppHost {
             register.invoke(null, name);
         }
         // ARouter looks up its interceptor service at init, before the routes were handed over.
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Method afterInit = router.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+        // ARouter keeps the application of its first init (later inits are skipped) and starts its
+        // screens on it: hand it this run's application.
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /**
