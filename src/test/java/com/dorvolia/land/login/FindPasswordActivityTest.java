@@ -1,0 +1,81 @@
+package com.dorvolia.land.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dorvolia.land.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.AppHost;
+import stubserver.StubServer;
+import unnamed.LoginManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindPasswordActivityTest {
+    static final String PHONE = "13800000001";
+    StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.start();
+    }
+
+    /** From the login screen with the phone typed, "forgot password", then "get code". */
+    FindPasswordActivity findPasswordWithCodeSent() throws Exception {
+        LoginActivity login = LoginActivityTest.openLogin();
+        login.binding.phoneInput.setText(PHONE);
+        login.binding.forgetPasswordText.performClick();
+        FindPasswordActivity find = (FindPasswordActivity) AppHost.follow(login, 2000);
+        assertEquals(PHONE, find.binding.phoneInput.getText().toString());
+
+        find.binding.getSmsButton.performClick();
+        assertTrue(AppHost.idleUntil(() -> !find.binding.getSmsButton.isClickable(), 3000));
+        assertTrue(find.binding.getSmsButton.getText().toString().startsWith("Resend in"));
+        assertTrue(AppHost.idleUntil(() -> find.getSupportFragmentManager().findFragmentByTag("loading") == null, 1000));
+        return find;
+    }
+
+    @Test
+    public void resetWithTheSmsCodeThenOnlyTheNewPasswordLogsIn() throws Exception {
+        FindPasswordActivity find = findPasswordWithCodeSent();
+        find.binding.codeInput.setText(server.smsCode(PHONE));
+        assertTrue(find.binding.resetButton.isEnabled());
+        find.binding.resetButton.performClick();
+        ResetPasswordActivity reset = (ResetPasswordActivity) AppHost.follow(find, 3000);
+        assertEquals(PHONE, reset.binding.tvPhone.getText().toString());
+
+        reset.binding.etPassword.setText("newpass99");
+        reset.binding.btnSet.performClick();
+        LoginActivity login = (LoginActivity) AppHost.follow(reset, 3000);
+        login.onBackPressed();
+        assertFalse(login.isFinishing());
+
+        LoginActivityTest.login(login, PHONE, "pass1234");
+        AppHost.idleUntil(() -> "wrong password".equals(LoginActivityTest.toast()), 3000);
+        assertEquals("wrong password", LoginActivityTest.toast());
+
+        LoginActivityTest.login(login, PHONE, "newpass99");
+        Activity reached = AppHost.follow(login, 3000);
+        assertEquals(MainActivity.class, reached.getClass());
+    }
+
+    @Test
+    public void aWrongSmsCodeStaysOnTheScreen() throws Exception {
+        FindPasswordActivity find = findPasswordWithCodeSent();
+        String code = server.smsCode(PHONE);
+        find.binding.codeInput.setText(code.equals("123456") ? "654321" : "123456");
+        find.binding.resetButton.performClick();
+        AppHost.idleUntil(() -> "wrong verification code".equals(LoginActivityTest.toast()), 3000);
+
+        assertEquals("wrong verification code", LoginActivityTest.toast());
+        assertEquals(find, AppHost.follow(find, 500));
+        assertFalse(find.isFinishing());
+    }
+}
