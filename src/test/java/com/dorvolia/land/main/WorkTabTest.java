@@ -1,0 +1,57 @@
+package com.dorvolia.land.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvolia.land.main.fragment.WorkFragment;
+import com.dorvolia.land.notice.view.BannerView;
+import com.dorvolia.land.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.AppHost;
+import unnamed.WorkFragmentBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkTabTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        LostRoutes.watch();
+    }
+
+    static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsTheBannersAndTheTilesOfTheCompanysProductsWhichOpenTheirRoutes() throws Exception {
+        LoggedIn.as("13800000001", "pass1234");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WorkFragmentBinding work = WorkFragment.getBinding();
+        AppHost.idleUntil(() -> work.bannerView.bannerList.size() == 2 && work.processLayout.getVisibility() == View.VISIBLE, 5000);
+
+        assertEquals(2, BannerView.getBinding().pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, work.monitorLayout.getVisibility());
+        assertEquals(2, work.monitorRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, work.processLayout.getVisibility());
+        assertEquals(5, work.processRecyclerView.getAdapter().getItemCount());
+
+        click(work.monitorRecyclerView, 1);
+        assertEquals("/hknative/warn/list", LostRoutes.last());
+        click(work.processRecyclerView, 0);
+        assertEquals("/hknative/process/todo", LostRoutes.last());
+    }
+}
