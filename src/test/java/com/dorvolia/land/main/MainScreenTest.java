@@ -66,6 +66,12 @@ public class MainScreenTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("my_id").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("my_id") instanceof PersonFragment);
         assertEquals(Boolean.FALSE, main.workViewModel.isWorkTabClick.getValue());
+
+        main.binding.tabHost.setCurrentTabByTag("work_id");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("work_id").isVisible());
+        assertEquals(Boolean.TRUE, main.workViewModel.isWorkTabClick.getValue());
     }
 
     @Test
@@ -79,6 +85,7 @@ public class MainScreenTest {
         callback.onLost(connectivity.getActiveNetwork());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, WorkFragment.getBinding().netTipView.getVisibility());
+        assertEquals(main.getString(R.string.netConnectFailed), WorkFragment.getBinding().netTipView.tipText.getText().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         callback.onAvailable(connectivity.getActiveNetwork());

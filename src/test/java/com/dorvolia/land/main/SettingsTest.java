@@ -15,9 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.dorvolia.land.login.ChangePasswordActivity;
 import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.login.SwitchCompanyActivity;
@@ -60,19 +58,13 @@ public class SettingsTest {
         return (SettingActivity) AppHost.follow(main, 500);
     }
 
-    static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void aboutShowsTheVersionAndItsLinksOpenTheirPages() throws Exception {
         SettingActivity settings = openSettings("13800000001", "pass1234");
         settings.binding.itemAbout.performClick();
         AboutActivity about = (AboutActivity) AppHost.follow(settings, 500);
 
-        assertEquals("V " + AppUtils.getAppVersionName(), about.binding.labelText.getText().toString());
+        assertEquals("V 1.0.0", about.binding.labelText.getText().toString());
         about.binding.layoutRight.performClick();
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
@@ -90,7 +82,8 @@ public class SettingsTest {
 
         Activity reached = AppHost.follow(settings, 1000);
         assertEquals(LoginActivity.class, reached.getClass());
-        assertTrue(((LoginActivity) reached).forbidBack);
+        reached.onBackPressed();
+        assertFalse(reached.isFinishing());
         assertTrue(settings.isFinishing());
         assertEquals("", LoginManager.getInstance().getToken());
         assertNull(LoginManager.getInstance().getLoginResponse());
@@ -105,7 +98,7 @@ public class SettingsTest {
         assertTrue(AppHost.idleUntil(() -> switcher.adapter.getItemCount() == 2, 5000));
         assertEquals(View.VISIBLE, WorkFragment.getBinding().processLayout.getVisibility());
 
-        click(switcher.binding.rvCompany, 1);
+        WorkTabTest.click(switcher.binding.rvCompany, 1);
 
         assertTrue(AppHost.idleUntil(switcher::isFinishing, 5000));
         assertEquals("1002", LoginManager.getInstance().getCompanyInfo().getId());
