@@ -72,13 +72,15 @@ public class SplashActivityTest {
     }
 
     SplashActivity splash;
+    /** The download switch this test's server gives; an answer left over from an earlier test may come first. */
+    String downloadSwitch = "1";
 
     UpgradeDialog showUpgrade(String updateType) throws Exception {
         PreferenceUtils.getInstance().putString("KEY_PRIVACY", "1");
         server.addVersion("hqxBasedend", "9.1.0", updateType, "Faster warnings");
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null
-                && PreferenceUtils.getInstance().getString("download_service_switch", null) != null, 5000));
+                && downloadSwitch.equals(PreferenceUtils.getInstance().getString("download_service_switch", null)), 5000));
         return (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("Upgrade");
     }
 
@@ -110,7 +112,8 @@ public class SplashActivityTest {
 
     @Test
     public void upgradeOpensTheDownloadPageWhenTheServerForbidsDownloads() throws Exception {
-        server.setDownloadService("0");
+        downloadSwitch = "0";
+        server.setDownloadService(downloadSwitch);
         showUpgrade("1").updateButton.performClick();
 
         Intent page = shadowOf(splash).getNextStartedActivity();
