@@ -22,6 +22,7 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -38,7 +39,8 @@ import javax.net.ssl.SSLContext;
  * the login, password, tenant, work, product, profile and upgrade endpoints on 127.0.0.1 from
  * in-memory data seeded from seed.json. Every answer is a BaseResponse
  * {code, message, errorCode, result, success}; calls that need a token read it from the header
- * "token" and answer code "401" without a valid one. Unknown paths get HTTP 404.
+ * "token" and answer code "401" without a valid one. Unknown paths get HTTP 404. The endpoints
+ * of the later areas (warnings, videos, messages...) are served by the Area classes beside it.
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -58,7 +60,7 @@ public final class StubServer {
     private final Set<String> verifiedPhones = new HashSet<>();     // passed identityAuthentication
 
     /** An answer with a code other than 200. */
-    private static final class ApiError extends Exception {
+    static final class ApiError extends Exception {
         final String code;
 
         ApiError(String code, String message) {
@@ -66,6 +68,50 @@ public final class StubServer {
             this.code = code;
         }
     }
+
+    /** One request as an area sees it; the session ({userId, tenantId}) is null without a valid token. */
+    static final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String body;
+        private final String[] session;
+
+        Call(String method, String path, Map<String, String> query, String body, String[] session) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.session = session;
+        }
+
+        /** The caller's user id; answers 401 without a valid token. */
+        String userId() throws ApiError {
+            if (session == null) {
+                throw new ApiError("401", "token expired");
+            }
+            return session[0];
+        }
+
+        /** The company of the caller's session; answers 401 without a valid token. */
+        String tenantId() throws ApiError {
+            userId();
+            return session[1];
+        }
+
+        JsonObject json() throws ApiError {
+            return StubServer.json(body);
+        }
+    }
+
+    /** The endpoints of one area of the app, with their state; called with the server's lock held. */
+    interface Area {
+        /** The answer, or null for a path that is not this area's. */
+        JsonObject route(Call call) throws ApiError;
+    }
+
+    // Each area's state lives as long as this server.
+    private final List<Area> areas = List.of();
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -82,7 +128,13 @@ public final class StubServer {
         // hosts setting resolves to 127.0.0.1: served here too when a key store is given.
         String keyStore = System.getProperty("stub.keystore");
         if (keyStore != null) {
-            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            try {
+                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            } catch (java.net.BindException e) {
+                // another run on this machine serves port 443: this one goes without the download switch
+                System.err.println("stub server: port 443 is taken, no https");
+                return;
+            }
             https.setHttpsConfigurator(new HttpsConfigurator(tls(keyStore)));
             https.setExecutor(executor);
             https.createContext("/", this::handle);
@@ -107,14 +159,38 @@ public final class StubServer {
 
     /** Starts a server seeded from seed.json on 127.0.0.1 and a free port. */
     public static StubServer start() {
-        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
-            if (in == null) {
-                throw new IllegalStateException("stubserver/seed.json is not on the class path");
-            }
-            return new StubServer(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+        try {
+            return new StubServer(seed("seed.json"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** A seed file of stubserver/ on the class path, read anew. */
+    static JsonObject seed(String name) {
+        try (InputStream in = StubServer.class.getResourceAsStream(name)) {
+            if (in == null) {
+                throw new IllegalStateException("stubserver/" + name + " is not on the class path");
+            }
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** This server's area of that type, for tests that look at its state. */
+    public <T> T area(Class<T> type) {
+        for (Area a : areas) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
+    }
+
+    /** A seeded user (with its password), or null. */
+    JsonObject user(String id) {
+        return byId(seed.getAsJsonArray("users"), id);
     }
 
     public String baseUrl() {
@@ -233,10 +309,17 @@ public final class StubServer {
                 || path.equals(IM + "cloud/logout") || path.equals(IM + "product/getList")
                 || APP_LIST.matcher(path).matches() || INFORMATION.matcher(path).matches()))
                 || (post && (path.equals(IM + "contact/updateUserPassword") || path.equals(IM + "user/updateUser")));
+        String[] session = token == null ? null : sessions.get(token);
         if (!needsToken) {
+            Call call = new Call(method, path, q, body, session);
+            for (Area area : areas) {
+                JsonObject answer = area.route(call);
+                if (answer != null) {
+                    return answer;
+                }
+            }
             return null;
         }
-        String[] session = token == null ? null : sessions.get(token);
         if (session == null) {
             throw new ApiError("401", "token expired");
         }
@@ -387,7 +470,7 @@ public final class StubServer {
         user.addProperty("password", password);
     }
 
-    private static JsonObject byId(JsonArray list, String id) {
+    static JsonObject byId(JsonArray list, String id) {
         for (JsonElement e : list) {
             if (str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
@@ -397,12 +480,12 @@ public final class StubServer {
     }
 
     /** The string member, or "" when absent or null. */
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonObject json(String body) throws ApiError {
+    static JsonObject json(String body) throws ApiError {
         try {
             return JsonParser.parseString(body).getAsJsonObject();
         } catch (RuntimeException e) {
@@ -410,7 +493,7 @@ public final class StubServer {
         }
     }
 
-    private static JsonObject ok(JsonElement result) {
+    static JsonObject ok(JsonElement result) {
         return wrap("200", "success", result);
     }
 
