@@ -33,7 +33,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         T f;
         try {
             f = fClass.newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             return null;
         }
         f.callback = callback;
@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @Override
