@@ -9,6 +9,6 @@ public final class OverlayUtils {
      * older devices.
      */
     public static boolean canDrawOverlays() {
-        return Settings.canDrawOverlays(com.blankj.utilcode.util.e.a());
+        return Settings.canDrawOverlays(com.blankj.utilcode.util.Utils.getApp());
     }
 }
