@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.dorvolia.land.contact.request.AddReasonRequest;
+import com.dorvolia.land.contact.response.NewContactResponse;
+import com.dorvolia.land.contact.response.OrgInfo;
+import com.dorvolia.land.contact.response.OrgResponse;
+import com.dorvolia.land.contact.response.OutResponse;
 import com.dorvolia.land.login.request.ChangePwdRequest;
 import com.dorvolia.land.login.request.LoginRequest;
 import com.dorvolia.land.login.response.CompanyInfo;
@@ -14,6 +19,7 @@ import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.network.model.ServiceInfo;
 import com.dorvolia.land.news.request.NewsSendRequest;
 import com.dorvolia.land.news.request.ReadSendRequest;
+import com.dorvolia.land.notice.bean.SearchGroupContactInfo;
 import com.dorvolia.land.notice.bean.UploadResponse;
 import com.dorvolia.land.notice.response.PersonInfo;
 import com.dorvolia.land.person.request.FeedbackInfo;
@@ -387,4 +393,33 @@ public interface ApiService {
 
     @GET("sms/addSmsContact")
     Observable<BaseResponse<SearchSmsInfo>> addSmsContact(@Query("phone") String phone);
+    /**
+     * Contacts module: the organisation tree, external contacts and their requests.
+     */
+    @GET("contact/currentOrg")
+    Observable<BaseResponse<OrgInfo>> getCurrentOrg();
+
+    @GET("contact/department")
+    Observable<BaseResponse<OrgResponse>> getDepartment(@Query("departId") String departId);
+
+    @GET("contact/searchOrgUser")
+    Observable<BaseResponse<SearchGroupContactInfo>> searchOrgContact(@Query("keyWord") String keyWord);
+
+    @GET("contact/outContacts")
+    Observable<BaseResponse<OutResponse>> getOutContacts(@Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
+
+    @GET("contact/searchOutContact")
+    Observable<BaseResponse<OutResponse>> searchOutContact(@Query("phone") String phone);
+
+    @POST("contact/addOutContact")
+    Observable<BaseResponse<Object>> addOutContact(@Body AddReasonRequest request);
+
+    @GET("contact/newContacts")
+    Observable<BaseResponse<NewContactResponse>> getNewContacts();
+
+    @GET("contact/agree")
+    Observable<BaseResponse<Object>> agreeContact(@Query("id") String id);
+
+    @GET("contact/readAsk")
+    Observable<BaseResponse<Object>> readContactAsks();
 }

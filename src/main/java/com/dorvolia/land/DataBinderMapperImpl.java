@@ -18,6 +18,12 @@ import unnamed.WarnSelectDealPersonLayoutBinding;
 import unnamed.LoginBinding;
 import unnamed.StartProcessBinding;
 import unnamed.PersonFragmentBinding;
+import unnamed.FragmentContactBinding;
+import unnamed.OrganizationBinding;
+import unnamed.OutContactBinding;
+import unnamed.AddOutContactBinding;
+import unnamed.AddContactReasonBinding;
+import unnamed.NewContactBinding;
 import unnamed.TestActivityBinding;
 import unnamed.NewsFragmentBinding;
 import unnamed.NoNetLayoutBinding;
@@ -353,6 +359,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKFRAGMENT = 106;
 
+  private static final int LAYOUT_FRAGMENTCONTACT = 107;
+
+  private static final int LAYOUT_ACTIVITYORGANIZATION = 108;
+
+  private static final int LAYOUT_ACTIVITYOUTCONTACT = 109;
+
+  private static final int LAYOUT_ACTIVITYADDOUTCONTACT = 110;
+
+  private static final int LAYOUT_ACTIVITYADDREASON = 111;
+
+  private static final int LAYOUT_ACTIVITYNEWCONTACT = 112;
+
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
    * layout means adding a put here, a constant above, a case in the matching block method and an
@@ -469,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.warning_fragment, LAYOUT_WARNINGFRAGMENT);
     layoutIdMap.put(R.layout.warning_item_base_layout, LAYOUT_WARNINGITEMBASELAYOUT);
     layoutIdMap.put(R.layout.work_fragment, LAYOUT_WORKFRAGMENT);
+    layoutIdMap.put(R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
+    layoutIdMap.put(R.layout.activity_organization, LAYOUT_ACTIVITYORGANIZATION);
+    layoutIdMap.put(R.layout.activity_out_contact, LAYOUT_ACTIVITYOUTCONTACT);
+    layoutIdMap.put(R.layout.activity_add_out_contact, LAYOUT_ACTIVITYADDOUTCONTACT);
+    layoutIdMap.put(R.layout.activity_add_reason, LAYOUT_ACTIVITYADDREASON);
+    layoutIdMap.put(R.layout.activity_new_contact, LAYOUT_ACTIVITYNEWCONTACT);
   }
 
   /**
@@ -1247,6 +1271,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for work_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCONTACT: {
+        if ("layout/fragment_contact_0".equals(tag)) {
+          return new FragmentContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORGANIZATION: {
+        if ("layout/activity_organization_0".equals(tag)) {
+          return new OrganizationBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_organization is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOUTCONTACT: {
+        if ("layout/activity_out_contact_0".equals(tag)) {
+          return new OutContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_out_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDOUTCONTACT: {
+        if ("layout/activity_add_out_contact_0".equals(tag)) {
+          return new AddOutContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_out_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDREASON: {
+        if ("layout/activity_add_reason_0".equals(tag)) {
+          return new AddContactReasonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_reason is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWCONTACT: {
+        if ("layout/activity_new_contact_0".equals(tag)) {
+          return new NewContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_contact is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 107 to 150 or any id outside this block's range, none of which is defined
     // now.
@@ -1381,6 +1441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 106 entries. Its key matches the tag tested for LAYOUT_WORKFRAGMENT, local id
       // 106.
       layoutTags.put("layout/work_fragment_0", R.layout.work_fragment);
+      layoutTags.put("layout/fragment_contact_0", R.layout.fragment_contact);
+      layoutTags.put("layout/activity_organization_0", R.layout.activity_organization);
+      layoutTags.put("layout/activity_out_contact_0", R.layout.activity_out_contact);
+      layoutTags.put("layout/activity_add_out_contact_0", R.layout.activity_add_out_contact);
+      layoutTags.put("layout/activity_add_reason_0", R.layout.activity_add_reason);
+      layoutTags.put("layout/activity_new_contact_0", R.layout.activity_new_contact);
     }
   }
 }

@@ -12,15 +12,15 @@ import com.dorvolia.land.view.TitleBar;
 
 import unnamed.AddContactReasonBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.KeyboardUtils;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 申请发送理由
  *
  */
 @Route(path = "/hknative/contact/addOutContactReason")
-public class AddContactReasonActivity extends BaseFullActivity implements TitleBar.OnTitleClickListener {
+public class AddContactReasonActivity extends BaseFullActivity implements TitleBar.OnRightClickListener {
     public AddContactReasonBinding binding;
 
     public String group;
@@ -29,7 +29,7 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
     public void onRightClick() {
         // The request is sent even when no reason was typed. A missing or empty reason goes out as
         // an empty string, never null.
-        KeyboardUtils.hide(this);
+        KeyboardUtils.hideSoftInput(this);
         CharSequence view = binding.reasonEdit.getText();
         if (view != null && !TextUtils.isEmpty(view)) {
             submitReason(view.toString());
@@ -72,7 +72,7 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
             @Override
             public void onSuccess(BaseResponse<Object> baseResponse) {
                 if (baseResponse.success) {
-                    ToastUtils.show(2131689505);
+                    ToastUtils.showShort(2131689505);
                     finish();
                 }
             }

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AddOutContactAdapter;
 import unnamed.AddOutContactBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 添加外部通讯录
@@ -79,7 +79,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.show(AddOutContactActivity.this);
+                KeyboardUtils.showSoftInput(AddOutContactActivity.this);
             }
         };
 
@@ -119,7 +119,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         // Loading is shown here and hidden in both onSuccess and onError.
         if (v == binding.searchItem) {
-            showLoading();
+            showDefaultLoading();
             searchContact();
         }
     }
@@ -137,12 +137,12 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable th) {
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onSuccess(BaseResponse<OutResponse> baseResponse) {
-                hideLoading();
+                dismissLoading();
                 if (baseResponse.success && baseResponse.result != null) {
                     List<OutInfo> infoList = baseResponse.result.getRecords();
                     if (infoList != null && infoList.size() > 0) {

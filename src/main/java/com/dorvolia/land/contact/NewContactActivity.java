@@ -18,7 +18,7 @@ import java.util.List;
 import androidx.databinding.DataBindingUtil;
 import unnamed.NewContactAdapter;
 import unnamed.NewContactBinding;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 新联系人
@@ -113,7 +113,7 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
             @Override
             public void onSuccess(BaseResponse<Object> baseResponse) {
                 if (baseResponse.success) {
-                    ToastUtils.show(2131689566);
+                    ToastUtils.showShort(2131689566);
                     info.setHandleFlag("1");
                     adapter.updateItem(info);
                 }

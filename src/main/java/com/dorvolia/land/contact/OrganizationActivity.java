@@ -22,14 +22,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppLogger;
+import unnamed.Logger;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.OrganizationAdapter;
 import unnamed.OrganizationBinding;
 import unnamed.RoomNavigator;
 import unnamed.UserCache;
-import unnamed.UserManager;
+import unnamed.LoginManager;
 
 /**
  * Browses the organization one level at a time. The indicator holds the path from the company
@@ -50,7 +50,8 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427380);
+        // 2131427380 is pinned to WarnShotPlayActivity's activity_video_play_shot, which uses it too.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_organization);
 
         LayoutInflater.from(this);
         initViews();
@@ -84,7 +85,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
                     name = info.getName();
                 }
                 binding.titleText.setText(name);
-                AppLogger.d(TAG, "name:" + name);
+                Logger.d(TAG, "name:" + name);
                 // INVISIBLE keeps the button's space in the layout while it is hidden at the root.
                 if (indicator.canGoBack()) {
                     binding.backButton.setVisibility(View.VISIBLE);
@@ -114,7 +115,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
         OrgInfo orgInfo = new OrgInfo();
         // The empty id makes a tap on the root load the top level, the same as departId's default.
         orgInfo.setId("");
-        orgInfo.setName(UserManager.getInstance().getCompanyName());
+        orgInfo.setName(LoginManager.getInstance().getCompanyInfo().getName());
         // With no starting department the path is just the company. With one, the root is put in
         // front of the passed list. If that list is null or empty, the indicator gets no items.
         if (TextUtils.isEmpty(departId)) {
@@ -122,7 +123,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
             itemList.add(orgInfo);
             indicator.setItems(itemList);
 
-            binding.titleText.setText(UserManager.getInstance().getCompanyName());
+            binding.titleText.setText(LoginManager.getInstance().getCompanyInfo().getName());
         } else {
             if (departList != null && departList.size() > 0) {
                 // This inserts into the list read from the intent, so that list itself now starts
@@ -230,7 +231,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
             // The event is posted before the person is cached and stored, and the room opens last.
             RoomInfo roomInfo = new RoomInfo();
             roomInfo.setRoomId(info.getId());
-            roomInfo.setUserId(UserManager.getInstance().getUserId());
+            roomInfo.setUserId(LoginManager.getInstance().getUserId());
             roomInfo.setTime(System.currentTimeMillis());
             roomInfo.setName(info.getName());
             roomInfo.setImage(info.getHeadImage());

@@ -19,10 +19,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.OutContactAdapter;
 import unnamed.OutContactBinding;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**

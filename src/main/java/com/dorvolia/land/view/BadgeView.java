@@ -32,4 +32,8 @@ public class BadgeView extends AppCompatTextView {
         setGravity(Gravity.CENTER);
         setMinWidth((int) (16 * getResources().getDisplayMetrics().density));
     }
+
+    public void setBadgeCount(int count) {
+        setText(String.valueOf(count));
+    }
 }

@@ -51,7 +51,28 @@ public class OrgIndicatorVIew extends LinearLayout implements View.OnClickListen
         refreshViews();
         selectedIndex = level;
         // listener must be set before any level other than 0 is chosen.
-        listener.onOrgSelected(orgs.get(level));
+        listener.onItemClick(orgs.get(level));
+    }
+
+    public void setItems(List<OrgInfo> items) {
+        orgs = new ArrayList<>(items);
+        refreshViews();
+    }
+
+    public void addItem(OrgInfo org) {
+        orgs.add(org);
+        refreshViews();
+    }
+
+    public boolean canGoBack() {
+        return orgs.size() > 1;
+    }
+
+    /**
+     * One level up, as a tap on the entry before the current one.
+     */
+    public void goBack() {
+        selectLevel(orgs.size() - 2);
     }
 
     /**
@@ -100,14 +121,14 @@ public class OrgIndicatorVIew extends LinearLayout implements View.OnClickListen
         selectLevel(index);
     }
 
-    public OnOrgSelectedListener listener;
+    public OnItemClickListener listener;
 
-    public void setListener(OnOrgSelectedListener listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public interface OnOrgSelectedListener {
-        void onOrgSelected(OrgInfo org);
+    public interface OnItemClickListener {
+        void onItemClick(OrgInfo org);
     }
 
     public OrgIndicatorVIew(Context context, AttributeSet attrs) {

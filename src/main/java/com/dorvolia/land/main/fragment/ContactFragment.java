@@ -21,7 +21,7 @@ import com.dorvolia.land.contact.controller.ReadAskController;
 import com.dorvolia.land.contact.response.OrgInfo;
 import com.dorvolia.land.login.response.LoginInfo;
 import com.dorvolia.land.network.model.BaseResponse;
-import com.dorvolia.land.view.BaseBadgeView;
+import com.dorvolia.land.view.BadgeView;
 
 import java.io.Serializable;
 
@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppLogger;
+import unnamed.Logger;
 import unnamed.ContactViewModel;
 import unnamed.FragmentContactBinding;
 import unnamed.ImageLoader;
 import unnamed.LoginEvent;
-import unnamed.UserManager;
+import unnamed.LoginManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.databinding.DataBindingUtil;
 
@@ -44,7 +44,7 @@ public class ContactFragment extends BaseFragment {
 
     public FragmentContactBinding binding;
     public ContactViewModel contactViewModel;
-    public BaseBadgeView badgeView;
+    public BadgeView badgeView;
 
     public OrgInfo currentOrg;
 
@@ -52,11 +52,11 @@ public class ContactFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentContactBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
         EventBus.getDefault().register(this);
-        initTopBar(binding.topBar);
+        fitHeightToScreen(binding.topBar);
         setupViews();
         refreshUserAndOrg();
-        AppLogger.log(TAG, "onCreateView:");
-        return binding.v();
+        Logger.log(TAG, "onCreateView:");
+        return binding.getRoot();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ContactFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
-        AppLogger.log(TAG, "onLoginEvent");
+        Logger.log(TAG, "onLoginEvent");
         refresh();
     }
 
@@ -82,14 +82,14 @@ public class ContactFragment extends BaseFragment {
      * 刷新用户和当前组织信息
      */
     public final void refreshUserAndOrg() {
-        LoginInfo loginInfo = UserManager.getInstance().getLoginSession().getMyInfo();
+        LoginInfo loginInfo = LoginManager.getInstance().getLoginResponse().getMyInfo();
         if (loginInfo != null) {
             binding.tenantNameText.setText(loginInfo.getTenantName());
-            ImageLoader.loadImage(binding.avatarImage, loginInfo.getHeadImage());
+            ImageLoader.load(binding.avatarImage, loginInfo.getHeadImage());
         }
 
         //刷新当前单位信息
-        new CurrentOrgController(getHostActivity(), new CurrentOrgController.Callback() {
+        new CurrentOrgController(getActivity(), new CurrentOrgController.Callback() {
             @Override
             public void onSuccess(OrgInfo org) {
                 if (org != null) {
@@ -105,7 +105,7 @@ public class ContactFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable t) {
-                AppLogger.log(TAG, t.getMessage());
+                Logger.log(TAG, t.getMessage());
                 binding.currentOrgLayout.setVisibility(View.GONE);
                 binding.currentOrgDivider.setVisibility(View.INVISIBLE);
             }
@@ -119,14 +119,14 @@ public class ContactFragment extends BaseFragment {
 
     public final void setupViews() {
         //ViewModel
-        contactViewModel = new ViewModelProvider((ViewModelStoreOwner) getHostActivity())
+        contactViewModel = new ViewModelProvider((ViewModelStoreOwner) getActivity())
                 .get(ContactViewModel.class);
         //未读
-        badgeView = (BaseBadgeView) binding.newContactLayout.findViewById(R.id.badge_new_contact);
+        badgeView = (BadgeView) binding.newContactLayout.findViewById(R.id.badge_new_contact);
         contactViewModel.unreadCount.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String count) {
-                AppLogger.log(TAG, "onChanged:" + count);
+                Logger.log(TAG, "onChanged:" + count);
                 if (!TextUtils.equals("0", count)) {
                     //显示未读信息
                     badgeView.setBadgeCount(Integer.parseInt(count));
@@ -136,10 +136,10 @@ public class ContactFragment extends BaseFragment {
                     badgeView.setVisibility(View.INVISIBLE);
                 }
 
-                LoginInfo loginInfo = UserManager.getInstance().getLoginSession().getMyInfo();
+                LoginInfo loginInfo = LoginManager.getInstance().getLoginResponse().getMyInfo();
                 if (loginInfo != null) {
                     binding.tenantNameText.setText(loginInfo.getTenantName());
-                    ImageLoader.loadImage(binding.avatarImage, loginInfo.getHeadImage());
+                    ImageLoader.load(binding.avatarImage, loginInfo.getHeadImage());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ContactFragment extends BaseFragment {
         binding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, SearchOrgContactActivity.class);
+                Intent intent = new Intent(attachedContext, SearchOrgContactActivity.class);
                 startActivity(intent);
             }
         });
@@ -165,7 +165,7 @@ public class ContactFragment extends BaseFragment {
         binding.organizationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, OrganizationActivity.class);
+                Intent intent = new Intent(attachedContext, OrganizationActivity.class);
                 startActivity(intent);
             }
         });
@@ -174,7 +174,7 @@ public class ContactFragment extends BaseFragment {
         binding.currentOrgLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, OrganizationActivity.class);
+                Intent intent = new Intent(attachedContext, OrganizationActivity.class);
                 if (currentOrg != null) {
                     intent.putExtra("extra_notice_depart_id", currentOrg);
                     intent.putExtra("extra_notice_depart_info", (Serializable) currentOrg.getSysOrgTreeList());
@@ -189,7 +189,7 @@ public class ContactFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 //新朋友
-                Intent intent = new Intent(context, NewContactActivity.class);
+                Intent intent = new Intent(attachedContext, NewContactActivity.class);
                 startActivity(intent);
                 //标记已读
                 markAllAsRead();
@@ -200,7 +200,7 @@ public class ContactFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 //通讯录外部联系人
-                Intent intent = new Intent(context, OutContactActivity.class);
+                Intent intent = new Intent(attachedContext, OutContactActivity.class);
                 startActivity(intent);
 
             }
@@ -209,7 +209,7 @@ public class ContactFragment extends BaseFragment {
     }
 
     public final void markAllAsRead() {
-        new ReadAskController(getHostActivity(), new ReadAskController.Callback() {
+        new ReadAskController(getActivity(), new ReadAskController.Callback() {
             @Override
             public void onSuccess(BaseResponse<Object> response) {
                 if (response.success) {

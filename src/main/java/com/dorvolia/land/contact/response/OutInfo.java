@@ -1,0 +1,22 @@
+package com.dorvolia.land.contact.response;
+
+/**
+ * An external contact, or a person found by phone number.
+ */
+public class OutInfo {
+    private String id;
+    private String userName;
+    private String phone;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+}
