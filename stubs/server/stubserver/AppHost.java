@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import unnamed.DatabaseManager;
 import unnamed.LoginManager;
 import unnamed.ServerConfig;
 
@@ -40,6 +41,7 @@ public final class AppHost {
         server = StubServer.start();
         // The app's classes stay loaded from one test to the next: no session held from an earlier one.
         LoginManager.instance = null;
+        DatabaseManager.instance = null;
         String base = server.baseUrl();
         ServerConfig.host = "127.0.0.1";
         ServerConfig.baseUrl = base;

@@ -243,7 +243,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
 
             UserCache.getInstance().add(info);
 
-            DatabaseManager.getInstance().getContactDao().insert(info);
+            DatabaseManager.getInstance().getUserDao().insert(info);
             RoomNavigator.getInstance().openRoom(this, roomInfo);
         }
     }

@@ -1,8 +1,8 @@
 package com.dorvolia.land.sms;
 
-import unnamed.DeleteConfirmListener;
+import unnamed.ConfirmListener;
 
-public class MessageDeleteListener implements DeleteConfirmListener {
+public class MessageDeleteListener implements ConfirmListener {
     public final MessageMenuListener menuListener;
 
     public MessageDeleteListener(MessageMenuListener menuListener) {

@@ -300,7 +300,7 @@ public class SendSMSActivity extends BaseFullActivity {
      * saves each row and posts it under key.
      */
     public final void postRoomEvent(String key, boolean ignorePrevious) {
-        List<RoomInfo> roomInfos = DatabaseManager.getInstance().roomDao().queryByRoomId(roomId);
+        List<RoomInfo> roomInfos = DatabaseManager.getInstance().getRoomDao().queryRooms(roomId);
         if (!roomInfos.isEmpty()) {
             for (RoomInfo roomInfo : roomInfos) {
                 // queryByRoomId results are checked again with a null-safe comparison before being
@@ -318,7 +318,7 @@ public class SendSMSActivity extends BaseFullActivity {
                             roomInfo.setMessageInfo(null);
                         }
                     }
-                    DatabaseManager.getInstance().roomDao().update(roomInfo);
+                    DatabaseManager.getInstance().getRoomDao().updateRoom(roomInfo);
                     LiveEventBus.get(key).post(roomInfo);
                 }
             }
@@ -326,7 +326,7 @@ public class SendSMSActivity extends BaseFullActivity {
     }
 
     public final void loadMessages() {
-        List<MessageInfo> messages = DatabaseManager.getInstance().messageDao().queryMessages(roomId, UserManager.getInstance().getUserId(), lastLoadSize, page, 50);
+        List<MessageInfo> messages = DatabaseManager.getInstance().getMessageDao().queryPage(roomId, UserManager.getInstance().getUserId(), lastLoadSize, page, 50);
         onMessagesLoaded(messages);
     }
 
@@ -372,14 +372,14 @@ public class SendSMSActivity extends BaseFullActivity {
                 // The number is copied from the first stored row with the old id.
                 if (msg.getMessageInfo().getNumber() == null) {
                     //查询本地数据库
-                    List<MessageInfo> list = DatabaseManager.getInstance().messageDao().queryByMsgId(originMessageId);
+                    List<MessageInfo> list = DatabaseManager.getInstance().getMessageDao().queryByMsgId(originMessageId);
                     if (list.size() > 0) {
                         msg.getMessageInfo().setNumber(list.get(0).getNumber());
                     }
 
                 }
                 adapter.update(msg);
-                DatabaseManager.getInstance().messageDao().update(msg.getMessageInfo());
+                DatabaseManager.getInstance().getMessageDao().update(msg.getMessageInfo());
                 postRoomEvent("chat_to_room_change_position", false);
             }
 
@@ -421,7 +421,7 @@ public class SendSMSActivity extends BaseFullActivity {
                 }
 
                 adapter.update(msg);
-                DatabaseManager.getInstance().messageDao().update(msg.getMessageInfo());
+                DatabaseManager.getInstance().getMessageDao().update(msg.getMessageInfo());
                 postRoomEvent("chat_to_room_change_position", false);
             }
 
@@ -432,7 +432,7 @@ public class SendSMSActivity extends BaseFullActivity {
                 msg.getMessageInfo().setShowLocation(binding.showLocationCheckBox.isChecked() ? "1" : "0");
                 msg.getMessageInfo().setStatus("MSG_FAIL");
                 adapter.update(msg);
-                DatabaseManager.getInstance().messageDao().update(msg.getMessageInfo());
+                DatabaseManager.getInstance().getMessageDao().update(msg.getMessageInfo());
                 postRoomEvent("chat_to_room_change_position", false);
             }
         });
@@ -457,7 +457,7 @@ public class SendSMSActivity extends BaseFullActivity {
     public final void deleteMessage(int position, ChatMsg message) {
         List<ChatMsg> msgs = new ArrayList<>();
         int index = adapter.indexOf(message);
-        DatabaseManager.getInstance().messageDao().delete(message.getMessageInfo());
+        DatabaseManager.getInstance().getMessageDao().delete(message.getMessageInfo());
         // A null neighbour is treated as the list edge; next == null means the deleted message is
         // last.
         final ChatMsg prev = adapter.getItem(index - 1);

@@ -233,7 +233,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
                     }
                     SendMsgRequest request = new SendMsgRequest();
                     request.setChatType(chatType);
-                    request.setSender(message.getMessageInfo().getHk_send());
+                    request.setSender(message.getMessageInfo().getHkSend());
                     // Groups address the group id with an empty receiver; single chats address the
                     // receiver only.
                     if (isGroupChat()) {
@@ -672,7 +672,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         int showType = 0;
         // Own messages and others' use separate show types. Action "0" and "5" share one layout,
         // "200" exists only for others, and any other action returns 0.
-        if (TextUtils.equals(messageInfo.getHk_send(), UserManager.getInstance().getUserId())) {
+        if (TextUtils.equals(messageInfo.getHkSend(), UserManager.getInstance().getUserId())) {
             if (messageInfo.getAction().equals("0") || messageInfo.getAction().equals("5")) {
                 showType = 4101;
             } else if (messageInfo.getAction().equals("1")) {
@@ -727,7 +727,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
                 if (last != null) {
                     // 5分钟内同一个人发消息不展示头部头像
-                    if (TextUtils.equals(last.getHk_send(), info.getHkSend()) && time - last.getTime() < 5 * 60 * 1000) {
+                    if (TextUtils.equals(last.getHkSend(), info.getHkSend()) && time - last.getTime() < 5 * 60 * 1000) {
                         message.setType(4099); // 不显示头部头像
                     } else {
                         message.setType(4097);
@@ -783,7 +783,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
                 if (last != null) {
                     // 5分钟内同一个人发消息不展示头部头像
-                    if (TextUtils.equals(last.getHk_send(), info.getHkSend()) && time - last.getTime() < 5 * 60 * 1000) {
+                    if (TextUtils.equals(last.getHkSend(), info.getHkSend()) && time - last.getTime() < 5 * 60 * 1000) {
                         message.setType(4099); // 不显示头部头像
                     } else {
                         message.setType(4097);
@@ -870,7 +870,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         if (lastMessage != null) {
             long time = messageInfo.getTime();
             if ((time - lastMsgTime) < 5 * 60 * 1000) {
-                if (TextUtils.equals(lastMessage.getHk_send(), messageInfo.getHkSend()) && TextUtils.equals(lastMessage.getHkReceiver(), messageInfo.getHkReceiver())) {
+                if (TextUtils.equals(lastMessage.getHkSend(), messageInfo.getHkSend()) && TextUtils.equals(lastMessage.getHkReceiver(), messageInfo.getHkReceiver())) {
                     message.setType(4099);
                     message.setShowHead(false);
                 } else {
@@ -908,7 +908,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
     public final void sendChatMsg(ChatMsg message) {
         SendMsgRequest request = new SendMsgRequest();
-        request.setSender(message.getMessageInfo().getHk_send());
+        request.setSender(message.getMessageInfo().getHkSend());
         request.setChatType(chatType);
         if (isGroupChat()) {
             request.setGroupId(roomId);

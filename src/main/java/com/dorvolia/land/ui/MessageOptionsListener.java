@@ -9,13 +9,13 @@ import com.dorvolia.land.notice.bean.LocationResponse;
 
 import unnamed.ChatNavigator;
 import unnamed.JsonHelper;
-import unnamed.MessageMenuListener;
+import unnamed.MenuItemListener;
 import unnamed.RoomCache;
 
 /**
  * Handles the long-press menu for one message: item 0 copies, item 1 asks to delete.
  */
-public class MessageOptionsListener implements MessageMenuListener {
+public class MessageOptionsListener implements MenuItemListener {
 
     public final MessageActivity activity;
     public final ChatMsg message;
@@ -26,7 +26,7 @@ public class MessageOptionsListener implements MessageMenuListener {
     }
 
     @Override
-    public void onMenuItemSelected(int pos) {
+    public void onItemClick(int pos) {
         if (pos == 0) {
             MessageInfo info = message.getMessageInfo();
             String text;

@@ -15,8 +15,8 @@ import unnamed.PreferenceUtils;
  * does for a user of one company (LOGIN_ALL_COMPANY_KEY, LOGIN_INFO_KEY, LOGIN_COMPANY_KEY,
  * LOGIN_TOKEN_KEY).
  */
-final class LoggedIn {
-    static LoginResponse as(String phone, String password) throws InterruptedException {
+public final class LoggedIn {
+    public static LoginResponse as(String phone, String password) throws InterruptedException {
         LoginResponse[] answer = new LoginResponse[1];
         LoginRequest request = new LoginRequest();
         request.setPhone(phone);

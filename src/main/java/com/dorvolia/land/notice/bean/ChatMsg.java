@@ -1,5 +1,7 @@
 package com.dorvolia.land.notice.bean;
 
+import com.dorvolia.land.dao.entitiy.MessageInfo;
+
 import java.io.Serializable;
 
 /**
@@ -10,6 +12,7 @@ public class ChatMsg implements Serializable {
     private boolean isReceiver;         // 是否收到消息
     private int type;                   // 消息类型
     private int showType;
+    private MessageInfo messageInfo;
     /**
      * This defaults to true, so the head shows unless setShowHead(false) is called.
      */
@@ -45,5 +48,13 @@ public class ChatMsg implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public MessageInfo getMessageInfo() {
+        return messageInfo;
+    }
+
+    public void setMessageInfo(MessageInfo messageInfo) {
+        this.messageInfo = messageInfo;
     }
 }

@@ -130,7 +130,7 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
 
         UserCache.getInstance().saveRoomInfo(roomInfo);
         refreshGroupView();
-        DatabaseManager.getInstance().getGroupDao().saveGroup(groupInfo);
+        DatabaseManager.getInstance().getUserDao().saveGroup(groupInfo);
     }
 
     /**

@@ -121,7 +121,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
             userInfoList.add(userInfo);
         }
 
-        DatabaseManager.getInstance().getUserInfoDao().insertUsers(userInfoList);
+        DatabaseManager.getInstance().getUserDao().saveUsers(userInfoList);
         // When isSingleType() holds, a new group is built from the picked ids. Otherwise the ids
         // are added to groupId.
         if (isSingleType()) {

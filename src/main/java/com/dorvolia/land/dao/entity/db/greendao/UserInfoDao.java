@@ -6,16 +6,16 @@ import android.database.sqlite.SQLiteStatement;
 import com.dorvolia.land.dao.entitiy.UserInfo;
 
 import unnamed.DaoSession;
-import unnamed.ae1;
-import unnamed.ie1;
-import unnamed.sd1;
-import unnamed.xd1;
-import unnamed.yd1;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for table "USER_INFO".
  */
-public class UserInfoDao extends sd1<UserInfo, Long> {
+public class UserInfoDao extends AbstractDao<UserInfo, Long> {
 
     public static final String TABLENAME = "USER_INFO";
 
@@ -23,26 +23,26 @@ public class UserInfoDao extends sd1<UserInfo, Long> {
      * Properties of entity UserInfo.
      */
     public static class Properties {
-        public final static xd1 Id = new xd1(0, Long.class, "id", true, "_id");
-        public final static xd1 UId = new xd1(1, String.class, "uId", false, "U_ID");
-        public final static xd1 Head = new xd1(2, String.class, "head", false, "HEAD");
-        public final static xd1 Name = new xd1(3, String.class, "name", false, "NAME");
-        public final static xd1 IsExtra = new xd1(4, String.class, "isExtra", false, "IS_EXTRA");
-        public final static xd1 UserId = new xd1(5, String.class, "userId", false, "USER_ID");
-        public final static xd1 Type = new xd1(6, String.class, "type", false, "TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UId = new Property(1, String.class, "uId", false, "U_ID");
+        public final static Property Head = new Property(2, String.class, "head", false, "HEAD");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property IsExtra = new Property(4, String.class, "isExtra", false, "IS_EXTRA");
+        public final static Property UserId = new Property(5, String.class, "userId", false, "USER_ID");
+        public final static Property Type = new Property(6, String.class, "type", false, "TYPE");
     }
 
 
-    public UserInfoDao(ie1 config, DaoSession daoSession) {
+    public UserInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(yd1 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"U_ID\" TEXT," + // 1: uId
                 "\"HEAD\" TEXT," + // 2: head
@@ -53,7 +53,7 @@ public class UserInfoDao extends sd1<UserInfo, Long> {
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, UserInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, UserInfo entity) {
         stmt.clearBindings();
 
         Long id = entity.getId();
@@ -93,47 +93,47 @@ public class UserInfoDao extends sd1<UserInfo, Long> {
     }
 
     @Override
-    public final void e(ae1 stmt, UserInfo entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, UserInfo entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.b(1, id);
+            stmt.bindLong(1, id);
         }
 
         String uId = entity.getUId();
         if (uId != null) {
-            stmt.a(2, uId);
+            stmt.bindString(2, uId);
         }
 
         String head = entity.getHead();
         if (head != null) {
-            stmt.a(3, head);
+            stmt.bindString(3, head);
         }
 
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
 
         String isExtra = entity.getIsExtra();
         if (isExtra != null) {
-            stmt.a(5, isExtra);
+            stmt.bindString(5, isExtra);
         }
 
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(6, userId);
+            stmt.bindString(6, userId);
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(7, type);
+            stmt.bindString(7, type);
         }
     }
 
     @Override
-    public Long o(UserInfo entity) {
+    public Long getKey(UserInfo entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -142,12 +142,12 @@ public class UserInfoDao extends sd1<UserInfo, Long> {
     }
 
     @Override
-    public boolean s(UserInfo entity) {
+    public boolean hasKey(UserInfo entity) {
         return entity.getId() != null;
     }
 
     @Override
-    public UserInfo F(Cursor cursor, int offset) {
+    public UserInfo readEntity(Cursor cursor, int offset) {
         UserInfo entity = new UserInfo(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // uId
@@ -161,18 +161,30 @@ public class UserInfoDao extends sd1<UserInfo, Long> {
     }
 
     @Override
-    public final Long L(UserInfo entity, long rowId) {
+    public void readEntity(Cursor cursor, UserInfo entity, int offset) {
+        UserInfo read = readEntity(cursor, offset);
+        entity.setId(read.getId());
+        entity.setUId(read.getUId());
+        entity.setHead(read.getHead());
+        entity.setName(read.getName());
+        entity.setIsExtra(read.getIsExtra());
+        entity.setUserId(read.getUserId());
+        entity.setType(read.getType());
+    }
+
+    @Override
+    public final Long updateKeyAfterInsert(UserInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long G(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public final boolean y() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

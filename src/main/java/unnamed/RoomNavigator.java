@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorvolia.land.dao.entitiy.MessageInfo;
+import com.dorvolia.land.dao.entitiy.RoomInfo;
+
+/**
+ * Opens chat rooms (MessageActivity) and builds the messages the signed-in user sends in them.
+ * A message's local id starts with "HK" until the server gives it one.
+ */
+public class RoomNavigator {
+    private static final RoomNavigator INSTANCE = new RoomNavigator();
+
+    public static RoomNavigator getInstance() {
+        return INSTANCE;
+    }
+
+    /** Stores the room when new, then opens it. */
+    public void openRoom(Context context, RoomInfo roomInfo) {
+        DatabaseManager.getInstance().getRoomDao().saveRoom(roomInfo);
+        Intent intent = new Intent().setClassName(context, "com.dorvolia.land.ui.MessageActivity");
+        intent.putExtra("room_id", roomInfo.getRoomId());
+        intent.putExtra("chat_type", roomInfo.getType());
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** A message to the room: a group ("1") has no receiver, a person is the receiver. */
+    public MessageInfo buildTextMessage(String roomId, String content, boolean isGroup, String action) {
+        String me = UserManager.getInstance().getUserId();
+        MessageInfo info = new MessageInfo();
+        info.setTime(System.currentTimeMillis());
+        info.setMsgId("HK" + java.util.UUID.randomUUID());
+        info.setRoomId(roomId);
+        info.setUserId(me);
+        info.setHkSend(me);
+        info.setHkReceiver(isGroup ? "" : roomId);
+        info.setAction(action);
+        info.setContent(content);
+        return info;
+    }
+}
