@@ -29,7 +29,7 @@ import unnamed.OrganizationAdapter;
 import unnamed.OrganizationBinding;
 import unnamed.RoomNavigator;
 import unnamed.UserCache;
-import unnamed.LoginManager;
+import unnamed.UserManager;
 
 /**
  * Browses the organization one level at a time. The indicator holds the path from the company
@@ -115,7 +115,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
         OrgInfo orgInfo = new OrgInfo();
         // The empty id makes a tap on the root load the top level, the same as departId's default.
         orgInfo.setId("");
-        orgInfo.setName(LoginManager.getInstance().getCompanyInfo().getName());
+        orgInfo.setName(UserManager.getInstance().getCompanyName());
         // With no starting department the path is just the company. With one, the root is put in
         // front of the passed list. If that list is null or empty, the indicator gets no items.
         if (TextUtils.isEmpty(departId)) {
@@ -123,7 +123,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
             itemList.add(orgInfo);
             indicator.setItems(itemList);
 
-            binding.titleText.setText(LoginManager.getInstance().getCompanyInfo().getName());
+            binding.titleText.setText(UserManager.getInstance().getCompanyName());
         } else {
             if (departList != null && departList.size() > 0) {
                 // This inserts into the list read from the intent, so that list itself now starts
@@ -231,7 +231,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
             // The event is posted before the person is cached and stored, and the room opens last.
             RoomInfo roomInfo = new RoomInfo();
             roomInfo.setRoomId(info.getId());
-            roomInfo.setUserId(LoginManager.getInstance().getUserId());
+            roomInfo.setUserId(UserManager.getInstance().getUserId());
             roomInfo.setTime(System.currentTimeMillis());
             roomInfo.setName(info.getName());
             roomInfo.setImage(info.getHeadImage());
@@ -244,7 +244,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
 
             UserCache.getInstance().add(info);
 
-            DatabaseManager.getInstance().getContactDao().insert(info);
+            DatabaseManager.getInstance().getUserDao().insert(info);
             RoomNavigator.getInstance().openRoom(this, roomInfo);
         }
     }

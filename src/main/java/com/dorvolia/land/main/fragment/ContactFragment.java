@@ -34,7 +34,7 @@ import unnamed.ContactViewModel;
 import unnamed.FragmentContactBinding;
 import unnamed.ImageLoader;
 import unnamed.LoginEvent;
-import unnamed.LoginManager;
+import unnamed.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.databinding.DataBindingUtil;
 
@@ -82,7 +82,7 @@ public class ContactFragment extends BaseFragment {
      * 刷新用户和当前组织信息
      */
     public final void refreshUserAndOrg() {
-        LoginInfo loginInfo = LoginManager.getInstance().getLoginResponse().getMyInfo();
+        LoginInfo loginInfo = UserManager.getInstance().getLoginSession().getMyInfo();
         if (loginInfo != null) {
             binding.tenantNameText.setText(loginInfo.getTenantName());
             ImageLoader.load(binding.avatarImage, loginInfo.getHeadImage());
@@ -136,7 +136,7 @@ public class ContactFragment extends BaseFragment {
                     badgeView.setVisibility(View.INVISIBLE);
                 }
 
-                LoginInfo loginInfo = LoginManager.getInstance().getLoginResponse().getMyInfo();
+                LoginInfo loginInfo = UserManager.getInstance().getLoginSession().getMyInfo();
                 if (loginInfo != null) {
                     binding.tenantNameText.setText(loginInfo.getTenantName());
                     ImageLoader.load(binding.avatarImage, loginInfo.getHeadImage());
