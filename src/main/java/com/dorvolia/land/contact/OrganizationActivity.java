@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppLogger;
+import unnamed.Logger;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.OrganizationAdapter;
@@ -50,7 +50,8 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427380);
+        // 2131427380 is pinned to WarnShotPlayActivity's activity_video_play_shot, which uses it too.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_organization);
 
         LayoutInflater.from(this);
         initViews();
@@ -84,7 +85,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
                     name = info.getName();
                 }
                 binding.titleText.setText(name);
-                AppLogger.d(TAG, "name:" + name);
+                Logger.d(TAG, "name:" + name);
                 // INVISIBLE keeps the button's space in the layout while it is hidden at the root.
                 if (indicator.canGoBack()) {
                     binding.backButton.setVisibility(View.VISIBLE);
@@ -243,7 +244,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
 
             UserCache.getInstance().add(info);
 
-            DatabaseManager.getInstance().getContactDao().insert(info);
+            DatabaseManager.getInstance().getUserDao().insert(info);
             RoomNavigator.getInstance().openRoom(this, roomInfo);
         }
     }
