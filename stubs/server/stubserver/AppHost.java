@@ -41,9 +41,13 @@ public final class AppHost {
         server = StubServer.start();
         // The app's classes stay loaded from one test to the next: no session held from an earlier one.
         LoginManager.instance = null;
+        if (DatabaseManager.instance != null) {
+            DatabaseManager.instance.session.getDatabase().close();
+        }
         DatabaseManager.instance = null;
         String base = server.baseUrl();
         ServerConfig.host = "127.0.0.1";
+        ServerConfig.port = server.area(ChatArea.class).cimPort();
         ServerConfig.baseUrl = base;
         ServerConfig.hqxUrl = base + "hqx";
         ServerConfig.apiUrl = base + "api";

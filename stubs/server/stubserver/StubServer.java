@@ -111,7 +111,7 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new ChatArea(this));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -198,6 +198,14 @@ public final class StubServer {
     }
 
     public void stop() {
+        for (Area area : areas) {
+            if (area instanceof java.io.Closeable) {
+                try {
+                    ((java.io.Closeable) area).close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
         http.stop(0);
         if (https != null) {
             https.stop(0);
@@ -224,6 +232,12 @@ public final class StubServer {
     /** Sets the download switch the app fetches at its start ("1" allows downloads in the app). */
     public synchronized void setDownloadService(String service) {
         seed.addProperty("downloadService", service);
+    }
+
+    /** The user id of a valid token, or null. */
+    synchronized String userOfToken(String token) {
+        String[] session = sessions.get(token);
+        return session == null ? null : session[0];
     }
 
     /** Every issued token becomes invalid. */

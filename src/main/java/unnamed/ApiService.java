@@ -43,12 +43,18 @@ import com.dorvolia.land.warn.response.WarnRecordList;
 import com.dorvolia.land.work.bean.ProductInfo;
 import com.dorvolia.land.work.bean.WorkInfo;
 
+import com.dorvolia.land.android.model.ResultBody;
+import com.dorvolia.land.notice.bean.ResendResponse;
+import com.dorvolia.land.notice.response.CreateGroupResponses;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.POST;
@@ -387,4 +393,20 @@ public interface ApiService {
 
     @GET("sms/addSmsContact")
     Observable<BaseResponse<SearchSmsInfo>> addSmsContact(@Query("phone") String phone);
+
+    /**
+     * A chat message (SendMsgController, form-urlencoded); the answer carries its id.
+     */
+    @FormUrlEncoded
+    @POST("chat/send")
+    Observable<BaseResponse<ResultBody>> sendChatMessage(@Field("chatType") String chatType, @Field("sender") String sender,
+                                                         @Field("receiver") String receiver, @Field("groupId") String groupId,
+                                                         @Field("action") String action, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("chat/resend")
+    Observable<BaseResponse<ResendResponse>> resendChatMessage(@Field("messageId") String messageId);
+
+    @GET("group/getGroupInfo/{id}")
+    Observable<BaseResponse<CreateGroupResponses>> getGroupInfo(@Path("id") String id);
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
+import com.dorvolia.land.ui.MessageActivity;
+import com.dorvolia.base.image.FileAttachment;
+import com.dorvolia.base.image.ImageAttachment;
 
 /**
  * Opens chat rooms (MessageActivity) and builds the messages the signed-in user sends in them.
@@ -20,7 +23,7 @@ public class RoomNavigator {
     /** Stores the room when new, then opens it. */
     public void openRoom(Context context, RoomInfo roomInfo) {
         DatabaseManager.getInstance().getRoomDao().saveRoom(roomInfo);
-        Intent intent = new Intent().setClassName(context, "com.dorvolia.land.ui.MessageActivity");
+        Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("room_id", roomInfo.getRoomId());
         intent.putExtra("chat_type", roomInfo.getType());
         if (!(context instanceof android.app.Activity)) {
@@ -41,6 +44,22 @@ public class RoomNavigator {
         info.setHkReceiver(isGroup ? "" : roomId);
         info.setAction(action);
         info.setContent(content);
+        return info;
+    }
+
+    /** A voice message: the local file, its attachment (url, seconds) as the content. */
+    public MessageInfo buildFileMessage(String roomId, String path, boolean isGroup, String action, FileAttachment attachment) {
+        MessageInfo info = buildTextMessage(roomId, JsonHelper.getInstance().toJson(attachment), isGroup, action);
+        info.setFileUrl(path);
+        return info;
+    }
+
+    /** An image message: the local file, its attachment (url, size) as the content. */
+    public MessageInfo buildImageMessage(String roomId, String path, boolean isGroup, String action, ImageAttachment config) {
+        ImageAttachment attachment = config == null ? new ImageAttachment() : config;
+        attachment.setUrl(path);
+        MessageInfo info = buildTextMessage(roomId, JsonHelper.getInstance().toJson(attachment), isGroup, action);
+        info.setFileUrl(path);
         return info;
     }
 }

@@ -62,6 +62,7 @@ import unnamed.ItemEarlyWarningBinding;
 import unnamed.ItemWorkBannerBinding;
 import unnamed.PersonInfoActivityBinding;
 import unnamed.NewsReceiveItemLayoutBinding;
+import unnamed.ActivityMessageBinding;
 import unnamed.AudioAnimLayoutBinding;
 import unnamed.SavePhoneLayoutBinding;
 import unnamed.SendNewsDeleteDialogBinding;
@@ -353,6 +354,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKFRAGMENT = 106;
 
+  private static final int LAYOUT_ACTIVITYMESSAGE = 107;
+
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
    * layout means adding a put here, a constant above, a case in the matching block method and an
@@ -363,6 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must be put once. A second put with the same key would replace the first
     // local id.
+    layoutIdMap.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     layoutIdMap.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     layoutIdMap.put(R.layout.activity_account_safe, LAYOUT_ACTIVITYACCOUNTSAFE);
     layoutIdMap.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
@@ -1210,6 +1214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getDataBinderThirdBlock(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ACTIVITYMESSAGE: {
+        if ("layout/activity_message_0".equals(tag)) {
+          return new ActivityMessageBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+      }
       // LAYOUT_WARNSELECTDEALPERSONLAYOUT is 101, and (101 - 1) / 50 = 2 selects this method.
       case  LAYOUT_WARNSELECTDEALPERSONLAYOUT: {
         if ("layout/warn_select_deal_person_layout_0".equals(tag)) {
@@ -1279,6 +1289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/activity_find_password_0", R.layout.activity_find_password);
       layoutTags.put("layout/activity_login_0", R.layout.activity_login);
       layoutTags.put("layout/activity_main_0", R.layout.activity_main);
+      layoutTags.put("layout/activity_message_0", R.layout.activity_message);
       layoutTags.put("layout/activity_message_preview_0", R.layout.activity_message_preview);
       layoutTags.put("layout/activity_person_card_0", R.layout.activity_person_card);
       layoutTags.put("layout/activity_person_info_0", R.layout.activity_person_info);

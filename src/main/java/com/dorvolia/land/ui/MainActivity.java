@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.jpush.android.api.JPushInterface;
+import com.dorvolia.land.android.CIMPushManager;
 
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.HkApplication;
@@ -144,6 +145,8 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
         // View models are created before setupTabs because the tab listener writes to them.
         initViewModels();
         setupTabs();
+        // The chat's messages arrive over the CIM socket once logged in.
+        CIMPushManager.connect(this);
     }
 
 

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -40,11 +41,13 @@ import com.dorvolia.land.notice.event.GroupUpdateEvent;
 import com.dorvolia.land.notice.event.MemberEvent;
 import com.dorvolia.land.notice.response.CreateGroupResponses;
 import com.dorvolia.land.notice.response.PersonInfo;
-import com.dorvolia.land.notice.ui.group.GroupSettingActivity;
 import com.dorvolia.land.view.ChatInputView;
 import com.dorvolia.land.view.TitleBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,18 +78,14 @@ import unnamed.MessageViewModel;
 import unnamed.RoomNavigator;
 import unnamed.UserCache;
 import unnamed.UserManager;
-import unnamed.d01;
-import unnamed.f01;
 import androidx.databinding.DataBindingUtil;
-import unnamed.vz0;
-import unnamed.xc;
 
 /**
  * Chat screen for one room. Messages are built locally, shown at once, saved, then sent; status
  * moves from MSG_SEND to MSG_SUCCESS or MSG_FAIL. The room list hears about changes through the
  * "chat_to_room" channels.
  */
-public class MessageActivity extends BasePermissionActivity implements Observer<Object>, TitleBar.ActionListener, ChatInputView.AudioRecordListener {
+public class MessageActivity extends BasePermissionActivity implements Observer<Object>, TitleBar.OnRightClickListener, ChatInputView.AudioRecordListener {
 
 
     public ActivityMessageBinding binding;
@@ -160,11 +159,11 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         // room, without touching its preview.
         notifyRoomUpdate("chat_to_room", false);
 
-        refreshLayout.C(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.G(new f01() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(vz0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // With a jump key, older messages are read by number from firstNumber; without
                 // one, the next index page is loaded.
                 if (roomMsgPk > 0L) {
@@ -178,23 +177,23 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
             }
         });
 
-        refreshLayout.F(new d01() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void t(vz0 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Number-based forward paging only exists after a jump. Without one there is
                 // nothing newer to fetch.
                 if (roomMsgPk > 0L) {
                     AppLogger.d("MessageActivity", "onLoadMore queryAfterPageKey");
                     loadAfterPage();
                 } else {
-                    refreshLayout.l();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
 
         recyclerView = binding.recyclerView;
-        ((xc) recyclerView.getItemAnimator()).R(false);
-        ((xc) recyclerView.getItemAnimator()).v(0L);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setChangeDuration(0L);
         layoutManager = new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MessageAdapter(MessageActivity.this);
@@ -344,7 +343,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         }
 
         // 文字输入框状态监听
-        binding.chatInput.inputBinding.messageEdit.addTextChangedListener(new TextWatcher() {
+        binding.chatInput.binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -354,9 +353,9 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
                 // Empty input shows the add icon. A tap then sends nothing, because
                 // sendTextMessage ignores empty text.
                 if (TextUtils.isEmpty(s)) {
-                    binding.chatInput.inputBinding.sendButton.setImageResource(R.drawable.lu_ic_add);
+                    binding.chatInput.binding.sendButton.setImageResource(R.drawable.lu_ic_add);
                 } else {
-                    binding.chatInput.inputBinding.sendButton.setImageResource(R.drawable.lu_ic_send);
+                    binding.chatInput.binding.sendButton.setImageResource(R.drawable.lu_ic_send);
                 }
             }
 
@@ -366,9 +365,9 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         });
 
         // 发送文字消息
-        binding.chatInput.inputBinding.sendButton.setOnClickListener(this::sendTextMessage);
+        binding.chatInput.binding.sendButton.setOnClickListener(this::sendTextMessage);
         // 定位
-        binding.chatInput.inputBinding.locationButton.setOnClickListener(new View.OnClickListener() {
+        binding.chatInput.binding.locationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -447,7 +446,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
             }
         });
 
-        if (!isGroupChat()) {
+        if (isGroupChat()) {
             viewModel.loadGroup(roomId);
         } else {
             viewModel.loadPerson(roomId);
@@ -485,7 +484,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         // window coordinates collapse its panels.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int[] location = {0, 0};
-            binding.chatInput.inputBinding.getRoot().getLocationInWindow(location);
+            binding.chatInput.binding.getRoot().getLocationInWindow(location);
             int top = location[1];
             if (event.getY() < top) {
                 // 点击输入栏上方区域时收起输入面板
@@ -519,7 +518,8 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
     public void onRightClick() {
         // Ignored until loadRoomInfo has delivered a person or a group.
         if (groupInfo != null || personInfo != null) {
-            Intent intent = new Intent(this, GroupSettingActivity.class);
+            // GroupSettingActivity joins the build with the group screens (issue 15).
+            Intent intent = new Intent().setClassName(this, "com.dorvolia.land.notice.ui.group.GroupSettingActivity");
             if (isGroupChat()) {
                 intent.putExtra("extra_group", roomId);
                 intent.putExtra("extra_group_info", groupInfo);
@@ -547,7 +547,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         // A short page is the newest one. Resetting lastNumber to 0 lets onChanged append live
         // messages again.
         if (list.size() < 50) {
-            refreshLayout.C(false);
+            refreshLayout.setEnableLoadMore(false);
             // 最后一页
             lastNumber = 0L;
         }
@@ -595,10 +595,10 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
     private void sendTextMessage(View v) {
 
-        String content = binding.chatInput.inputBinding.messageEdit.getText().toString();
+        String content = binding.chatInput.binding.inputEdit.getText().toString();
         // Empty input sends nothing; the field is cleared before the message is built.
         if (!TextUtils.isEmpty(content)) {
-            binding.chatInput.inputBinding.messageEdit.setText("");
+            binding.chatInput.binding.inputEdit.setText("");
             MessageInfo messageInfo = RoomNavigator.getInstance()
                     .buildTextMessage(roomId, content, isGroupChat(),
                             "0");
@@ -747,7 +747,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
             }
             adapter.addLaterMessages(chatMessages);
         }
-        refreshLayout.l();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -809,13 +809,13 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
             offset = messageInfo.size();
 
             if (messageInfo.size() < pageSize) {
-                refreshLayout.D(false);
+                refreshLayout.setEnableRefresh(false);
             }
 
         } else {
-            refreshLayout.D(false);
+            refreshLayout.setEnableRefresh(false);
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     // 负责更新聊天室最新的消息
@@ -981,9 +981,9 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
     public void uploadAttachment(final ChatMsg message) {
         final String path = message.getMessageInfo().getFileUrl();
 
-        UploadController controller = new UploadController(MessageActivity.this, new UploadController.Callback() {
+        UploadController controller = new UploadController(MessageActivity.this, new UploadController.UploadListener() {
             @Override
-            public void onResult(BaseResponse<UploadResponse> response) {
+            public void onSuccess(BaseResponse<UploadResponse> response) {
                 // Needs success, a result and a non-empty url; otherwise the message fails in the
                 // list only.
                 if (response.success && response.result != null && !TextUtils.isEmpty(response.result.url)) {
@@ -1159,7 +1159,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupUpdateEvent(GroupUpdateEvent event) {
-        viewModel.loadPerson(roomId);
+        viewModel.loadGroup(roomId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1196,12 +1196,12 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
         // A full 25-row after page means newer messages may exist beyond the window.
         if (after.size() == 25) {
-            refreshLayout.a(true);
-            refreshLayout.C(true);
+            refreshLayout.setEnableAutoLoadMore(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             lastNumber = 0L;
             // 已到达底部
-            refreshLayout.C(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         // 记住关键位置

@@ -38,7 +38,7 @@ public class MessageOptionsListener implements MenuItemListener {
             } else {
                 text = info.getContent();
             }
-            RoomCache.copyText(HkApplication.getAppContext(),
+            RoomCache.copyText(HkApplication.getInstance(),
                     text);
         } else if (pos == 1) {
             // Stored on the activity so onDestroy can dismiss it.

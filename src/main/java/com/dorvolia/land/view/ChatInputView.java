@@ -201,11 +201,11 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
                 if (!granted) {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_audio));
-                    permissionDialog.setMessage(context.getString(R.string.permission_audio_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_audio));
+                    permissionDialog.setContent(context.getString(R.string.permission_audio_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });
@@ -504,11 +504,11 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                             options);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_storage));
-                    permissionDialog.setMessage(context.getString(R.string.permission_storage_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_storage));
+                    permissionDialog.setContent(context.getString(R.string.permission_storage_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });
@@ -538,11 +538,11 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                     NewCaptureActivity.start((Activity) context, 4097);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_camera));
-                    permissionDialog.setMessage(context.getString(R.string.permission_camera_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_camera));
+                    permissionDialog.setContent(context.getString(R.string.permission_camera_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });

@@ -1,0 +1,19 @@
+package com.dorvolia.base.image;
+
+import java.io.Serializable;
+
+/**
+ * An image message's content: the image's url and size.
+ */
+public class ImageAttachment implements Serializable {
+    private String url;
+    private int width;
+    private int height;
+
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The app's short toast of a string resource.
+ */
+public class ToastUtils {
+    public static void show(int resId) {
+        com.blankj.utilcode.util.ToastUtils.showShort(resId);
+    }
+}
