@@ -50,7 +50,7 @@ public abstract class ImageListViewHolder extends BaseViewHolder<MediaItem> {
                 if (checkBox.isSelected()) {
                     String reason = selectionCallback.checkSelectable(checkBox.getContext(),item.getPath());
                     if(!TextUtils.isEmpty(reason)){
-                        ToastUtils.s(reason);
+                        ToastUtils.showShort(reason);
                         checkBox.setSelected(false);
                         return;
                     }

@@ -225,11 +225,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                         ImagePickerOption option = ImagePickerBuilder.create()
                                                 .setShowCamera(false)
                                                 .setPickType(ImagePickerOption.PickType.Image)
-                                                .setMultiMode(!TextUtils.equals("1", type))
+                                                .setMultiSelect(!TextUtils.equals("1", type))
                                                 .setSingleMode(TextUtils.equals("1", type))
-                                                .setSelectLimit(Integer.parseInt(count));
+                                                .setMaxCount(Integer.parseInt(count));
 
-                                        ImagePickerLauncher.start(WebViewActivity.this, REQUEST_GET_PIC, option);
+                                        ImagePickerLauncher.launch(WebViewActivity.this, REQUEST_GET_PIC, option, -1);
                                     } else {
                                         PermissionDialog permissionDialog = new PermissionDialog();
                                         permissionDialog.setContentText(WebViewActivity.this.getString(R.string.permission_storage_content));
@@ -265,9 +265,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                         ImagePickerOption option = ImagePickerBuilder.create()
                                                 .setShowCamera(true)
                                                 .setPickType(ImagePickerOption.PickType.Image)
-                                                .setMultiMode(false)
+                                                .setMultiSelect(false)
                                                 .setSingleMode(TextUtils.equals("1", flag))
-                                                .setSelectLimit(1);
+                                                .setMaxCount(1);
                                         ImagePickerManager.getInstance().setOption(option);
                                         NewCaptureActivity.start(WebViewActivity.this, REQUEST_TAKE_PHOTO);
                                     } else {

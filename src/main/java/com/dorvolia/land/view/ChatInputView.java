@@ -42,9 +42,9 @@ import unnamed.AppLogger;
 import unnamed.AudioAnimLayout;
 import unnamed.AudioRecorder;
 import unnamed.ChatInputBinding;
-import unnamed.ImagePicker;
+import unnamed.ImagePickerManager;
 import unnamed.ImagePickerLauncher;
-import unnamed.ImagePickerOptions;
+import unnamed.ImagePickerBuilder;
 import unnamed.PermissionSettingsHelper;
 import unnamed.PermissionUtils;
 import unnamed.RecordCallback;
@@ -492,7 +492,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             @Override
             public void call(Boolean granted) {
                 if (granted) {
-                    ImagePickerOption options = ImagePickerOptions.create();
+                    ImagePickerOption options = ImagePickerBuilder.create();
                     options.setShowCamera(false);
                     options.setPickType(ImagePickerOption.PickType.Image);
                     options.setMultiSelect(true);
@@ -501,7 +501,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                     // Request code 4098 with up to 9 images. The Activity's result handling has to
                     // use the same code.
                     ImagePickerLauncher.launch((Activity) context, 4098,
-                            options);
+                            options, -1);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();
                     permissionDialog.setTitle(context.getString(R.string.permission_storage));
@@ -526,7 +526,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             @Override
             public void call(Boolean granted) {
                 if (granted) {
-                    ImagePickerOption options = ImagePickerOptions.create();
+                    ImagePickerOption options = ImagePickerBuilder.create();
                     options.setShowCamera(true);
                     options.setPickType(ImagePickerOption.PickType.Image);
                     options.setMultiSelect(false);
@@ -534,7 +534,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                     options.setMaxCount(1);
                     // The options are stored on the shared ImagePicker before the capture screen
                     // starts. Request code 4097 allows a single image.
-                    ImagePicker.getInstance().setOption(options);
+                    ImagePickerManager.getInstance().setOption(options);
                     NewCaptureActivity.start((Activity) context, 4097);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();

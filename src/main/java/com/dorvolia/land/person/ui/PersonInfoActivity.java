@@ -93,12 +93,12 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
         if (view == binding.avatarLayout) {
             // Only a single cropped image can be picked. onActivityResult therefore uploads just
             // the first item.
-            ImagePickerOption pickerOption = ImagePickerBuilder.newBuilder()
-                    .enableCamera(true)
-                    .pickType(ImagePickerOption.PickType.Image)
-                    .multiSelect(false)
-                    .crop(true)
-                    .limit(1);
+            ImagePickerOption pickerOption = ImagePickerBuilder.create()
+                    .setShowCamera(true)
+                    .setPickType(ImagePickerOption.PickType.Image)
+                    .setMultiSelect(false)
+                    .setCrop(true)
+                    .setMaxCount(1);
             ImagePickerManager.getInstance().setOption(pickerOption);
             // Request code 1001 must match the check in onActivityResult.
             ImagePickerLauncher.launchWithCallback(this, 1001, pickerOption,

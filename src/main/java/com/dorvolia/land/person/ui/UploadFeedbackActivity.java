@@ -71,12 +71,12 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
 
     @Override
     public void onAddClick() {
-        ImagePickerOption pickerOption = ImagePickerBuilder.newBuilder()
-                .enableCamera(true)
-                .pickType(ImagePickerOption.PickType.Image)
-                .multiSelect(true)
-                .crop(false)
-                .limit(5 - adapter.getItemCount() + 1);
+        ImagePickerOption pickerOption = ImagePickerBuilder.create()
+                .setShowCamera(true)
+                .setPickType(ImagePickerOption.PickType.Image)
+                .setMultiSelect(true)
+                .setCrop(false)
+                .setMaxCount(5 - adapter.getItemCount() + 1);
         ImagePickerManager.getInstance().setOption(pickerOption);
         // Request code 4098 must match the case in onActivityResult.
         ImagePickerLauncher.launch(this, 4098,

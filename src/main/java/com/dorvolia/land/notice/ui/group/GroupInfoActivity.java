@@ -30,9 +30,9 @@ import unnamed.BindingUtils;
 import unnamed.DatabaseManager;
 import unnamed.GroupInfoBinding;
 import unnamed.ImageLoader;
-import unnamed.ImagePicker;
-import unnamed.ImagePickerHelper;
-import unnamed.ImagePickerStarter;
+import unnamed.ImagePickerManager;
+import unnamed.ImagePickerBuilder;
+import unnamed.ImagePickerLauncher;
 import unnamed.ToastUtils;
 import unnamed.UserCache;
 
@@ -77,14 +77,14 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
         }else if(v == binding.avatarRow){
             // Single still image with camera and crop allowed. Request code 1001 is the one
             // onActivityResult checks for.
-            ImagePickerOption option = ImagePickerHelper.createOption();
-            option.setEnableCamera(true);
+            ImagePickerOption option = ImagePickerBuilder.create();
+            option.setShowCamera(true);
             option.setPickType(ImagePickerOption.PickType.Image);
             option.setEnableVideo(false);
-            option.setEnableCrop(true);
+            option.setCrop(true);
             option.setMaxCount(1);
-            ImagePicker.getInstance().setOption(option);
-            ImagePickerStarter.start(this, 1001, option, -1);
+            ImagePickerManager.getInstance().setOption(option);
+            ImagePickerLauncher.launch(this, 1001, option, -1);
         }
     }
 
