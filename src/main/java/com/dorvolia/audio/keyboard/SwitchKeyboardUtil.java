@@ -13,29 +13,22 @@ import androidx.lifecycle.LifecycleOwner;
  * view, and each menu toggle opens or closes its panel; nothing is animated.
  */
 public class SwitchKeyboardUtil extends BaseSwitchKeyboardUtil {
-    private boolean menuHeightEqualKeyboard;
-    private boolean useSwitchAnim;
-    private boolean useMenuUpAnim;
-    private View root;
-
     public SwitchKeyboardUtil(Activity activity) {
         super(activity);
     }
 
+    // The panels keep their own height and switch without animation, so these settings and the
+    // root (which an animation would move) change nothing here.
     public void setMenuViewHeightEqualKeyboard(boolean equal) {
-        menuHeightEqualKeyboard = equal;
     }
 
     public void setUseSwitchAnim(boolean use) {
-        useSwitchAnim = use;
     }
 
     public void setUseMenuUpAnim(boolean use) {
-        useMenuUpAnim = use;
     }
 
     public void setRoot(View root) {
-        this.root = root;
     }
 
     /** Closes the panels and the keyboard when the screen is paused. */
