@@ -199,6 +199,8 @@ public class LoginManager {
 
     public void logout(boolean forbidAutoLogin){
         clearLoginData();
+        // The chat socket is bound to this user; the next login binds it again.
+        com.dorvolia.land.android.CIMPushManager.disconnect();
         PreferenceUtils.getInstance().remove("LOGIN_INFO_KEY");
         Intent intent = new Intent(HkApplication.getInstance(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -47,14 +47,17 @@ public class MessageActivityTest {
     }
 
     void open() throws Exception {
+        open("2", "2", "Wang Fang");
+    }
+
+    void open(String roomId, String type, String title) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoomInfo room = new RoomInfo();
-        room.setRoomId("2");
-        room.setName("Wang Fang");
-        room.setType("2");
+        room.setRoomId(roomId);
+        room.setType(type);
         RoomNavigator.getInstance().openRoom(main, room);
         chat = (MessageActivity) AppHost.follow(main, 300);
-        assertTrue(AppHost.idleUntil(() -> "Wang Fang".equals(chat.binding.titleBar.binding.title.getText().toString()), 5000));
+        assertTrue(AppHost.idleUntil(() -> title.equals(chat.binding.titleBar.binding.title.getText().toString()), 5000));
     }
 
     void type(String text) {
@@ -109,6 +112,13 @@ public class MessageActivityTest {
         assertEquals("m1", rows.get(48).getMsgId());
         assertTrue(rows.get(49).getContent().contains("121.5E,31.2N"));
         assertEquals("MSG_SUCCESS", rows.get(49).getStatus());
+    }
+
+    @Test
+    public void aGroupChatIsTitledAndStoredFromTheGroupCall() throws Exception {
+        open("g1", "1", "Bridge team");
+        assertEquals("2人", chat.binding.titleBar.binding.subTitle.getText().toString());
+        assertEquals("Bridge team", DatabaseManager.getInstance().getRoomDao().queryRooms("g1").get(0).getName());
     }
 
     @Test
