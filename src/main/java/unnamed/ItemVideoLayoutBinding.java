@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,12 +14,14 @@ public class ItemVideoLayoutBinding extends ViewDataBinding {
     static {
     }
     public long dirtyFlags = -1L;
+    public final TextView cameraName;
 
     public ItemVideoLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public ItemVideoLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.cameraName = (TextView) bindings[0];
         setRootTag(root);
         invalidateAll();
     }

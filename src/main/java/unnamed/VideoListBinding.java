@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.view.SearchEmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class VideoListBinding extends FragmentVideoBinding {
 
@@ -18,11 +19,13 @@ public class VideoListBinding extends FragmentVideoBinding {
         sViewsWithIds.put(R.id.default_view, 2);
         sViewsWithIds.put(R.id.header_view, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.empty_refresh_layout, 6);
     }
     public long dirtyFlags = -1L;
 
     public VideoListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public VideoListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,6 +33,8 @@ public class VideoListBinding extends FragmentVideoBinding {
             , (SearchEmptyView) bindings[2]
             , (View) bindings[3]
             , (RecyclerView) bindings[4]
+            , (SmartRefreshLayout) bindings[5]
+            , (SmartRefreshLayout) bindings[6]
             );
         setRootTag(root);
         invalidateAll();

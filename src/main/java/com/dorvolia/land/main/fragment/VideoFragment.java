@@ -25,12 +25,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.databinding.DataBindingUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DensityHelper;
 import unnamed.FragmentVideoBinding;
 import unnamed.ItemSpaceDecoration;
 import unnamed.LoginEvent;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 import unnamed.ShipTreeAdapter;
 import unnamed.VideoViewModel;
 
@@ -52,7 +52,7 @@ public class VideoFragment extends BaseFragment implements ShipTreeAdapter.OnShi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_video, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.activity_video_list, container, false);
         EventBus.getDefault().register(this);
         // Must run before loadInitialData, because requestShipTree uses the view model created in
         // initViews.
