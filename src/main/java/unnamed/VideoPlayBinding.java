@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvolia.land.view.FullScreenVideoView;
+import com.dorvolia.land.view.TitleBar;
 
 public class VideoPlayBinding extends ViewDataBinding {
 
@@ -22,6 +23,8 @@ public class VideoPlayBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.player_container, 6);
         sViewsWithIds.put(R.id.stopped_view, 7);
         sViewsWithIds.put(R.id.video_layout, 8);
+        sViewsWithIds.put(R.id.title_bar, 9);
+        sViewsWithIds.put(R.id.landscape_controller, 10);
     }
     public long dirtyFlags = -1L;
     public final TextView audioButton;
@@ -32,9 +35,11 @@ public class VideoPlayBinding extends ViewDataBinding {
     public final View playerContainer;
     public final View stoppedView;
     public final FullScreenVideoView videoLayout;
+    public final TitleBar titleBar;
+    public final LandVideoControlView landscapeController;
 
     public VideoPlayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public VideoPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -46,6 +51,8 @@ public class VideoPlayBinding extends ViewDataBinding {
         this.playerContainer = (View) bindings[6];
         this.stoppedView = (View) bindings[7];
         this.videoLayout = (FullScreenVideoView) bindings[8];
+        this.titleBar = (TitleBar) bindings[9];
+        this.landscapeController = (LandVideoControlView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }

@@ -74,6 +74,8 @@ import unnamed.TitleHeadNoBgBinding;
 import unnamed.DialogSaveBinding;
 import unnamed.TixiMyProcessItemSubLayoutBinding;
 import unnamed.LandVideoControlLayoutBinding;
+import unnamed.AudioDialogBinding;
+import unnamed.DatePickerBinding;
 import unnamed.ChangePasswordBinding;
 import unnamed.ResetPasswordBinding;
 import unnamed.VideoPlayShotBinding;
@@ -353,6 +355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKFRAGMENT = 106;
 
+  private static final int LAYOUT_FRAGMENTUISCHANGEAUDIO = 107;
+
+  private static final int LAYOUT_FRAGMENTUISCHANGEDATEPICKER = 108;
+
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
    * layout means adding a put here, a constant above, a case in the matching block method and an
@@ -469,6 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.warning_fragment, LAYOUT_WARNINGFRAGMENT);
     layoutIdMap.put(R.layout.warning_item_base_layout, LAYOUT_WARNINGITEMBASELAYOUT);
     layoutIdMap.put(R.layout.work_fragment, LAYOUT_WORKFRAGMENT);
+    layoutIdMap.put(R.layout.fragment_uis_change_audio, LAYOUT_FRAGMENTUISCHANGEAUDIO);
+    layoutIdMap.put(R.layout.fragment_uis_change_datepicker, LAYOUT_FRAGMENTUISCHANGEDATEPICKER);
   }
 
   /**
@@ -1247,6 +1255,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for work_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTUISCHANGEAUDIO: {
+        if ("layout/fragment_uis_change_audio_0".equals(tag)) {
+          return new AudioDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_audio is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUISCHANGEDATEPICKER: {
+        if ("layout/fragment_uis_change_datepicker_0".equals(tag)) {
+          return new DatePickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_datepicker is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 107 to 150 or any id outside this block's range, none of which is defined
     // now.
@@ -1381,6 +1401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 106 entries. Its key matches the tag tested for LAYOUT_WORKFRAGMENT, local id
       // 106.
       layoutTags.put("layout/work_fragment_0", R.layout.work_fragment);
+      layoutTags.put("layout/fragment_uis_change_audio_0", R.layout.fragment_uis_change_audio);
+      layoutTags.put("layout/fragment_uis_change_datepicker_0", R.layout.fragment_uis_change_datepicker);
     }
   }
 }

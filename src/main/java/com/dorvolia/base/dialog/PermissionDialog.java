@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 
 import unnamed.AppContextHolder;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DensityUtils;
+import unnamed.DensityHelper;
 import unnamed.DialogPermissionBinding;
 
 /**
@@ -146,8 +146,8 @@ public class PermissionDialog extends DialogFragment {
     Window window = getDialog().getWindow();
     // The fixed 271 x 185 dp size is set in onResume because the dialog window exists by then. A
     // size set in the layout alone would not fix the window size.
-    window.setLayout(DensityUtils.dpToPx(AppContextHolder.getContext(), 271.0F),
-        DensityUtils.dpToPx(AppContextHolder.getContext(), 185.0F));
+    window.setLayout(DensityHelper.dpToPx(AppContextHolder.getContext(), 271.0F),
+        DensityHelper.dpToPx(AppContextHolder.getContext(), 185.0F));
   }
 
   // 通过反射标记为已显示，并以允许状态丢失的方式提交；反射失败时退回普通 show

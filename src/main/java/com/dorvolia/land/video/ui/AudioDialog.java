@@ -119,7 +119,7 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
         long time = System.currentTimeMillis();
         // A tap within a second of the recording start counts as too short
         if (time - lastTapTime <= 1000) {
-            ToastUtils.r(R.string.record_av_failed_too_short);
+            ToastUtils.showShort(R.string.record_av_failed_too_short);
             recorder.stop(true);
         }
         // This runs on every tap, including right after the too-short stop(true) above.

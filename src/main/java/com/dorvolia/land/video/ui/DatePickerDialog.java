@@ -49,7 +49,7 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onDatePicked() {
+    public void onDateChanged() {
         // Both pickers share this listener, so pickerMode decides which date is updated, not the
         // picker that fired.
         if (pickerMode == 1) {
@@ -117,12 +117,12 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     public final void confirmSelection() {
         // A zero result is rejected as well as a positive one, so equal dates don't pass.
         if (DateFormatter.compare(firstDate, secondDate) >= 0) {
-            ToastUtils.r(R.string.select_date_time_limit_secondDate);
+            ToastUtils.showShort(R.string.select_date_time_limit_secondDate);
             return;
         }
         // Checked only after the order check passes, so that toast takes precedence.
         if (DateFormatter.isRangeTooLong(firstDate, secondDate)) {
-            ToastUtils.r(R.string.date_limit_less_365_days);
+            ToastUtils.showShort(R.string.date_limit_less_365_days);
             return;
         }
         // The callback runs only after both checks pass. dismissAllowingStateLoss lets the dialog

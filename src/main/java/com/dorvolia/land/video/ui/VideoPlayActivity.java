@@ -110,7 +110,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate( savedInstanceState );
-        binding = DataBindingUtil.inflate( this, R.layout.activity_player );
+        binding = DataBindingUtil.setContentView( this, R.layout.activity_video_play );
         initViews();
     }
 
@@ -413,7 +413,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
                             }
                         } );
             } else {
-                ToastUtils.r( R.string.video_live_loading );
+                ToastUtils.showShort( R.string.video_live_loading );
             }
         }
         if ( v == binding.historyButton ) {
@@ -530,7 +530,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
         if ( isLandscape() ) {
             // In landscape the usable width leaves out the status bar height and a further 44 dp.
             // In portrait the player area is the screen width by 250 dp.
-            w = ScreenHelper.getWidth() - StatusBarHelper.getHeight( this ) - DensityHelper.dp2px( this, 44.0F );
+            w = ScreenHelper.getWidth() - StatusBarHelper.getStatusBarHeight( this ) - DensityHelper.dp2px( this, 44.0F );
             h = ScreenHelper.getHeight();
         }
         // This skips layout while either screen dimension is still 0.
