@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,13 +22,13 @@ import static stubserver.StubServer.str;
  * shared with the warnings' live video: this area answers the bodies that name a cameraId and
  * leaves the others to the next area.
  */
-final class VideoArea implements StubServer.Area {
+public final class VideoArea implements StubServer.Area {
     private static final Pattern PART = Pattern.compile("name=\"?([^\";\\r\\n]+)\"?[^\\r\\n]*\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n");
     private final JsonObject seed = StubServer.seed("video.json");
     /** The stream requests answered, in order (LiveRequest bodies). */
-    final List<JsonObject> streams = new ArrayList<>();
+    public final List<JsonObject> streams = Collections.synchronizedList(new ArrayList<>());
     /** The voices received: {shipId, shipCatCode, bytes}. */
-    final List<JsonObject> voices = new ArrayList<>();
+    public final List<JsonObject> voices = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     public JsonObject route(StubServer.Call c) throws StubServer.ApiError {
@@ -146,10 +147,13 @@ final class VideoArea implements StubServer.Area {
     }
 
     private static long time(String text) throws StubServer.ApiError {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
-        } catch (ParseException e) {
-            throw new StubServer.ApiError("500", "invalid time range");
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"}) {
+            try {
+                return new SimpleDateFormat(pattern).parse(text).getTime();
+            } catch (ParseException e) {
+                // the next pattern
+            }
         }
+        throw new StubServer.ApiError("500", "invalid time range");
     }
 }

@@ -77,8 +77,10 @@ public class MediaPlayer {
         this.listener = listener;
     }
 
+    /** As libVLC does, a new media ends the one playing (no Stopped event). */
     public void setMedia(Media media) {
         this.media = media;
+        state = STATE_NOTHING;
     }
 
     public Media getMedia() {

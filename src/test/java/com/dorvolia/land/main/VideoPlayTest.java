@@ -1,0 +1,198 @@
+package com.dorvolia.land.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.provider.Settings;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorvolia.land.R;
+import com.dorvolia.land.main.fragment.VideoFragment;
+import com.dorvolia.land.video.ui.AudioDialog;
+import com.dorvolia.land.video.ui.DatePickerDialog;
+import com.dorvolia.land.video.ui.VideoPlayActivity;
+import com.dorvolia.land.view.DateTimePickerView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.AppHost;
+import stubserver.VideoArea;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayTest {
+    VideoPlayActivity play;
+    List<JsonObject> streams;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        LostRoutes.watch();
+        streams = AppHost.server.area(VideoArea.class).streams;
+        // the microphone: 20 ms of a tone per read, as fast as it is spoken
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = Math.min(size, 640);
+                Arrays.fill(data, offset, offset + n, (byte) 'a');
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return n;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** From the Work tile: the list, then the first ship's first camera, its live video playing. */
+    void openCamera() throws Exception {
+        VideoFragment list = VideoListTest.openVideoList("13800000001", "pass1234");
+        VideoListTest.ship(list, 0).cameraLayout.getChildAt(0).performClick();
+        play = (VideoPlayActivity) AppHost.follow(list.getActivity(), 300);
+        assertTrue(AppHost.idleUntil(() -> text(R.id.live_button).equals("Stop"), 5000));
+    }
+
+    String text(int id) {
+        return ((TextView) play.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    <T extends DialogFragment> T dialog(String tag) throws Exception {
+        AppHost.idleUntil(() -> play.getSupportFragmentManager().findFragmentByTag(tag) != null, 2000);
+        return (T) play.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Turns one wheel (0 year ... 4 minute) of a date picker by delta, as a finger does. */
+    static void turn(DateTimePickerView picker, int wheel, int delta) {
+        NumberPicker w = (NumberPicker) picker.getChildAt(wheel);
+        int old = w.getValue();
+        w.setValue(old + delta);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
+    }
+
+    @Test
+    public void aCameraPlaysLiveAndFullScreenSwitchesTheQuality() throws Exception {
+        openCamera();
+        assertEquals(1, streams.size());
+        assertEquals("c1", streams.get(0).get("cameraId").getAsString());
+        assertEquals("02", streams.get(0).get("streamQuality").getAsString());
+        assertEquals("1", streams.get(0).get("streamType").getAsString());
+
+        play.findViewById(R.id.fullscreen_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        play.onConfigurationChanged(play.getResources().getConfiguration());
+        assertTrue(play.findViewById(R.id.landscape_controller).isShown());
+        assertEquals("HD", text(R.id.quality_button));
+
+        play.findViewById(R.id.quality_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> text(R.id.quality_button).equals("SD"), 5000));
+        assertEquals("01", streams.get(1).get("streamQuality").getAsString());
+        assertEquals("1", streams.get(1).get("streamType").getAsString());
+
+        play.findViewById(R.id.exit_fullscreen_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
+    }
+
+    @Test
+    public void historyPlaysTheRangePickedFromTheDialog() throws Exception {
+        openCamera();
+        play.findViewById(R.id.history_button).performClick();
+        DatePickerDialog picker = dialog("DatePickerDialog");
+        String start = picker.binding.firstDateText.getText().toString();
+        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+
+        assertTrue(AppHost.idleUntil(() -> text(R.id.history_button).equals("Stop"), 5000));
+        JsonObject history = streams.get(1);
+        assertEquals("2", history.get("streamType").getAsString());
+        assertEquals("01", history.get("streamQuality").getAsString());
+        assertEquals(start, history.get("startTime").getAsString());
+        assertEquals("Play", text(R.id.live_button));
+    }
+
+    @Test
+    public void theHistoryDialogRefusesAnEndBeforeTheStartAndARangeOverAYear() throws Exception {
+        openCamera();
+        play.findViewById(R.id.history_button).performClick();
+        DatePickerDialog picker = dialog("DatePickerDialog");
+
+        picker.binding.secondTab.performClick();
+        turn(picker.binding.secondPicker, 0, -1);
+        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        assertEquals(play.getString(R.string.select_date_time_limit_secondDate), toast());
+
+        turn(picker.binding.secondPicker, 0, 1);
+        picker.binding.firstTab.performClick();
+        turn(picker.binding.firstPicker, 0, -2);
+        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        assertEquals(play.getString(R.string.date_limit_less_365_days), toast());
+        assertTrue(picker.isAdded());
+        assertEquals(1, streams.size());
+    }
+
+    @Test
+    public void talkRecordsTheMicrophoneAndSendsItToTheShip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openCamera();
+        play.findViewById(R.id.audio_button).performClick();
+        AudioDialog talk = dialog("AudioDialog");
+        assertTrue(talk.recorder != null);
+        AppHost.idleUntil(() -> false, 1200);
+        talk.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+
+        List<JsonObject> voices = AppHost.server.area(VideoArea.class).voices;
+        assertTrue(AppHost.idleUntil(() -> voices.size() == 1, 5000));
+        assertEquals("s1", voices.get(0).get("shipId").getAsString());
+        assertEquals("DS01", voices.get(0).get("shipCatCode").getAsString());
+        assertTrue(voices.get(0).get("bytes").getAsInt() > 16000);
+        assertFalse(talk.isAdded());
+    }
+
+    @Test
+    public void talkWithoutTheMicrophoneOffersTheSettingsAndNeedsLiveVideo() throws Exception {
+        openCamera();
+        play.findViewById(R.id.audio_button).performClick();
+        DialogFragment refused = dialog("audio");
+        assertNull(play.getSupportFragmentManager().findFragmentByTag("AudioDialog"));
+        refused.getDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent settings = shadowOf(play).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + play.getPackageName(), settings.getDataString());
+
+        play.findViewById(R.id.live_button).performClick();
+        AppHost.idleUntil(() -> false, 100);
+        assertEquals("Play", text(R.id.live_button));
+        play.findViewById(R.id.audio_button).performClick();
+        assertEquals(play.getString(R.string.video_live_loading), toast());
+    }
+}
