@@ -113,7 +113,8 @@ public final class StubServer {
     // Each area's state lives as long as this server.
     private final List<Area> areas = List.of(
             new ContactArea(),
-            new ChatArea(this));
+            new ChatArea(this),
+            new VideoArea());
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;

@@ -81,6 +81,8 @@ import unnamed.TitleHeadNoBgBinding;
 import unnamed.DialogSaveBinding;
 import unnamed.TixiMyProcessItemSubLayoutBinding;
 import unnamed.LandVideoControlLayoutBinding;
+import unnamed.AudioDialogBinding;
+import unnamed.DatePickerBinding;
 import unnamed.ChangePasswordBinding;
 import unnamed.ResetPasswordBinding;
 import unnamed.VideoPlayShotBinding;
@@ -372,6 +374,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWCONTACT = 112;
   private static final int LAYOUT_ACTIVITYMESSAGE = 113;
+  private static final int LAYOUT_FRAGMENTUISCHANGEAUDIO = 114;
+
+  private static final int LAYOUT_FRAGMENTUISCHANGEDATEPICKER = 115;
 
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
@@ -496,6 +501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.activity_add_out_contact, LAYOUT_ACTIVITYADDOUTCONTACT);
     layoutIdMap.put(R.layout.activity_add_reason, LAYOUT_ACTIVITYADDREASON);
     layoutIdMap.put(R.layout.activity_new_contact, LAYOUT_ACTIVITYNEWCONTACT);
+    layoutIdMap.put(R.layout.fragment_uis_change_audio, LAYOUT_FRAGMENTUISCHANGEAUDIO);
+    layoutIdMap.put(R.layout.fragment_uis_change_datepicker, LAYOUT_FRAGMENTUISCHANGEDATEPICKER);
   }
 
   /**
@@ -1316,6 +1323,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_contact is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTUISCHANGEAUDIO: {
+        if ("layout/fragment_uis_change_audio_0".equals(tag)) {
+          return new AudioDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_audio is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUISCHANGEDATEPICKER: {
+        if ("layout/fragment_uis_change_datepicker_0".equals(tag)) {
+          return new DatePickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_datepicker is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 107 to 150 or any id outside this block's range, none of which is defined
     // now.
@@ -1457,6 +1476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/activity_add_out_contact_0", R.layout.activity_add_out_contact);
       layoutTags.put("layout/activity_add_reason_0", R.layout.activity_add_reason);
       layoutTags.put("layout/activity_new_contact_0", R.layout.activity_new_contact);
+      layoutTags.put("layout/fragment_uis_change_audio_0", R.layout.fragment_uis_change_audio);
+      layoutTags.put("layout/fragment_uis_change_datepicker_0", R.layout.fragment_uis_change_datepicker);
     }
   }
 }

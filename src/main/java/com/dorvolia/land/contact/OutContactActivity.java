@@ -43,7 +43,9 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427381);
+        // 2131427381 is the fragment container of the list screens (VideoActivity, TixiTodoActivity):
+        // this screen's own layout is bound by name.
+        binding = DataBindingUtil.setContentView(this, com.dorvolia.land.R.layout.activity_out_contact);
         binding.titleBar.setTitle(2131689623);
 
         initViews();
