@@ -89,6 +89,8 @@ import unnamed.WarningItemBaseLayoutBinding;
 import unnamed.TixiEndBaseLayoutBinding;
 import unnamed.WebviewBinding;
 import unnamed.EmptySearchSmsBinding;
+import unnamed.ActivitySendSmsBinding;
+import unnamed.SmsBinding;
 import unnamed.TixiCommonProcessLayoutBinding;
 import unnamed.ItemMsgTimeBinding;
 import unnamed.WarnRecordItemLayoutBinding;
@@ -353,6 +355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKFRAGMENT = 106;
 
+  private static final int LAYOUT_ACTIVITYSENDSMS = 107;
+
+  private static final int LAYOUT_SMS = 108;
+
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
    * layout means adding a put here, a constant above, a case in the matching block method and an
@@ -469,6 +475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.warning_fragment, LAYOUT_WARNINGFRAGMENT);
     layoutIdMap.put(R.layout.warning_item_base_layout, LAYOUT_WARNINGITEMBASELAYOUT);
     layoutIdMap.put(R.layout.work_fragment, LAYOUT_WORKFRAGMENT);
+    layoutIdMap.put(R.layout.activity_send_sms, LAYOUT_ACTIVITYSENDSMS);
+    layoutIdMap.put(R.layout.sms, LAYOUT_SMS);
   }
 
   /**
@@ -1247,9 +1255,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for work_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSENDSMS: {
+        if ("layout/activity_send_sms_0".equals(tag)) {
+          return new ActivitySendSmsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_send_sms is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SMS: {
+        if ("layout/sms_0".equals(tag)) {
+          return new SmsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sms is invalid. Received: " + tag);
+      }
     }
-    // Reached for ids 107 to 150 or any id outside this block's range, none of which is defined
-    // now.
+    // Reached for an id of this block's range that has no case above.
     return null;
   }
 
@@ -1381,6 +1400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 106 entries. Its key matches the tag tested for LAYOUT_WORKFRAGMENT, local id
       // 106.
       layoutTags.put("layout/work_fragment_0", R.layout.work_fragment);
+      layoutTags.put("layout/activity_send_sms_0", R.layout.activity_send_sms);
+      layoutTags.put("layout/sms_0", R.layout.sms);
     }
   }
 }
