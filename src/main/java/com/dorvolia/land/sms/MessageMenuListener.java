@@ -1,11 +1,10 @@
 package com.dorvolia.land.sms;
 
-import com.dorvolia.land.base.HkApplication;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.dorvolia.land.notice.bean.ChatMsg;
 
 import unnamed.ChatNavigator;
 import unnamed.MenuItemListener;
-import unnamed.RoomCache;
 
 public class MessageMenuListener implements MenuItemListener {
 
@@ -24,7 +23,7 @@ public class MessageMenuListener implements MenuItemListener {
     public void onItemClick(int position) {
         if (position == 0) {
             // 复制
-            RoomCache.copyToClipboard(HkApplication.getContext(), message.getMessageInfo().getContent());
+            ClipboardUtils.copyText(message.getMessageInfo().getContent());
         } else if (position == 1) {
             // 删除
             activity.dialog = ChatNavigator.showConfirmDialog(activity, new MessageDeleteListener(this));

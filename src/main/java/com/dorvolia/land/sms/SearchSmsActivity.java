@@ -7,9 +7,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
 import com.dorvolia.land.login.BaseFullActivity;
@@ -22,18 +24,16 @@ import com.dorvolia.land.view.SearchLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingUtils;
 import unnamed.DatabaseManager;
 import unnamed.SmsBinding;
 import unnamed.SmsResultAdapter;
-import unnamed.ToastHelper;
 import unnamed.UserCache;
 
 /**
  * Routed screen; an optional "extra_group" extra pre-fills the search box.
  */
 @Route(path = "/hknative/sms/search")
-public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.SearchInputListener, SmsResultAdapter.AddContactListener {
+public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.OnSearchListener, SmsResultAdapter.AddContactListener {
 
     public String groupId;
     public SmsBinding binding;
@@ -42,7 +42,7 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.sms);
+        binding = DataBindingUtil.setContentView(this, R.layout.sms);
         groupId = getIntent().getStringExtra("extra_group");
         initViews();
     }
@@ -66,7 +66,7 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
     }
 
     @Override
-    public void onSearchSubmit(@NonNull String query) {
+    public void onSearch(@NonNull String query) {
 
     }
 
@@ -186,7 +186,7 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
                     response.result.setType("1");
                     adapter.updateItem(response.result);
                     UserCache.getInstance().saveContact(response.result);
-                    ToastHelper.show(R.string.success_add);
+                    ToastUtils.showShort(R.string.success_add);
                 } else {
                     showNoResult();
                 }

@@ -24,22 +24,22 @@ import com.dorvolia.land.sms.request.SendSmsRequest;
 import com.dorvolia.land.sms.response.SendSmsResponse;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivitySendSmsBinding;
-import unnamed.AppLogger;
 import unnamed.ChatAdapter;
 import unnamed.ChatNavigator;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.JsonUtils;
+import unnamed.Logger;
 import unnamed.MenuItemListener;
 import unnamed.UserCache;
 import unnamed.UserManager;
-import unnamed.f01;
-import unnamed.vz0;
 
 /**
  * 发送短信聊天
@@ -103,11 +103,11 @@ public class SendSMSActivity extends BaseFullActivity {
         // count reset to 0.
         postRoomEvent("chat_to_room", false);
 
-        refreshLayout.C(false);
+        refreshLayout.setEnableLoadMore(false);
         // The b callback goes to loadNextPage, which bumps page before querying.
-        refreshLayout.G(new f01() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(vz0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadNextPage();
             }
         });
@@ -284,14 +284,14 @@ public class SendSMSActivity extends BaseFullActivity {
             // 50 is the page size passed to queryMessages, so a shorter batch means no more pages.
             if (messages.size() < 50) {
                 // 取完了
-                refreshLayout.D(false);
+                refreshLayout.setEnableRefresh(false);
             }
         } else {
-            refreshLayout.D(false);
+            refreshLayout.setEnableRefresh(false);
 
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -354,7 +354,7 @@ public class SendSMSActivity extends BaseFullActivity {
                 // had when sent.
                 String originMessageId = msg.getMessageInfo().getMsgId();
                 if (response.success && response.result != null) {
-                    AppLogger.info("SendMsgActivity", "send sms success");
+                    Logger.log("SendMsgActivity", "send sms success");
                     msg.getMessageInfo().setStatus("MSG_SUCCESS");
                     msg.getMessageInfo().setSendWay(response.result.getSendWay());
                     msg.getMessageInfo().setMsgId(response.result.getMessageId());
@@ -363,7 +363,7 @@ public class SendSMSActivity extends BaseFullActivity {
                         msg.getMessageInfo().setLocation(JsonUtils.getInstance().toJson(locationResponse));
                     }
                 } else {
-                    AppLogger.info("SendMsgActivity", "send sms fail");
+                    Logger.log("SendMsgActivity", "send sms fail");
                     msg.getMessageInfo().setStatus("MSG_FAIL");
                     if (response.result != null) {
                         msg.getMessageInfo().setMsgId(response.result.getMessageId());
@@ -405,7 +405,7 @@ public class SendSMSActivity extends BaseFullActivity {
             @Override
             public void onSuccess(BaseResponse<SendSmsResponse> response) {
                 if (response.success && response.result != null) {
-                    AppLogger.info("SendMsgActivity", "send sms success");
+                    Logger.log("SendMsgActivity", "send sms success");
                     msg.getMessageInfo().setStatus("MSG_SUCCESS");
                     msg.getMessageInfo().setSendWay(response.result.getSendWay());
                     msg.getMessageInfo().setMsgId(response.result.getMessageId());
@@ -414,7 +414,7 @@ public class SendSMSActivity extends BaseFullActivity {
                         msg.getMessageInfo().setLocation(JsonUtils.getInstance().toJson(locationResponse));
                     }
                 } else {
-                    AppLogger.info("SendMsgActivity", "send sms fail");
+                    Logger.log("SendMsgActivity", "send sms fail");
                     // The local "HK" id is kept on failure, so a click sends the whole message
                     // again.
                     msg.getMessageInfo().setStatus("MSG_FAIL");
@@ -427,7 +427,7 @@ public class SendSMSActivity extends BaseFullActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                AppLogger.info("SendMsgActivity", "send sms error");
+                Logger.log("SendMsgActivity", "send sms error");
                 // Uses the checkbox state at the time of the error, not the stored one.
                 msg.getMessageInfo().setShowLocation(binding.showLocationCheckBox.isChecked() ? "1" : "0");
                 msg.getMessageInfo().setStatus("MSG_FAIL");

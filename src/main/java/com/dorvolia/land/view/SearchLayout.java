@@ -47,7 +47,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
          *
          * @param keyword
          */
-        void onTextChanged2(String keyword);
+        void onTextChanged(String keyword);
     }
 
     public SearchLayout(Context context) {
@@ -158,7 +158,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
         // onTextChanged2 also sees changes made by code.
         String content = s.toString();
         if (listener != null) {
-            listener.onTextChanged2(content);
+            listener.onTextChanged(content);
         }
         if (!TextUtils.isEmpty(content)) {
             clearButton.setVisibility(View.VISIBLE);
