@@ -15,7 +15,7 @@ import static stubserver.StubServer.str;
  * added by number; the SMS sent, each stored with its id and status (SENT, or FAIL when the
  * gateway could not deliver it), and sent again on a resend of a failed one. Seeded from sms.json.
  */
-final class SmsArea implements StubServer.Area {
+public final class SmsArea implements StubServer.Area {
     private static final String SMS = "/api/im/sms/";
     private final JsonObject contacts;  // user id -> [{id, phone, headImage}]
     private final JsonArray messages;   // [{id, userId, mobile, receiver, content, display, status, sendWay, attempts}]
@@ -44,12 +44,11 @@ final class SmsArea implements StubServer.Area {
         }
         if (op.equals("addSmsContact")) {
             String phone = phone(call.query.get("phone"));
-            for (JsonElement c : contactsOf(user)) {
-                if (str(c.getAsJsonObject(), "phone").equals(phone)) {
-                    return ok(c);
-                }
+            JsonObject c = contact(user, phone);
+            if (c != null) {
+                return ok(c);
             }
-            JsonObject c = new JsonObject();
+            c = new JsonObject();
             c.addProperty("id", "c" + next++);
             c.addProperty("phone", phone);
             c.addProperty("headImage", "");
@@ -113,7 +112,17 @@ final class SmsArea implements StubServer.Area {
     }
 
     /** The SMS stored with that id, or null. */
-    JsonObject message(String id) {
+    public JsonObject message(String id) {
         return byId(messages, id);
+    }
+
+    /** The user's contact with that number, or null. */
+    public JsonObject contact(String user, String phone) {
+        for (JsonElement c : contactsOf(user)) {
+            if (str(c.getAsJsonObject(), "phone").equals(phone)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

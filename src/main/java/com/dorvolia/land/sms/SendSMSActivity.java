@@ -464,7 +464,9 @@ public class SendSMSActivity extends BaseFullActivity {
         final ChatMsg next = adapter.getItem(index + 1);
         ChatMsg lastChatMsg = null;
         if (next == null) {
-            lastChatMsg = adapter.getLastItem();
+            // The deleted message is still the list's last item: the newest one left is two
+            // rows up, past its time or gap row.
+            lastChatMsg = adapter.getItem(index - 2);
             lastMessage = lastChatMsg == null ? null : lastChatMsg.getMessageInfo();
             // Passes ignorePrevious so a null lastMessage clears the room's stored message.
             postRoomEvent("chat_to_room", true);
