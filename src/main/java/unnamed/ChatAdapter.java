@@ -34,10 +34,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         this.listener = listener;
     }
 
+    /** A batch of history, older than the rows shown, goes above them. */
     public void setItems(List<ChatMsg> list) {
-        items.clear();
-        items.addAll(list);
-        notifyDataSetChanged();
+        items.addAll(0, list);
+        notifyItemRangeInserted(0, list.size());
     }
 
     public void add(ChatMsg msg) {

@@ -1,6 +1,7 @@
 package com.dorvolia.land.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +152,20 @@ public class SmsTest {
         ChatMsg shown = again.adapter.getLastItem();
         assertEquals(info.getMsgId(), shown.getMessageInfo().getMsgId());
         assertEquals("MSG_SUCCESS", shown.getMessageInfo().getStatus());
+    }
+
+    @Test
+    public void aPullShowsTheOlderPageAboveTheNewest() throws Exception {
+        for (int i = 0; i < 55; i++) {
+            stored("SMS-" + (1000 + i), "MSG_SUCCESS", "m" + i);
+        }
+        SendSMSActivity screen = openConversation("13900000011");
+        assertEquals("m5", screen.adapter.getItem(1).getMessageInfo().getContent());
+        assertTrue(screen.refreshLayout.autoRefresh());
+        assertEquals("m0", screen.adapter.getItem(1).getMessageInfo().getContent());
+        assertEquals("m54", screen.adapter.getLastItem().getMessageInfo().getContent());
+        assertEquals(110, screen.adapter.getItemCount());
+        assertFalse(screen.refreshLayout.isEnableRefresh());
     }
 
     @Test
