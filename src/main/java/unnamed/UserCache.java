@@ -1,24 +1,38 @@
 package unnamed;
 
+import com.dorvolia.land.dao.entitiy.RoomInfo;
 import com.dorvolia.land.dao.entitiy.UserInfo;
 import com.dorvolia.land.dao.entity.db.greendao.UserInfoDao;
+import com.dorvolia.land.notice.response.PersonInfo;
 import com.dorvolia.land.sms.response.SearchSmsInfo;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The people the signed-in user has met, as stored in the database (USER_INFO): the SMS screens'
- * contacts, whose number is their name.
+ * In-memory copies of the people and group rooms the chat has loaded, by id; the SMS contacts,
+ * whose number is their name, are kept in the database (USER_INFO).
  */
 public class UserCache {
     private static final UserCache INSTANCE = new UserCache();
+    private final Map<String, PersonInfo> persons = new HashMap<>();
+    private final Map<String, RoomInfo> rooms = new HashMap<>();
 
     public static UserCache getInstance() {
         return INSTANCE;
     }
 
-    /** The person or contact with that id, or null. */
+    public void cachePerson(PersonInfo person) {
+        persons.put(person.getId(), person);
+    }
+
+    public void cacheRoom(RoomInfo room) {
+        rooms.put(room.getRoomId(), room);
+    }
+
+    /** The stored person or contact with that id, or null. */
     public UserInfo getUser(String id) {
         List<UserInfo> users = DatabaseManager.getInstance().session.userInfoDao.queryBuilder()
                 .where(UserInfoDao.Properties.UId.eq(id),

@@ -355,9 +355,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKFRAGMENT = 106;
 
-  private static final int LAYOUT_ACTIVITYSENDSMS = 107;
+  private static final int LAYOUT_ACTIVITYSENDSMS = 108;
 
-  private static final int LAYOUT_SMS = 108;
+  private static final int LAYOUT_SMS = 109;
 
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
