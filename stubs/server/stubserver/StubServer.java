@@ -114,7 +114,8 @@ public final class StubServer {
     private final List<Area> areas = List.of(
             new ContactArea(),
             new ChatArea(this),
-            new VideoArea());
+            new VideoArea(),
+            new SmsArea(seed("sms.json")));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
