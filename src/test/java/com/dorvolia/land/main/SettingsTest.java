@@ -118,6 +118,9 @@ public class SettingsTest {
         ChangePasswordActivity change = (ChangePasswordActivity) AppHost.follow(safe, 500);
         change.binding.getSmsButton.performClick();
         assertTrue(AppHost.idleUntil(() -> AppHost.server.smsCode("13800000001") != null, 5000));
+        // the code request's own answer is shown as a toast: wait for it, so a later toast is the submit's
+        assertTrue(AppHost.idleUntil(() -> ShadowToast.getLatestToast() != null, 5000));
+        ShadowToast.reset();
         return change;
     }
 
