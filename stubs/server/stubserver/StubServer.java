@@ -111,7 +111,7 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new ProcessArea(this::baseUrl));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -250,8 +250,9 @@ public final class StubServer {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            // an area's page or file (_raw, of type _type) goes out as it is
+            byte[] bytes = (answer.has("_raw") ? str(answer, "_raw") : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", answer.has("_raw") ? str(answer, "_type") : "application/json;charset=UTF-8");
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

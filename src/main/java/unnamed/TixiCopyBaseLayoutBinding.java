@@ -1,74 +1,67 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvolia.land.view.SearchEmptyView;
+import com.dorvolia.land.view.WarningSelectView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.util.SparseIntArray;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorvolia.land.view.SearchEmptyView;
-import com.dorvolia.land.view.WarningSelectView;
-
+/** Binding of tixi_copy_base_layout. */
 public class TixiCopyBaseLayoutBinding extends FragmentTixiCopyItemBaseLayoutBinding {
-
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.date_pick, 1);
-        sViewsWithIds.put(R.id.e_txt_search, 2);
-        sViewsWithIds.put(R.id.empty, 3);
-        sViewsWithIds.put(R.id.img_back, 4);
-        sViewsWithIds.put(R.id.process_classify, 5);
-        sViewsWithIds.put(R.id.process_status, 6);
-        sViewsWithIds.put(R.id.title_bar, 7);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.e_txt_search, 3);
+        sViewsWithIds.put(R.id.process_classify, 4);
+        sViewsWithIds.put(R.id.process_status, 5);
+        sViewsWithIds.put(R.id.date_pick, 6);
+        sViewsWithIds.put(R.id.layout_content, 7);
+        sViewsWithIds.put(R.id.rlv_item, 8);
+        sViewsWithIds.put(R.id.layout_empty, 9);
+        sViewsWithIds.put(R.id.empty, 10);
     }
     public long dirtyFlags = -1L;
 
     public TixiCopyBaseLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
+
     public TixiCopyBaseLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (WarningSelectView) bindings[1]
-            , (EditText) bindings[2]
-            , (SearchEmptyView) bindings[3]
-            , (View) bindings[4]
-            , (WarningSelectView) bindings[5]
-            , (WarningSelectView) bindings[6]
-            , (View) bindings[7]
-            );
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (WarningSelectView) bindings[4], (WarningSelectView) bindings[5], (WarningSelectView) bindings[6], (SmartRefreshLayout) bindings[7], (RecyclerView) bindings[8], (SmartRefreshLayout) bindings[9], (SearchEmptyView) bindings[10]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
+        synchronized (this) {
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
         return false;
     }
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = 0L;
         }
     }
@@ -77,5 +70,4 @@ public class TixiCopyBaseLayoutBinding extends FragmentTixiCopyItemBaseLayoutBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
 }

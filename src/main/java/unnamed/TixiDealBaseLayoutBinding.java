@@ -1,72 +1,66 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvolia.land.view.SearchEmptyView;
+import com.dorvolia.land.view.WarningSelectView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.util.SparseIntArray;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorvolia.land.view.SearchEmptyView;
-import com.dorvolia.land.view.WarningSelectView;
-
+/** Binding of tixi_deal_base_layout. */
 public class TixiDealBaseLayoutBinding extends TixiDealItemBinding {
-
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.back_button, 1);
-        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
         sViewsWithIds.put(R.id.search_input, 3);
-        sViewsWithIds.put(R.id.time_filter, 4);
-        sViewsWithIds.put(R.id.title_bar, 5);
-        sViewsWithIds.put(R.id.type_filter, 6);
+        sViewsWithIds.put(R.id.type_filter, 4);
+        sViewsWithIds.put(R.id.time_filter, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.empty_refresh_layout, 8);
+        sViewsWithIds.put(R.id.empty_view, 9);
     }
     public long dirtyFlags = -1L;
 
     public TixiDealBaseLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
+
     public TixiDealBaseLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (SearchEmptyView) bindings[2]
-            , (EditText) bindings[3]
-            , (WarningSelectView) bindings[4]
-            , (View) bindings[5]
-            , (WarningSelectView) bindings[6]
-            );
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (EditText) bindings[3], (WarningSelectView) bindings[4], (WarningSelectView) bindings[5], (SmartRefreshLayout) bindings[6], (RecyclerView) bindings[7], (SmartRefreshLayout) bindings[8], (SearchEmptyView) bindings[9]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
+        synchronized (this) {
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
         return false;
     }
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = 0L;
         }
     }
@@ -75,5 +69,4 @@ public class TixiDealBaseLayoutBinding extends TixiDealItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
 }

@@ -2,27 +2,34 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.databinding.ViewDataBinding;
-
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.land.view.SearchEmptyView;
 import com.dorvolia.land.view.WarningSelectView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class TixiDealItemBinding extends ViewDataBinding {
-    public final View backButton;
-    public final SearchEmptyView emptyView;
-    public final EditText searchInput;
-    public final WarningSelectView timeFilter;
     public final View titleBar;
+    public final TextView backButton;
+    public final EditText searchInput;
     public final WarningSelectView typeFilter;
+    public final WarningSelectView timeFilter;
+    public final SmartRefreshLayout refreshLayout;
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout emptyRefreshLayout;
+    public final SearchEmptyView emptyView;
 
-    public TixiDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View backButton, SearchEmptyView emptyView, EditText searchInput, WarningSelectView timeFilter, View titleBar, WarningSelectView typeFilter) {
+    public TixiDealItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View titleBar, TextView backButton, EditText searchInput, WarningSelectView typeFilter, WarningSelectView timeFilter, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, SmartRefreshLayout emptyRefreshLayout, SearchEmptyView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.emptyView = emptyView;
-        this.searchInput = searchInput;
-        this.timeFilter = timeFilter;
         this.titleBar = titleBar;
+        this.backButton = backButton;
+        this.searchInput = searchInput;
         this.typeFilter = typeFilter;
+        this.timeFilter = timeFilter;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.emptyRefreshLayout = emptyRefreshLayout;
+        this.emptyView = emptyView;
     }
 }

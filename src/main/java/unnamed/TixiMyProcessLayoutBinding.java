@@ -1,63 +1,60 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvolia.land.view.SearchEmptyView;
+import com.dorvolia.land.view.SearchLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.util.SparseIntArray;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvolia.land.view.SearchEmptyView;
-
+/** Binding of tixi_my_process_layout. */
 public class TixiMyProcessLayoutBinding extends FragmentMyProcessBinding {
-
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.empty_view, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.search_layout, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.empty_refresh_layout, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
     }
     public long dirtyFlags = -1L;
 
     public TixiMyProcessLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
+
     public TixiMyProcessLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (SearchEmptyView) bindings[1]
-            , (RecyclerView) bindings[2]
-            );
+        super(bindingComponent, root, 0, (SearchLayout) bindings[1], (SmartRefreshLayout) bindings[2], (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[4], (SearchEmptyView) bindings[5]);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
+        synchronized (this) {
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
         return false;
     }
 
     @Override
     public void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = 0L;
         }
     }
@@ -66,5 +63,4 @@ public class TixiMyProcessLayoutBinding extends FragmentMyProcessBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
 }

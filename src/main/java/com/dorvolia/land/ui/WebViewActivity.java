@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         configureWebSettings();
         binding.backButton.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
          *
          * @param keyword
          */
-        void onTextChanged2(String keyword);
+        void onTextChanged(String keyword);
     }
 
     public SearchLayout(Context context) {
@@ -76,7 +76,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
             @Override
             public void onClick(View v) {
                 // Clearing the text also fires afterTextChanged, which hides this button and sends
-                // "" to onTextChanged2.
+                // "" to onTextChanged.
                 editText.setText("");
                 clearButton.setVisibility(View.GONE);
             }
@@ -155,10 +155,10 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // This runs for every change, including setText from code and the clear button, so
-        // onTextChanged2 also sees changes made by code.
+        // onTextChanged also sees changes made by code.
         String content = s.toString();
         if (listener != null) {
-            listener.onTextChanged2(content);
+            listener.onTextChanged(content);
         }
         if (!TextUtils.isEmpty(content)) {
             clearButton.setVisibility(View.VISIBLE);

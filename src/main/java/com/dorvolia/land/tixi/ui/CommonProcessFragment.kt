@@ -15,7 +15,7 @@ import com.dorvolia.land.view.SearchLayout
 
 import unnamed.CommonProcessAdapter
 import unnamed.FragmentCommonProcessBinding
-import unnamed.KeyboardUtil
+import unnamed.KeyboardUtils
 import unnamed.TixiProcessViewModel
 
 /**
@@ -91,17 +91,17 @@ class CommonProcessFragment : BaseLazyFragment() {
             override fun onSearch(key: String?) {
                 keyword = key.toString()
                 // Hides the keyboard before the reload so the results are not covered.
-                KeyboardUtil.hideKeyboard(binding.searchLayout)
+                KeyboardUtils.hideKeyboard(binding.searchLayout)
                 loadData3()
             }
 
             override fun onTextChanged(key: String?) {}
         }
-        binding.searchLayout.options = 3
+        binding.searchLayout.setOptions(3)
         // Must be assigned before the observer first receives a list, since it calls
         // adapter.setData.
-        adapter = CommonProcessAdapter(baseContext)
-        binding.recyclerView.layoutManager = LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false)
+        adapter = CommonProcessAdapter(safeContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(safeContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
     }
 

@@ -14,7 +14,7 @@ import com.dorvolia.land.main.fragment.BaseLazyFragment
 import com.dorvolia.land.view.SearchLayout
 
 import unnamed.FragmentMyProcessBinding
-import unnamed.KeyboardUtil
+import unnamed.KeyboardUtils
 import unnamed.MyProcessAdapter
 import unnamed.TixiProcessViewModel
 
@@ -93,16 +93,16 @@ open class MyProcessFragment : BaseLazyFragment() {
             override fun onSearch(key: String?) {
                 keyword = key.toString()
                 // The keyboard is hidden before reloading so it does not cover the results.
-                KeyboardUtil.hideKeyboard(binding.searchLayout)
+                KeyboardUtils.hideKeyboard(binding.searchLayout)
                 loadData4()
             }
 
             override fun onTextChanged(key: String?) {}
         }
-        binding.searchLayout.options = 3
+        binding.searchLayout.setOptions(3)
         // Has to be set before the first list reaches the observer, which calls adapter.setData.
-        adapter = MyProcessAdapter(baseContext)
-        binding.recyclerView.layoutManager = LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false)
+        adapter = MyProcessAdapter(safeContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(safeContext, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
     }
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 
-import unnamed.replaceFragment
+import unnamed.FragmentUtils
 
 /**
  * ARouter opens this screen through this path.
@@ -17,7 +17,8 @@ class TixiCopyActivity : BaseFullActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.tixi_process_empty)
         // Has to follow setContentView, because R.id.container is in that layout.
-        replaceFragment(
+        FragmentUtils.addFragment(
+            this,
             R.id.container,
             TixiCopyItemFragment.newInstance("3")
         )

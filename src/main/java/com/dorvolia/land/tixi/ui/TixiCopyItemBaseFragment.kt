@@ -18,7 +18,7 @@ import java.util.Calendar
 import unnamed.DateFormatter
 import unnamed.DialogCallback
 import unnamed.FragmentTixiCopyItemBaseLayoutBinding
-import unnamed.KeyboardUtil
+import unnamed.KeyboardUtils
 
 /**
  * 带分类、状态、日期筛选的列表基础页面
@@ -82,7 +82,7 @@ abstract class TixiCopyItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the returned root is attached by the fragment host.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tixi_copy_item_base_layout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.tixi_copy_base_layout, container, false)
         // The page starts in the empty state and switches to content only once data is shown.
         showEmptyState()
         bindViews()
@@ -93,12 +93,12 @@ abstract class TixiCopyItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     open fun bindViews() {
         binding.imgBack.setOnClickListener {
-            if (baseContext is Activity) {
-                (baseContext as Activity).finish()
+            if (safeContext is Activity) {
+                (safeContext as Activity).finish()
             }
         }
 
-        initTitleBar(binding.titleBar)
+        fitHeightToScreen(binding.titleBar)
 
         binding.processClassify.setTitle(R.string.classify)
         binding.processStatus.setTitle(R.string.handle_status)
@@ -111,13 +111,13 @@ abstract class TixiCopyItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         // 所有的条件筛选弹窗都放在了父类，如果子类有不同，单独重写弹窗即可
         binding.datePick.setOnClickListener(this)
 
-        binding.layoutContent.H { onRefreshData() }
-        binding.layoutContent.G { onLoadMoreData() }
-        binding.layoutContent.E(true)
-        binding.layoutEmpty.E(true)
-        binding.layoutEmpty.D(false)
+        binding.layoutContent.setOnRefreshListener { onRefreshData() }
+        binding.layoutContent.setOnLoadMoreListener { onLoadMoreData() }
+        binding.layoutContent.setEnableRefresh(true)
+        binding.layoutEmpty.setEnableRefresh(true)
+        binding.layoutEmpty.setEnableLoadMore(false)
 
-        binding.layoutEmpty.H { onRefreshData() }
+        binding.layoutEmpty.setOnRefreshListener { onRefreshData() }
 
         // 接收上个页面传递的条件
         if (arguments != null) {
@@ -132,8 +132,8 @@ abstract class TixiCopyItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                 showLoading()
                 onRefreshData()
                 // 隐藏键盘
-                val context = baseContext
-                KeyboardUtil.hideSoftKeyboard(context as Activity)
+                val context = safeContext
+                KeyboardUtils.hideKeyboard(context as Activity)
             }
             // Returning false leaves the action unconsumed, so default editor handling still runs.
             false

@@ -19,7 +19,7 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
 
     override fun initViews() {}
 
-    override fun initData() {}
+    fun initData() {}
 
     /**
      * The ViewModel and adapter are created after the base wiring, so they exist before the
@@ -28,8 +28,8 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
     override fun bindViews() {
         super.bindViews()
         viewModel = ViewModelProvider(this).get(TixiCopyItemViewModel::class.java)
-        adapter = TixiCopyItemAdapter(baseContext)
-        binding.rlvItem.setLayoutManager(LinearLayoutManager(baseContext, RecyclerView.VERTICAL, false))
+        adapter = TixiCopyItemAdapter(safeContext)
+        binding.rlvItem.setLayoutManager(LinearLayoutManager(safeContext, RecyclerView.VERTICAL, false))
         binding.rlvItem.setAdapter(adapter)
         viewModel.rootData
             .observe(
@@ -89,19 +89,19 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
             }
             showContent()
             // True only when a full page came back, e.g. 10 items for pageSize 10.
-            binding.layoutContent.D(data.size >= pageSize)
+            binding.layoutContent.setEnableLoadMore(data.size >= pageSize)
         } else {
             // An empty later page keeps the items already shown.
             if (page == 1) {
                 showEmptyState()
             }
-            binding.layoutContent.D(false)
+            binding.layoutContent.setEnableLoadMore(false)
         }
 
-        binding.layoutContent.p()
-        binding.layoutEmpty.p()
-        binding.layoutContent.l()
-        binding.layoutEmpty.l()
+        binding.layoutContent.finishRefresh()
+        binding.layoutEmpty.finishRefresh()
+        binding.layoutContent.finishLoadMore()
+        binding.layoutEmpty.finishLoadMore()
     }
 
     override fun loadData() {

@@ -68,8 +68,8 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     open fun initView() {
         binding.backButton.setOnClickListener {
-            if (getHostContext() is Activity) {
-                (getHostContext() as Activity).finish()
+            if (safeContext is Activity) {
+                (safeContext as Activity).finish()
             }
         }
         fitHeightToScreen(binding.titleBar)
@@ -96,7 +96,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                 showLoading()
                 loadData6()
                 // Casts the host to Activity, which throws if the host is anything else.
-                KeyboardUtils.hideKeyboard(getHostContext() as Activity)
+                KeyboardUtils.hideKeyboard(safeContext as Activity)
                 return@setOnEditorActionListener false
             }
             false

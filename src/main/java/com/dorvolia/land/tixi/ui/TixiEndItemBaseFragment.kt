@@ -60,7 +60,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
      * stays shown until a subclass calls showContent.
      */
     override fun createLazyView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tixi_end_item, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.tixi_end_base_layout, container, false)
         showEmptyState()
         setupViews()
         return binding.root
@@ -68,7 +68,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
 
     open fun setupViews() {
         binding.backButton.setOnClickListener { view ->
-            val context = this.baseContext
+            val context = this.safeContext
             if (context is Activity) {
                 context.finish()
             }
@@ -103,7 +103,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     showLoading()
                     refreshData()
-                    KeyboardUtils.hideKeyboard(this@TixiEndItemBaseFragment.baseContext as Activity)
+                    KeyboardUtils.hideKeyboard(this@TixiEndItemBaseFragment.safeContext as Activity)
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling
                 // still runs.
@@ -167,7 +167,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
                     binding.rootFilter.setTextColor(R.color.colorBlue)
                     binding.rootFilter.setBg(R.drawable.bg_drop_down_selected)
                     binding.rootFilter.setIcon(R.drawable.ic_drop_down_selected)
-                    binding.rootFilter.title = selectedRoot!!.name
+                    binding.rootFilter.setTitle(selectedRoot!!.name)
 
                     showLoading()
                     refreshData()
@@ -208,7 +208,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
                 binding.dateFilter.setBg(R.drawable.bg_drop_down_selected)
                 binding.dateFilter.setIcon(R.drawable.ic_drop_down_selected)
                 // Only the start date is shown as the filter title.
-                binding.dateFilter.title = startDateText
+                binding.dateFilter.setTitle(startDateText)
 
                 showLoading()
                 refreshData()
@@ -265,7 +265,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
                 binding.statusFilter.setTextColor(R.color.colorBlue)
                 binding.statusFilter.setBg(R.drawable.bg_drop_down_selected)
                 binding.statusFilter.setIcon(R.drawable.ic_drop_down_selected)
-                binding.statusFilter.title = selectedProcessStatus!!.name
+                binding.statusFilter.setTitle(selectedProcessStatus!!.name)
 
                 showLoading()
                 refreshData()

@@ -25,8 +25,8 @@ class TixiEndItemFragment : TixiEndItemBaseFragment() {
         super.setupViews()
 
         viewModel = ViewModelProvider(this).get(ProcessViewModel::class.java)
-        adapter = TixiEndItemAdapter(baseContext)
-        binding.recyclerView.layoutManager = LinearLayoutManager(baseContext, LinearLayoutManager.VERTICAL, false)
+        adapter = TixiEndItemAdapter(safeContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(safeContext, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
 
         // Each root list replaces rootList and the adapter's roots, then reloads items with the

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
-import unnamed.FragmentLoader
+import unnamed.FragmentUtils
 
 @Route(path = "/hknative/process/send")
 class TixiSendActivity : BaseFullActivity() {
@@ -14,6 +14,6 @@ class TixiSendActivity : BaseFullActivity() {
         setContentView(R.layout.tixi_send)
         // Runs on every onCreate, including recreation, creating a new TixiSendItemFragment with
         // "0" as its data argument each time.
-        FragmentLoader.replaceFragment(this, R.id.container, TixiSendItemFragment.newInstance("0"))
+        FragmentUtils.addFragment(this, R.id.container, TixiSendItemFragment.newInstance("0"))
     }
 }

@@ -120,16 +120,16 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         binding.dateFilter.setOnClickListener(this)
         binding.dateFilter.setOnClickListener(this)
 
-        binding.listRefreshLayout.H {
+        binding.listRefreshLayout.setOnRefreshListener {
             loadFirstPage()
         }
-        binding.listRefreshLayout.G {
+        binding.listRefreshLayout.setOnLoadMoreListener {
             loadNextPage()
         }
-        binding.listRefreshLayout.E(true)
-        binding.emptyRefreshLayout.E(true)
-        binding.emptyRefreshLayout.D(false)
-        binding.emptyRefreshLayout.H {
+        binding.listRefreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableLoadMore(false)
+        binding.emptyRefreshLayout.setOnRefreshListener {
             loadFirstPage()
         }
 

@@ -129,18 +129,18 @@ class TixiSendItemFragment : TixiSendItemBaseFragment() {
             }
             showList()
             //满一页时才允许继续加载更多
-            binding.listRefreshLayout.D(data.size >= pageSize)
+            binding.listRefreshLayout.setEnableLoadMore(data.size >= pageSize)
         } else {
             //如果一項都沒有加載,顯示缺省
             if (page == 1) {
                 showEmptyState()
             }
-            binding.listRefreshLayout.D(false)
+            binding.listRefreshLayout.setEnableLoadMore(false)
         }
         // Both layouts get the same calls, whichever of them is visible.
-        binding.listRefreshLayout.p()
-        binding.emptyRefreshLayout.p()
-        binding.listRefreshLayout.l()
-        binding.emptyRefreshLayout.l()
+        binding.listRefreshLayout.finishRefresh()
+        binding.emptyRefreshLayout.finishRefresh()
+        binding.listRefreshLayout.finishLoadMore()
+        binding.emptyRefreshLayout.finishLoadMore()
     }
 }

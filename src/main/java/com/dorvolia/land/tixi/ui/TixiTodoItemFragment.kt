@@ -28,7 +28,7 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
         fun newInstance(param1: String) =
             TixiTodoItemFragment().apply {
                 arguments = Bundle().apply {
-                    putString(TixiDealItemBaseFragment.getArgKey(), param1)
+                    putString(TixiDealItemBaseFragment.ARG_DATA, param1)
                 }
             }
     }
@@ -124,18 +124,18 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
             showContentList()
 
             //满一页时才允许继续加载更多
-            binding.listRefreshLayout.D(data.size >= pageSize)
+            binding.refreshLayout.setEnableLoadMore(data.size >= pageSize)
         } else {
             //如果一項都沒有加載,顯示缺省
             if (pageNum == 1) {
                 showEmptyState()
             }
-            binding.listRefreshLayout.D(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
-        binding.listRefreshLayout.p()
-        binding.emptyRefreshLayout.p()
-        binding.listRefreshLayout.l()
-        binding.emptyRefreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.emptyRefreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+        binding.emptyRefreshLayout.finishLoadMore()
     }
 
     override fun onDestroyView() {
