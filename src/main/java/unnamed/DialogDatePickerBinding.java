@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+
+import com.dorvolia.land.view.DateTimePickerView;
 import androidx.databinding.ViewDataBinding;
 
 public class DialogDatePickerBinding extends ViewDataBinding {
@@ -22,6 +24,8 @@ public class DialogDatePickerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_first_date, 7);
         sViewsWithIds.put(R.id.tv_second_date, 8);
         sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.first_picker, 10);
+        sViewsWithIds.put(R.id.second_picker, 11);
     }
     public long dirtyFlags = -1L;
     public final TextView btnCancel;
@@ -33,9 +37,11 @@ public class DialogDatePickerBinding extends ViewDataBinding {
     public final TextView tvFirstDate;
     public final TextView tvSecondDate;
     public final TextView tvTitle;
+    public final DateTimePickerView firstPicker;
+    public final DateTimePickerView secondPicker;
 
     public DialogDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -48,6 +54,8 @@ public class DialogDatePickerBinding extends ViewDataBinding {
         this.tvFirstDate = (TextView) bindings[7];
         this.tvSecondDate = (TextView) bindings[8];
         this.tvTitle = (TextView) bindings[9];
+        this.firstPicker = (DateTimePickerView) bindings[10];
+        this.secondPicker = (DateTimePickerView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }

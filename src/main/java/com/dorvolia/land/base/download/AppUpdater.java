@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import unnamed.LogHelper;
+import unnamed.Logger;
 
 /**
  * The type App updater.
@@ -39,7 +39,7 @@ public class AppUpdater {
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                LogHelper.log("onServiceDisconnected", "ComponentName:" + name);
+                Logger.log("onServiceDisconnected", "ComponentName:" + name);
             }
         };
         // Uses the application context, so the binding is not tied to the calling activity's

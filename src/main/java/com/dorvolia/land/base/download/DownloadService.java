@@ -154,7 +154,7 @@ public class DownloadService extends Service {
      */
     public final void showError(String msg) {
         if (notificationBuilder != null) {
-            notificationBuilder.init(com.blankj.utilcode.util.b.a())
+            notificationBuilder.init(com.blankj.utilcode.util.Utils.getApp())
                     .setContent(msg);
             Notification notification = notificationBuilder.build();
             // Plain assignment replaces any flags the builder set, leaving only auto-cancel.

@@ -2,11 +2,12 @@ package com.dorvolia.land.base.download;
 
 import java.io.File;
 
-import unnamed.Call;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.FileCallback;
 import unnamed.HttpUtils;
-import unnamed.Request;
-import unnamed.Response;
 
 /**
  * The type Update app http util.

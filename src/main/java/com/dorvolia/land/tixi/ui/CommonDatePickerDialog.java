@@ -161,7 +161,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
         // the callback is not called.
         int res = DateFormatter.compare(firstCalendar, secondCalendar);
         if(res >=0) {
-            ToastUtils.r(2131690080);
+            ToastUtils.showShort(2131690080);
             return;
         }
 

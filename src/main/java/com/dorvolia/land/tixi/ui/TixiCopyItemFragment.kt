@@ -19,7 +19,7 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
 
     override fun initViews() {}
 
-    fun initData() {}
+    override fun onLazyInvisible() {}
 
     /**
      * The ViewModel and adapter are created after the base wiring, so they exist before the

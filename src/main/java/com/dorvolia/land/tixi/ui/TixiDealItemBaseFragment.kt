@@ -174,7 +174,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     open fun showDatePickerDialog() {
         val dialog = CommonDatePickerDialog.newInstance(0, object : DialogCallback {
-            override fun onPick(first: Any?, second: Any?) {
+            override fun onResult(first: Any?, second: Any?) {
                 pageNum = 1
                 if (first == null) {
                     startTimeString = ""

@@ -240,7 +240,7 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     open fun showDatePicker() {
         CommonDatePickerDialog.newInstance(0, object : DialogCallback {
-            override fun onPicked(first: Any?, second: Any?) {
+            override fun onResult(first: Any?, second: Any?) {
                 page=1
                 if (first == null) {
                     startTimeText = ""
