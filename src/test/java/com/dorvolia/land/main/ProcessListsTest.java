@@ -1,0 +1,177 @@
+package com.dorvolia.land.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvolia.land.R;
+import com.dorvolia.land.main.fragment.WorkFragment;
+import com.dorvolia.land.tixi.ui.CommonDatePickerDialog;
+import com.dorvolia.land.tixi.ui.TixiCopyItemFragment;
+import com.dorvolia.land.tixi.ui.TixiEndItemFragment;
+import com.dorvolia.land.tixi.ui.TixiSendItemFragment;
+import com.dorvolia.land.tixi.ui.TixiTodoItemFragment;
+import com.dorvolia.land.ui.MainActivity;
+import com.dorvolia.land.view.SinglePickerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.GregorianCalendar;
+
+import stubserver.AppHost;
+import unnamed.CloseWapPageEvent;
+import unnamed.LoginManager;
+import unnamed.ServerConfig;
+import unnamed.WorkFragmentBinding;
+
+/** Jobs 20-23: the process lists from the Work tab's process tiles, their paging and filters. */
+@RunWith(RobolectricTestRunner.class)
+public class ProcessListsTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+    }
+
+    /** Logs in, taps the process tile at that position on the Work tab; returns the list fragment it opens. */
+    static Fragment openTile(int position) throws Exception {
+        LoggedIn.as("13800000001", "pass1234");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkFragmentBinding work = WorkFragment.getBinding();
+        AppHost.idleUntil(() -> work.processLayout.getVisibility() == View.VISIBLE, 5000);
+        WorkTabTest.click(work.processRecyclerView, position);
+        FragmentActivity screen = (FragmentActivity) AppHost.follow(main, 300);
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static void waitFor(RecyclerView list, int count) throws InterruptedException {
+        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == count, 5000);
+        assertEquals(count, list.getAdapter().getItemCount());
+    }
+
+    static void search(EditText input, String text) {
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Picks the row of a picker dialog the filter view opened, and confirms. */
+    static void pick(Fragment list, View filter, int row) throws InterruptedException {
+        filter.performClick();
+        AppHost.idleUntil(() -> list.getChildFragmentManager().findFragmentByTag("pointDialog") != null, 2000);
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("pointDialog");
+        ((SinglePickerView) dialog.getDialog().findViewById(R.id.single_picker)).getProvincePicker().setSelectedItemPosition(row);
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** What the process's H5 page does on Approve: its form posts to the server. */
+    static void approve(String id) throws Exception {
+        okhttp3.Request post = new okhttp3.Request.Builder().url(ServerConfig.apiUrl + "/flow-center/oa/item/h5/" + id + "/approve")
+                .header("token", LoginManager.getInstance().getToken()).post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(post).execute()) {
+            assertTrue(answer.body().string().contains("\"200\""));
+        }
+    }
+
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void toDoListPagesAndNarrowsByKeywordTypeAndDates() throws Exception {
+        TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
+        RecyclerView list = todo.binding.recyclerView;
+        waitFor(list, 10);
+        SmartRefreshLayout refresh = todo.binding.refreshLayout;
+        assertTrue(refresh.isEnableLoadMore());
+        refresh.autoLoadMore();
+        waitFor(list, 12);
+        assertFalse(refresh.isEnableLoadMore());
+
+        search(todo.binding.searchInput, "Leave");
+        waitFor(list, 2);
+        search(todo.binding.searchInput, "");
+        pick(todo, todo.binding.typeFilter, 1);
+        waitFor(list, 10);
+        assertEquals("Finance", todo.binding.typeFilter.title.getText().toString());
+
+        todo.binding.timeFilter.performClick();
+        AppHost.idleUntil(() -> todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
+        CommonDatePickerDialog dates = (CommonDatePickerDialog) todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
+        dates.binding.firstPicker.setSelectedDate(new GregorianCalendar(2024, 2, 1));
+        dates.onDateSelected();
+        dates.binding.layoutSecondTab.performClick();
+        dates.binding.secondPicker.setSelectedDate(new GregorianCalendar(2024, 4, 14));
+        dates.onDateSelected();
+        dates.binding.btnConfirm.performClick();
+        // Finance, 1 March to 14 May 2024: the March expense claim and routine checks 1 to 3
+        waitFor(list, 4);
+    }
+
+    @Test
+    public void datesTheWrongWayRoundAreRefused() throws Exception {
+        TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
+        waitFor(todo.binding.recyclerView, 10);
+        todo.binding.timeFilter.performClick();
+        AppHost.idleUntil(() -> todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
+        CommonDatePickerDialog dates = (CommonDatePickerDialog) todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
+        dates.binding.firstPicker.setSelectedDate(new GregorianCalendar(2024, 4, 1));
+        dates.onDateSelected();
+        dates.binding.btnConfirm.performClick();
+        AppHost.idleUntil(() -> "The start must be before the end".equals(toast()), 2000);
+        assertEquals("The start must be before the end", toast());
+        assertTrue(dates.isAdded());
+    }
+
+    @Test
+    public void handledListNarrowsByStatus() throws Exception {
+        TixiEndItemFragment end = (TixiEndItemFragment) openTile(1);
+        waitFor(end.binding.recyclerView, 2);
+        pick(end, end.binding.statusFilter, 2);
+        waitFor(end.binding.recyclerView, 1);
+        assertEquals("退回", end.binding.statusFilter.title.getText().toString());
+    }
+
+    @Test
+    public void appliedListNarrowsByKeyword() throws Exception {
+        TixiSendItemFragment send = (TixiSendItemFragment) openTile(2);
+        waitFor(send.binding.recyclerView, 2);
+        search(send.binding.searchInput, "Overtime");
+        waitFor(send.binding.recyclerView, 1);
+    }
+
+    @Test
+    public void copiedListNarrowsByType() throws Exception {
+        TixiCopyItemFragment copy = (TixiCopyItemFragment) openTile(3);
+        waitFor(copy.binding.rlvItem, 2);
+        pick(copy, copy.binding.processClassify, 1);
+        AppHost.idleUntil(() -> copy.binding.layoutEmpty.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, copy.binding.layoutContent.getVisibility());
+    }
+
+    @Test
+    public void toDoListReloadsWhenAProcessPageCloses() throws Exception {
+        TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
+        waitFor(todo.binding.recyclerView, 10);
+        search(todo.binding.searchInput, "Leave");
+        waitFor(todo.binding.recyclerView, 2);
+        approve("p1");
+        EventBus.getDefault().post(new CloseWapPageEvent());
+        waitFor(todo.binding.recyclerView, 1);
+    }
+}
