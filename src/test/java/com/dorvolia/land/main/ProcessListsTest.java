@@ -130,7 +130,8 @@ public class ProcessListsTest {
         todo.binding.timeFilter.performClick();
         AppHost.idleUntil(() -> todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
         CommonDatePickerDialog dates = (CommonDatePickerDialog) todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
-        dates.binding.firstPicker.setSelectedDate(new GregorianCalendar(2024, 4, 1));
+        dates.binding.layoutSecondTab.performClick();
+        dates.binding.secondPicker.setSelectedDate(new GregorianCalendar(2024, 0, 1));
         dates.onDateSelected();
         dates.binding.btnConfirm.performClick();
         AppHost.idleUntil(() -> "The start must be before the end".equals(toast()), 2000);
