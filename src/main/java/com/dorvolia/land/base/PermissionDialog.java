@@ -15,7 +15,7 @@ import com.dorvolia.land.R;
 
 import java.lang.reflect.Field;
 
-import unnamed.PermissionDialogBinding;
+import unnamed.DialogPermissionBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DensityHelper;
 
@@ -71,12 +71,12 @@ public class PermissionDialog extends DialogFragment {
                              Bundle savedInstanceState) {
 
 
-        View v = inflater.inflate(R.layout.permission_dialog, container);
-        PermissionDialogBinding binding = DataBindingUtil.bind(v);
-        negativeButton = binding.negativeButtonView;
-        positiveButton = binding.positiveButtonView;
-        titleView = binding.titleView;
-        contentView = binding.contentView;
+        View v = inflater.inflate(R.layout.dialog_permission, container);
+        DialogPermissionBinding binding = DataBindingUtil.bind(v);
+        negativeButton = binding.tvCancel;
+        positiveButton = binding.tvConfirm;
+        titleView = binding.tvHint;
+        contentView = binding.tvContent;
         // A null text keeps whatever text the layout defines.
         if (positiveText != null) {
             positiveButton.setText(positiveText);

@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.dorvolia.image.model.GLImage;
 import com.dorvolia.image.picker.option.ImagePickerOption;
 import com.dorvolia.image.ui.NewCaptureActivity;
@@ -122,7 +122,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                                     PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
                                                 }
                                             });
-                                            permissionDialog.showSafely(A(), "permission");
+                                            permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                         }
                                     }
                                 });
@@ -195,7 +195,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 response = new LoginResponse();
             }
             response.setClientType("shore");
-            response.setVersion(b.c());
+            response.setVersion(AppUtils.getAppVersionName());
             return JsonUtils.getInstance().toJson(response);
         }
 
@@ -240,7 +240,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                                 PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
                                             }
                                         });
-                                        permissionDialog.showSafely(A(), "permission");
+                                        permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                     }
                                 }
                             });
@@ -280,7 +280,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                                 PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
                                             }
                                         });
-                                        permissionDialog.showSafely(A(), "permission");
+                                        permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                     }
                                 }
                             });
@@ -294,7 +294,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             Bitmap bitmap = FileHelper.toBitmap(path);
             if (bitmap != null) {
                 ImageSaver.save(WebViewActivity.this, bitmap);
-                ToastUtils.r(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
             }
         }
 
