@@ -25,7 +25,6 @@ import com.dorvolia.land.ui.MainActivity;
 import com.dorvolia.land.view.SinglePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.GregorianCalendar;
 
 import stubserver.AppHost;
-import unnamed.CloseWapPageEvent;
 import unnamed.LoginManager;
 import unnamed.ServerConfig;
 import unnamed.WorkFragmentBinding;
 
-/** Jobs 20-23: the process lists from the Work tab's process tiles, their paging and filters. */
+/** Jobs 20-23: the process lists from the Work tab's process tiles, their paging and filters (the reload on a closed page: ProcessPageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessListsTest {
     @Before
@@ -48,15 +46,22 @@ public class ProcessListsTest {
         AppHost.start();
     }
 
-    /** Logs in, taps the process tile at that position on the Work tab; returns the list fragment it opens. */
-    static Fragment openTile(int position) throws Exception {
+    static Fragment lastList;
+
+    /** Logs in, taps the process tile at that position on the Work tab; returns the screen it opens. */
+    static Activity openTileScreen(int position) throws Exception {
         LoggedIn.as("13800000001", "pass1234");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WorkFragmentBinding work = WorkFragment.getBinding();
         AppHost.idleUntil(() -> work.processLayout.getVisibility() == View.VISIBLE, 5000);
         WorkTabTest.click(work.processRecyclerView, position);
-        FragmentActivity screen = (FragmentActivity) AppHost.follow(main, 300);
-        return screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        return AppHost.follow(main, 300);
+    }
+
+    /** The list fragment of the screen the process tile at that position opens. */
+    static Fragment openTile(int position) throws Exception {
+        FragmentActivity screen = (FragmentActivity) openTileScreen(position);
+        return lastList = screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     static void waitFor(RecyclerView list, int count) throws InterruptedException {
@@ -163,16 +168,5 @@ public class ProcessListsTest {
         pick(copy, copy.binding.processClassify, 1);
         AppHost.idleUntil(() -> copy.binding.layoutEmpty.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, copy.binding.layoutContent.getVisibility());
-    }
-
-    @Test
-    public void toDoListReloadsWhenAProcessPageCloses() throws Exception {
-        TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
-        waitFor(todo.binding.recyclerView, 10);
-        search(todo.binding.searchInput, "Leave");
-        waitFor(todo.binding.recyclerView, 2);
-        approve("p1");
-        EventBus.getDefault().post(new CloseWapPageEvent());
-        waitFor(todo.binding.recyclerView, 1);
     }
 }
