@@ -183,7 +183,11 @@ public class ProcessPageTest {
     }
 
     /** The host's part of binding DownloadService: Robolectric binds a service it is handed. */
-    static DownloadService downloadService() {
+    static DownloadService downloadService() throws Exception {
+        // FileProvider keeps the folders of the first run's app in a static cache: this run's app has its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));

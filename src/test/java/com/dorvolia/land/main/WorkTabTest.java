@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.notice.view.BannerView;
+import com.dorvolia.land.tixi.ui.TixiTodoActivity;
 import com.dorvolia.land.ui.MainActivity;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.AppHost;
 import unnamed.WorkFragmentBinding;
@@ -52,6 +54,7 @@ public class WorkTabTest {
         click(work.monitorRecyclerView, 1);
         assertEquals("/hknative/warn/list", LostRoutes.last());
         click(work.processRecyclerView, 0);
-        assertEquals("/hknative/process/todo", LostRoutes.last());
+        assertEquals(TixiTodoActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
