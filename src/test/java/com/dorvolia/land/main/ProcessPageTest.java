@@ -123,7 +123,7 @@ public class ProcessPageTest {
     }
 
     @Test
-    public void picturesAndPhotosReachThePageAsBase64() throws Exception {
+    public void picturesAndPhotosReachThePageAsBase64AndAPictureIsSaved() throws Exception {
         WebViewActivity page = openFirstToDo();
         File picture = new File(page.getFilesDir(), "shot.jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -147,6 +147,14 @@ public class ProcessPageTest {
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("RESULT_EXTRA_CAPTURE_PATH", picture.getPath()));
         AppHost.idleUntil(() -> lastUrl(page.binding.webView).startsWith("javascript:"), 2000);
         assertEquals("javascript:getPic('" + base64 + "')", lastUrl(page.binding.webView));
+
+        File png = new File(page.getFilesDir(), "page.png");
+        try (java.io.OutputStream out = Files.newOutputStream(png.toPath())) {
+            android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        bridge(page).savePicture(png.getPath());
+        AppHost.idleUntil(() -> "Saved".equals(ProcessListsTest.toast()), 2000);
+        assertEquals("Saved", ProcessListsTest.toast());
     }
 
     /** The WebView provider's part of the file input (Robolectric has no WebView provider): the chosen file's Uri. */
