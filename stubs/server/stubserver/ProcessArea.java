@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ final class ProcessArea implements StubServer.Area {
     ProcessArea(Supplier<String> baseUrl) {
         this.baseUrl = baseUrl;
         for (int i = 1; i <= seed.get("extraTodos").getAsInt(); i++) {
-            JsonObject p = com.google.gson.JsonParser.parseString("{\"id\":\"r" + i + "\",\"name\":\"Routine check " + i + "\",\"groupId\":\"g2\","
+            JsonObject p = JsonParser.parseString("{\"id\":\"r" + i + "\",\"name\":\"Routine check " + i + "\",\"groupId\":\"g2\","
                     + "\"status\":\"SPZ\",\"startTime\":\"2024-05-" + (10 + i) + " 09:00:00\",\"starter\":\"2\","
                     + "\"approver\":\"1\",\"handled\":[],\"copy\":[],\"priority\":60}").getAsJsonObject();
             processes.add(p);
@@ -55,11 +57,11 @@ final class ProcessArea implements StubServer.Area {
             case "process/todo":
                 return list(call, p -> has(p, "approver", me) && "SPZ".equals(StubServer.str(p, "status")));
             case "process/myApproval":
-                return list(call, p -> p.getAsJsonArray("handled").contains(new com.google.gson.JsonPrimitive(me)));
+                return list(call, p -> p.getAsJsonArray("handled").contains(new JsonPrimitive(me)));
             case "process/apply":
                 return list(call, p -> has(p, "starter", me));
             case "process/copy":
-                return list(call, p -> p.getAsJsonArray("copy").contains(new com.google.gson.JsonPrimitive(me)));
+                return list(call, p -> p.getAsJsonArray("copy").contains(new JsonPrimitive(me)));
             default:
                 return null;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.R;
+import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.tixi.ui.CommonDatePickerDialog;
 import com.dorvolia.land.tixi.ui.TixiCopyItemFragment;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.GregorianCalendar;
 
@@ -168,5 +171,19 @@ public class ProcessListsTest {
         pick(copy, copy.binding.processClassify, 1);
         AppHost.idleUntil(() -> copy.binding.layoutEmpty.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, copy.binding.layoutContent.getVisibility());
+    }
+
+    @Test
+    public void anExpiredSessionOnRefreshLogsOut() throws Exception {
+        TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
+        waitFor(todo.binding.recyclerView, 10);
+        AppHost.server.expireTokens();
+        todo.binding.refreshLayout.autoRefresh();
+        AppHost.idleUntil(() -> LoginManager.getInstance().getLoginResponse() == null, 5000);
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+            next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
