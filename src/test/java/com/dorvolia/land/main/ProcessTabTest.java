@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.TixiFragment;
+import com.dorvolia.land.tixi.ui.TixiLaunchActivity;
 import com.dorvolia.land.tixi.ui.TixiTodoItemFragment;
 import com.dorvolia.land.view.RedPointLayout;
 
@@ -30,7 +31,7 @@ public class ProcessTabTest {
     }
 
     @Test
-    public void showsTheFourListsWithTheToDoCountOnTheFirstTab() throws Exception {
+    public void showsTheFourListsWithTheToDoCountOnTheFirstTabAndStartsAProcess() throws Exception {
         LoggedIn.as("13800000001", "pass1234");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TixiFragment tab = new TixiFragment();
@@ -47,5 +48,8 @@ public class ProcessTabTest {
         ProcessListsTest.waitFor(todo.binding.recyclerView, 10);
         tab.binding.tabLayout.getTabAt(3).select();
         assertEquals(3, tab.binding.viewPager.getCurrentItem());
+        tab.binding.startProcessButton.performClick();
+        assertEquals(TixiLaunchActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }
