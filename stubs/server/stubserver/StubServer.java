@@ -115,7 +115,8 @@ public final class StubServer {
             new ContactArea(),
             new ChatArea(this),
             new VideoArea(),
-            new SmsArea(seed("sms.json")));
+            new SmsArea(seed("sms.json")),
+            new ProcessArea(this::baseUrl));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -268,8 +269,9 @@ public final class StubServer {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            // an area's page or file (_raw, of type _type) goes out as it is
+            byte[] bytes = (answer.has("_raw") ? str(answer, "_raw") : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", answer.has("_raw") ? str(answer, "_type") : "application/json;charset=UTF-8");
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

@@ -22,7 +22,7 @@ import android.webkit.WebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
 import com.dorvolia.image.model.GLImage;
 import com.dorvolia.image.picker.option.ImagePickerOption;
 import com.dorvolia.image.ui.NewCaptureActivity;
@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         configureWebSettings();
         binding.backButton.setOnClickListener(this);
@@ -119,10 +119,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                             permissionDialog.setNegativeListener(new PermissionDialog.NegativeListener() {
                                                 @Override
                                                 public void onNegativeClick() {
-                                                    PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
+                                                    PermissionSettingsHelper.getInstance(WebViewActivity.this).openAppSettings();
                                                 }
                                             });
-                                            permissionDialog.showSafely(A(), "permission");
+                                            permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                         }
                                     }
                                 });
@@ -195,7 +195,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 response = new LoginResponse();
             }
             response.setClientType("shore");
-            response.setVersion(b.c());
+            response.setVersion(AppUtils.getAppVersionName());
             return JsonUtils.getInstance().toJson(response);
         }
 
@@ -237,10 +237,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                         permissionDialog.setNegativeListener(new PermissionDialog.NegativeListener() {
                                             @Override
                                             public void onNegativeClick() {
-                                                PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
+                                                PermissionSettingsHelper.getInstance(WebViewActivity.this).openAppSettings();
                                             }
                                         });
-                                        permissionDialog.showSafely(A(), "permission");
+                                        permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                     }
                                 }
                             });
@@ -277,10 +277,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                                         permissionDialog.setNegativeListener(new PermissionDialog.NegativeListener() {
                                             @Override
                                             public void onNegativeClick() {
-                                                PermissionSettingsHelper.with(WebViewActivity.this).openSettings();
+                                                PermissionSettingsHelper.getInstance(WebViewActivity.this).openAppSettings();
                                             }
                                         });
-                                        permissionDialog.showSafely(A(), "permission");
+                                        permissionDialog.showSafely(getSupportFragmentManager(), "permission");
                                     }
                                 }
                             });
@@ -294,7 +294,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             Bitmap bitmap = FileHelper.toBitmap(path);
             if (bitmap != null) {
                 ImageSaver.save(WebViewActivity.this, bitmap);
-                ToastUtils.r(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
             }
         }
 

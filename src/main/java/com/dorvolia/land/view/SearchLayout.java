@@ -76,7 +76,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
             @Override
             public void onClick(View v) {
                 // Clearing the text also fires afterTextChanged, which hides this button and sends
-                // "" to onTextChanged2.
+                // "" to onTextChanged.
                 editText.setText("");
                 clearButton.setVisibility(View.GONE);
             }
@@ -155,7 +155,7 @@ public class SearchLayout extends LinearLayout implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // This runs for every change, including setText from code and the clear button, so
-        // onTextChanged2 also sees changes made by code.
+        // onTextChanged also sees changes made by code.
         String content = s.toString();
         if (listener != null) {
             listener.onTextChanged(content);
