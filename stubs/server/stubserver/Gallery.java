@@ -12,8 +12,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+
+import com.dorvolia.image.R;
+import com.dorvolia.image.ui.ImagePickerActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -54,6 +59,26 @@ public final class Gallery extends ContentProvider {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(capture).receiveResult(request, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * The user in the picker that host started: taps the images at those positions of the grid
+     * (their selection boxes when several may be picked, then Done); the answer goes back to host.
+     */
+    public static void pick(Activity host, int... positions) {
+        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
+        for (int position : positions) {
+            picker.grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            picker.grid.layout(0, 0, 1080, 1920);
+            View cell = picker.grid.findViewHolderForAdapterPosition(position).itemView;
+            cell.findViewById(picker.doneView.getVisibility() == View.VISIBLE ? R.id.cb_check : R.id.iv_thumb).performClick();
+        }
+        if (!picker.isFinishing()) {
+            picker.doneView.performClick();
+        }
+        shadowOf(host).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Override

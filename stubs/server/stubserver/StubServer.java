@@ -54,7 +54,7 @@ public final class StubServer {
     private final ExecutorService executor;
     private final SecureRandom random = new SecureRandom();
     // All state below is guarded by this.
-    private final JsonObject seed;
+    final JsonObject seed;
     private final Map<String, String[]> sessions = new HashMap<>(); // token -> {userId, tenantId}
     private final Map<String, String> smsCodes = new HashMap<>();   // phone -> last issued code
     private final Set<String> verifiedPhones = new HashSet<>();     // passed identityAuthentication
@@ -108,10 +108,15 @@ public final class StubServer {
     interface Area {
         /** The answer, or null for a path that is not this area's. */
         JsonObject route(Call call) throws ApiError;
+
+        /** The bytes of a file (an image) this area serves at that path, or null. */
+        default byte[] file(String path) {
+            return null;
+        }
     }
 
     // Each area's state lives as long as this server.
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new PersonArea(this));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -233,10 +238,21 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // A multipart body keeps its bytes, one char each, so that uploaded files arrive whole.
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String body = new String(ex.getRequestBody().readAllBytes(), type != null && type.startsWith("multipart/")
+                    ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             JsonObject answer;
             synchronized (this) {
+                for (Area area : areas) {
+                    byte[] file = "GET".equals(ex.getRequestMethod()) ? area.file(ex.getRequestURI().getPath()) : null;
+                    if (file != null) {
+                        ex.sendResponseHeaders(200, file.length);
+                        ex.getResponseBody().write(file);
+                        return;
+                    }
+                }
                 try {
                     answer = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), query, body,
                             ex.getRequestHeaders().getFirst("token"));
@@ -345,7 +361,11 @@ public final class StubServer {
         }
         if (APP_LIST.matcher(path).matches()) {
             JsonObject work = new JsonObject();
-            work.add("sysBannerList", seed.getAsJsonArray("banners"));
+            JsonArray banners = seed.getAsJsonArray("banners").deepCopy();
+            for (JsonElement banner : banners) {
+                banner.getAsJsonObject().addProperty("imageUrl", baseUrl() + str(banner.getAsJsonObject(), "imageUrl"));
+            }
+            work.add("sysBannerList", banners);
             return ok(work);
         }
         if ((m = INFORMATION.matcher(path)).matches()) {

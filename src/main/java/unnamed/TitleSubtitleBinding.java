@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleSubtitleBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView labelText;
 
-    public final TextView subtitleView;
+    public final TextView valueText;
 
-    public TitleSubtitleBinding(Object obj, View root, int i, TextView titleView, TextView subtitleView) {
+    public TitleSubtitleBinding(Object obj, View root, int i, TextView labelText, TextView valueText) {
         super(obj, root, i);
 
-        this.titleView = titleView;
+        this.labelText = labelText;
 
-        this.subtitleView = subtitleView;
+        this.valueText = valueText;
     }
 }

@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FeedbackBinding) DataBindingUtil.inflate(this, R.layout.feedback);
+        binding = (FeedbackBinding) DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         // This starts the query before initView builds the adapter. onSuccess calls
         // adapter.setData, so the adapter must exist when the reply is delivered.
         loadFeedbacks();
@@ -108,7 +108,7 @@ public class FeedBackActivity extends BaseFullActivity {
                             BitmapDrawable drawable = (BitmapDrawable) binding.imageView.getDrawable();
                             Bitmap bitmap = drawable.getBitmap();
                             ImageSaver.save(FeedBackActivity.this, bitmap);
-                            ToastUtils.r(R.string.msg_image_saved);
+                            ToastUtils.showShort(R.string.msg_image_saved);
                         }
                     }
             );

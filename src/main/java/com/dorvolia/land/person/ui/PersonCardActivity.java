@@ -32,7 +32,7 @@ public class PersonCardActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitleBarPageBinding) DataBindingUtil.inflate(PersonCardActivity.this, R.layout.title_bar_page);
+        binding = (TitleBarPageBinding) DataBindingUtil.setContentView(PersonCardActivity.this, R.layout.activity_person_card);
         initViewModel();
 
         observePersonInfo();

@@ -52,7 +52,7 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (UserProfileBinding) DataBindingUtil.inflate(this, R.layout.user_profile);
+        binding = (UserProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_person_info);
         uid = getIntent().getStringExtra("uid");
         viewModel = new ViewModelProvider(this).get(PersonInfoViewModel.class);
 
@@ -62,7 +62,7 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
 
     public final void initView() {
         binding.titleBar.setTitle(R.string.user_info);
-        binding.avatarLayout.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
     }
 
     public final void observePersonInfo() {
@@ -90,7 +90,7 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view == binding.avatarLayout) {
+        if (view == binding.rootLayout) {
             // Only a single cropped image can be picked. onActivityResult therefore uploads just
             // the first item.
             ImagePickerOption pickerOption = ImagePickerBuilder.create()
@@ -198,16 +198,16 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
                     public void onSuccess(BaseResponse<Object> response) {
                         dismissLoading();
                         if (response.success) {
-                            ToastUtils.r(R.string.headimg_updated);
+                            ToastUtils.showShort(R.string.headimg_updated);
                         } else {
-                            ToastUtils.r(R.string.headimg_update_failed);
+                            ToastUtils.showShort(R.string.headimg_update_failed);
                         }
                     }
 
                     @Override
                     public void onError(Throwable error) {
                         dismissLoading();
-                        ToastUtils.r(R.string.headimg_update_failed);
+                        ToastUtils.showShort(R.string.headimg_update_failed);
                     }
 
                     @Override

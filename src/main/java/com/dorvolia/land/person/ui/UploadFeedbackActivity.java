@@ -50,7 +50,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitledListBinding) DataBindingUtil.inflate(this, R.layout.titled_list);
+        binding = (TitledListBinding) DataBindingUtil.setContentView(this, R.layout.activity_upload_feed_back);
         binding.titleBar.setTitle(R.string.fill_feedback);
         initView();
     }
@@ -142,7 +142,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
         CharSequence txt = binding.inputFirst.getText();
         // The description is the only required field.
         if (TextUtils.isEmpty(txt)) {
-            ToastUtils.r(R.string.msg_please_input_question);
+            ToastUtils.showShort(R.string.msg_please_input_question);
             return;
         }
         QuestionRequest request = new QuestionRequest();
@@ -168,7 +168,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
         // the submit.
         if (!TextUtils.isEmpty(txt)) {
             if (!PhoneValidator.isValid(txt.toString())) {
-                ToastUtils.r(R.string.msg_input_valid_phone);
+                ToastUtils.showShort(R.string.msg_input_valid_phone);
                 return;
             }
             request.customerTel = txt.toString();
@@ -188,7 +188,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
                 // Any response that reaches here closes the screen. The server message is shown
                 // first when present.
                 if (!TextUtils.isEmpty(response.message)) {
-                    ToastUtils.s(response.message);
+                    ToastUtils.showShort(response.message);
                 }
                 // Clearing happens before finish() so the earlier feedback screens see the cleared
                 // state.
