@@ -18,8 +18,8 @@ import com.dorvolia.image.R;
 import com.dorvolia.image.ui.ImagePickerActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ImagePickerManager;
 
 /**
  * The device's part of picking images under Robolectric (tests): its media store, holding the
@@ -62,17 +64,18 @@ public final class Gallery extends ContentProvider {
     }
 
     /**
-     * The user in the picker that host started: taps the images at those positions of the grid
-     * (their selection boxes when several may be picked, then Done); the answer goes back to host.
+     * The user in the picker that host started: taps the images at those positions among the grid's
+     * images (their selection boxes when several may be picked, then Done); the answer goes back to host.
      */
     public static void pick(Activity host, int... positions) {
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
+        int camera = ImagePickerManager.getInstance().option.showCamera ? 1 : 0;
         for (int position : positions) {
             picker.grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             picker.grid.layout(0, 0, 1080, 1920);
-            View cell = picker.grid.findViewHolderForAdapterPosition(position).itemView;
+            View cell = picker.grid.findViewHolderForAdapterPosition(camera + position).itemView;
             cell.findViewById(picker.doneView.getVisibility() == View.VISIBLE ? R.id.cb_check : R.id.iv_thumb).performClick();
         }
         if (!picker.isFinishing()) {

@@ -15,18 +15,21 @@ public class FeedbackBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.image_view, 1);
         sViewsWithIds.put(R.id.recycler_list, 2);
+        sViewsWithIds.put(R.id.title_bar, 3);
     }
     public long dirtyFlags = -1L;
     public final ImageView imageView;
     public final RecyclerView recyclerList;
+    public final com.dorvolia.land.view.TitleBar titleBar;
 
     public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.imageView = (ImageView) bindings[1];
         this.recyclerList = (RecyclerView) bindings[2];
+        this.titleBar = (com.dorvolia.land.view.TitleBar) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -13,16 +13,19 @@ public class FeedbackMenuBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.recycler_list, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
     }
     public long dirtyFlags = -1L;
     public final RecyclerView recyclerList;
+    public final com.dorvolia.land.view.TitleBar titleBar;
 
     public FeedbackMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public FeedbackMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recyclerList = (RecyclerView) bindings[1];
+        this.titleBar = (com.dorvolia.land.view.TitleBar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

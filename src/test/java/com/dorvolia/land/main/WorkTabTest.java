@@ -1,13 +1,16 @@
 package com.dorvolia.land.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.notice.view.BannerView;
 import com.dorvolia.land.ui.MainActivity;
@@ -44,6 +47,9 @@ public class WorkTabTest {
         AppHost.idleUntil(() -> work.bannerView.bannerList.size() == 2 && work.processLayout.getVisibility() == View.VISIBLE, 5000);
 
         assertEquals(2, BannerView.getBinding().pager.getAdapter().getCount());
+        // The banner shows the image the server serves at its address.
+        ImageView banner = BannerView.getBinding().pager.getChildAt(0).findViewById(R.id.iv_banner);
+        assertTrue(AppHost.idleUntil(() -> banner.getDrawable() != null, 5000));
         assertEquals(View.VISIBLE, work.monitorLayout.getVisibility());
         assertEquals(2, work.monitorRecyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, work.processLayout.getVisibility());
