@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dorvolia.land.main.fragment.PersonFragment;
 import com.dorvolia.land.person.controller.UpdateImageController;
+import com.dorvolia.land.person.ui.FeedBackActivity;
+import com.dorvolia.land.person.ui.PersonInfoActivity;
 import com.dorvolia.land.person.request.UpdateUserRequest;
 import com.dorvolia.land.ui.MainActivity;
 import com.dorvolia.land.ui.SettingActivity;
@@ -79,11 +82,12 @@ public class MyTabTest {
     @Test
     public void theRowsOpenTheProfileFeedbackAndSettings() {
         my.binding.persionEditLayout.performClick();
-        assertEquals("/hknative/person/info", LostRoutes.last());
-        assertEquals("1", LostRoutes.lost.get(0).getExtras().getString("uid"));
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("1", profile.getStringExtra("uid"));
 
         my.binding.feedbackLayout.performClick();
-        assertEquals("/hknative/person/feedback", LostRoutes.last());
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         my.binding.settingLayout.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
