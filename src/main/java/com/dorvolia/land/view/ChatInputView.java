@@ -42,9 +42,9 @@ import unnamed.AppLogger;
 import unnamed.AudioAnimLayout;
 import unnamed.AudioRecorder;
 import unnamed.ChatInputBinding;
-import unnamed.ImagePicker;
+import unnamed.ImagePickerManager;
 import unnamed.ImagePickerLauncher;
-import unnamed.ImagePickerOptions;
+import unnamed.ImagePickerBuilder;
 import unnamed.PermissionSettingsHelper;
 import unnamed.PermissionUtils;
 import unnamed.RecordCallback;
@@ -201,11 +201,11 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(granted -> {
                 if (!granted) {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_audio));
-                    permissionDialog.setMessage(context.getString(R.string.permission_audio_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_audio));
+                    permissionDialog.setContent(context.getString(R.string.permission_audio_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });
@@ -492,7 +492,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             @Override
             public void call(Boolean granted) {
                 if (granted) {
-                    ImagePickerOption options = ImagePickerOptions.create();
+                    ImagePickerOption options = ImagePickerBuilder.create();
                     options.setShowCamera(false);
                     options.setPickType(ImagePickerOption.PickType.Image);
                     options.setMultiSelect(true);
@@ -501,14 +501,14 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                     // Request code 4098 with up to 9 images. The Activity's result handling has to
                     // use the same code.
                     ImagePickerLauncher.launch((Activity) context, 4098,
-                            options);
+                            options, -1);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_storage));
-                    permissionDialog.setMessage(context.getString(R.string.permission_storage_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_storage));
+                    permissionDialog.setContent(context.getString(R.string.permission_storage_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });
@@ -526,7 +526,7 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
             @Override
             public void call(Boolean granted) {
                 if (granted) {
-                    ImagePickerOption options = ImagePickerOptions.create();
+                    ImagePickerOption options = ImagePickerBuilder.create();
                     options.setShowCamera(true);
                     options.setPickType(ImagePickerOption.PickType.Image);
                     options.setMultiSelect(false);
@@ -534,15 +534,15 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                     options.setMaxCount(1);
                     // The options are stored on the shared ImagePicker before the capture screen
                     // starts. Request code 4097 allows a single image.
-                    ImagePicker.getInstance().setOption(options);
+                    ImagePickerManager.getInstance().setOption(options);
                     NewCaptureActivity.start((Activity) context, 4097);
                 } else {
                     PermissionDialog permissionDialog = new PermissionDialog();
-                    permissionDialog.setTitle(context.getString(R.string.permission_camera));
-                    permissionDialog.setMessage(context.getString(R.string.permission_camera_desc));
-                    permissionDialog.setOnSettingsClickListener(new PermissionDialog.OnSettingsClickListener() {
+                    permissionDialog.setHint(context.getString(R.string.permission_camera));
+                    permissionDialog.setContent(context.getString(R.string.permission_camera_desc));
+                    permissionDialog.setConfirmListener(new PermissionDialog.ConfirmListener() {
                         @Override
-                        public void onSettingsClick() {
+                        public void onConfirm() {
                             PermissionSettingsHelper.getInstance(context).openAppSettings();
                         }
                     });
