@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public final class ChatArea implements StubServer.Area, Closeable {
     private static final Pattern GROUP = Pattern.compile("/api/im/group/getGroupInfo/([^/]+)");
     private final StubServer server;
-    private final JsonArray groups = StubServer.seed("chat.json").getAsJsonArray("groups");
+    final JsonArray groups = StubServer.seed("chat.json").getAsJsonArray("groups");
     /** Every message taken by send, in order. */
     public final JsonArray sent = new JsonArray();
     private final Map<String, List<Socket>> clients = new HashMap<>(); // userId -> bound sockets, guarded by server

@@ -111,8 +111,10 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
+    private final ContactArea contacts = new ContactArea();
+    private final ChatArea chat = new ChatArea(this);
     private final List<Area> areas = List.of(
-            new ContactArea(), new ChatArea(this));
+            contacts, chat, new GroupArea(this, chat.groups, contacts));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;

@@ -52,6 +52,13 @@ import com.dorvolia.land.work.bean.WorkInfo;
 import com.dorvolia.land.android.model.ResultBody;
 import com.dorvolia.land.notice.bean.ResendResponse;
 import com.dorvolia.land.notice.response.CreateGroupResponses;
+import com.dorvolia.land.notice.bean.DisturbRequest;
+import com.dorvolia.land.notice.request.CreateGroupRequest;
+import com.dorvolia.land.notice.request.GroupMemberRequest;
+import com.dorvolia.land.notice.request.UpdateGroupInfoRequest;
+import com.dorvolia.land.search.request.SearchMoreRequest;
+import com.dorvolia.land.search.response.SearchMoreGroupResponse;
+import com.dorvolia.land.search.response.SearchResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -444,4 +451,41 @@ public interface ApiService {
 
     @GET("group/getGroupInfo/{id}")
     Observable<BaseResponse<CreateGroupResponses>> getGroupInfo(@Path("id") String id);
+
+    /**
+     * Groups: members (the owner first), create, add and remove members, rename or new avatar,
+     * quit, and the do-not-disturb flag of a conversation.
+     */
+    @GET("group/members/{id}")
+    Observable<BaseResponse<List<OrgInfo>>> getGroupMembers(@Path("id") String groupId);
+
+    @POST("group/create")
+    Observable<BaseResponse<CreateGroupResponses>> createGroup(@Body CreateGroupRequest request);
+
+    @POST("group/addMember")
+    Observable<BaseResponse<Object>> addGroupMember(@Body GroupMemberRequest request);
+
+    @POST("group/deleteMember")
+    Observable<BaseResponse<Object>> deleteGroupMember(@Body GroupMemberRequest request);
+
+    @POST("group/update")
+    Observable<BaseResponse<CreateGroupResponses>> updateGroup(@Body UpdateGroupInfoRequest request);
+
+    @GET("group/quit/{id}")
+    Observable<BaseResponse<Object>> quitGroup(@Path("id") String groupId);
+
+    @POST("conversation/disturb")
+    Observable<BaseResponse<Object>> setDisturb(@Body DisturbRequest request);
+
+    /**
+     * Search: the first contacts and groups of a keyword, then more of each by page.
+     */
+    @GET("search/all")
+    Observable<BaseResponse<SearchResponse>> search(@Query("keyWord") String keyWord);
+
+    @POST("search/moreContact")
+    Observable<BaseResponse<SearchGroupContactInfo>> searchMoreContacts(@Body SearchMoreRequest request);
+
+    @POST("search/moreGroup")
+    Observable<BaseResponse<SearchMoreGroupResponse>> searchMoreGroups(@Body SearchMoreRequest request);
 }

@@ -132,6 +132,13 @@ public class DatabaseManager {
                     MessageInfoDao.Properties.Action.eq("0"), MessageInfoDao.Properties.Content.like("%" + keyword + "%"))
                     .orderDesc(MessageInfoDao.Properties.Time).offset((pageNumber - 1) * 25).limit(25).list();
         }
+
+        /** The text messages of a room holding keyword, newest first. */
+        public List<MessageInfo> searchRoomMessages(String roomId, String keyword) {
+            return dao.queryBuilder().where(MessageInfoDao.Properties.UserId.eq(me()), MessageInfoDao.Properties.RoomId.eq(roomId),
+                    MessageInfoDao.Properties.Action.eq("0"), MessageInfoDao.Properties.Content.like("%" + keyword + "%"))
+                    .orderDesc(MessageInfoDao.Properties.Time).list();
+        }
     }
 
     /** Rooms of the signed-in user. */

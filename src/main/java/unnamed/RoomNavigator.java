@@ -32,6 +32,11 @@ public class RoomNavigator {
         context.startActivity(intent);
     }
 
+    /** Closes the chat screen of the room open now (its user left the group). */
+    public void closeRoom() {
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(MessageActivity.class);
+    }
+
     /** A message to the room: a group ("1") has no receiver, a person is the receiver. */
     public MessageInfo buildTextMessage(String roomId, String content, boolean isGroup, String action) {
         String me = UserManager.getInstance().getUserId();

@@ -7,4 +7,8 @@ public class ToastUtils {
     public static void show(int resId) {
         com.blankj.utilcode.util.ToastUtils.showShort(resId);
     }
+
+    public static void show(String message) {
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
+    }
 }

@@ -24,6 +24,19 @@ import unnamed.OutContactBinding;
 import unnamed.AddOutContactBinding;
 import unnamed.AddContactReasonBinding;
 import unnamed.NewContactBinding;
+import unnamed.BaseMoreBinding;
+import unnamed.SelectedContactBinding;
+import unnamed.GroupOutContactBinding;
+import unnamed.ActivityChatSearchContactBinding;
+import unnamed.ActivityGroupAddressListBinding;
+import unnamed.LaunchGroupBinding;
+import unnamed.SearchMsgBinding;
+import unnamed.GroupChangeNameBinding;
+import unnamed.GroupInfoBinding;
+import unnamed.GroupDeleteSelectBinding;
+import unnamed.GroupDeleteBinding;
+import unnamed.GroupMemberBinding;
+import unnamed.GroupSettingBinding;
 import unnamed.TestActivityBinding;
 import unnamed.NewsFragmentBinding;
 import unnamed.NoNetLayoutBinding;
@@ -373,6 +386,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNEWCONTACT = 112;
   private static final int LAYOUT_ACTIVITYMESSAGE = 113;
 
+  private static final int LAYOUT_BASEMORE = 144;
+
+  private static final int LAYOUT_SELECTEDCONTACT = 142;
+
+  private static final int LAYOUT_GROUPOUTCONTACT = 141;
+
+  private static final int LAYOUT_ACTIVITYCHATSEARCHCONTACT = 140;
+
+  private static final int LAYOUT_ACTIVITYGROUPADDRESSLIST = 139;
+
+  private static final int LAYOUT_LAUNCHGROUP = 138;
+
+  private static final int LAYOUT_ACTIVITYSEARCHMSG = 137;
+
+  private static final int LAYOUT_GROUPCHANGENAME = 136;
+
+  private static final int LAYOUT_GROUPINFO = 135;
+
+  private static final int LAYOUT_GROUPDELETESELECT = 134;
+
+  private static final int LAYOUT_GROUPDELETE = 133;
+
+  private static final int LAYOUT_GROUPMEMBER = 132;
+
+  private static final int LAYOUT_ACTIVITYGROUPSETTING = 131;
+
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
    * layout means adding a put here, a constant above, a case in the matching block method and an
@@ -496,6 +535,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.activity_add_out_contact, LAYOUT_ACTIVITYADDOUTCONTACT);
     layoutIdMap.put(R.layout.activity_add_reason, LAYOUT_ACTIVITYADDREASON);
     layoutIdMap.put(R.layout.activity_new_contact, LAYOUT_ACTIVITYNEWCONTACT);
+    layoutIdMap.put(R.layout.base_more, LAYOUT_BASEMORE);
+    layoutIdMap.put(R.layout.selected_contact, LAYOUT_SELECTEDCONTACT);
+    layoutIdMap.put(R.layout.group_out_contact, LAYOUT_GROUPOUTCONTACT);
+    layoutIdMap.put(R.layout.activity_chat_search_contact, LAYOUT_ACTIVITYCHATSEARCHCONTACT);
+    layoutIdMap.put(R.layout.activity_group_address_list, LAYOUT_ACTIVITYGROUPADDRESSLIST);
+    layoutIdMap.put(R.layout.launch_group, LAYOUT_LAUNCHGROUP);
+    layoutIdMap.put(R.layout.activity_search_msg, LAYOUT_ACTIVITYSEARCHMSG);
+    layoutIdMap.put(R.layout.group_change_name, LAYOUT_GROUPCHANGENAME);
+    layoutIdMap.put(R.layout.group_info, LAYOUT_GROUPINFO);
+    layoutIdMap.put(R.layout.group_delete_select, LAYOUT_GROUPDELETESELECT);
+    layoutIdMap.put(R.layout.group_delete, LAYOUT_GROUPDELETE);
+    layoutIdMap.put(R.layout.group_member, LAYOUT_GROUPMEMBER);
+    layoutIdMap.put(R.layout.activity_group_setting, LAYOUT_ACTIVITYGROUPSETTING);
   }
 
   /**
@@ -1243,6 +1295,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
       }
+      case  LAYOUT_BASEMORE: {
+        if ("layout/base_more_0".equals(tag)) {
+          return new BaseMoreBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for base_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELECTEDCONTACT: {
+        if ("layout/selected_contact_0".equals(tag)) {
+          return new SelectedContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for selected_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPOUTCONTACT: {
+        if ("layout/group_out_contact_0".equals(tag)) {
+          return new GroupOutContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_out_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHATSEARCHCONTACT: {
+        if ("layout/activity_chat_search_contact_0".equals(tag)) {
+          return new ActivityChatSearchContactBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat_search_contact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPADDRESSLIST: {
+        if ("layout/activity_group_address_list_0".equals(tag)) {
+          return new ActivityGroupAddressListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_address_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAUNCHGROUP: {
+        if ("layout/launch_group_0".equals(tag)) {
+          return new LaunchGroupBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for launch_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSEARCHMSG: {
+        if ("layout/activity_search_msg_0".equals(tag)) {
+          return new SearchMsgBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_msg is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPCHANGENAME: {
+        if ("layout/group_change_name_0".equals(tag)) {
+          return new GroupChangeNameBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_change_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPINFO: {
+        if ("layout/group_info_0".equals(tag)) {
+          return new GroupInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPDELETESELECT: {
+        if ("layout/group_delete_select_0".equals(tag)) {
+          return new GroupDeleteSelectBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_delete_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPDELETE: {
+        if ("layout/group_delete_0".equals(tag)) {
+          return new GroupDeleteBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_delete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GROUPMEMBER: {
+        if ("layout/group_member_0".equals(tag)) {
+          return new GroupMemberBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for group_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPSETTING: {
+        if ("layout/activity_group_setting_0".equals(tag)) {
+          return new GroupSettingBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_setting is invalid. Received: " + tag);
+      }
       // LAYOUT_WARNSELECTDEALPERSONLAYOUT is 101, and (101 - 1) / 50 = 2 selects this method.
       case  LAYOUT_WARNSELECTDEALPERSONLAYOUT: {
         if ("layout/warn_select_deal_person_layout_0".equals(tag)) {
@@ -1457,6 +1587,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/activity_add_out_contact_0", R.layout.activity_add_out_contact);
       layoutTags.put("layout/activity_add_reason_0", R.layout.activity_add_reason);
       layoutTags.put("layout/activity_new_contact_0", R.layout.activity_new_contact);
+      layoutTags.put("layout/base_more_0", R.layout.base_more);
+      layoutTags.put("layout/selected_contact_0", R.layout.selected_contact);
+      layoutTags.put("layout/group_out_contact_0", R.layout.group_out_contact);
+      layoutTags.put("layout/activity_chat_search_contact_0", R.layout.activity_chat_search_contact);
+      layoutTags.put("layout/activity_group_address_list_0", R.layout.activity_group_address_list);
+      layoutTags.put("layout/launch_group_0", R.layout.launch_group);
+      layoutTags.put("layout/activity_search_msg_0", R.layout.activity_search_msg);
+      layoutTags.put("layout/group_change_name_0", R.layout.group_change_name);
+      layoutTags.put("layout/group_info_0", R.layout.group_info);
+      layoutTags.put("layout/group_delete_select_0", R.layout.group_delete_select);
+      layoutTags.put("layout/group_delete_0", R.layout.group_delete);
+      layoutTags.put("layout/group_member_0", R.layout.group_member);
+      layoutTags.put("layout/activity_group_setting_0", R.layout.activity_group_setting);
     }
   }
 }

@@ -47,7 +47,7 @@ public class CommonDialog extends DialogFragment {
                              Bundle savedInstanceState) {
 
 
-        View v = inflater.inflate(R.layout.common_dialog, container);
+        View v = inflater.inflate(R.layout.dialog_common, container);
         CommonDialogBinding binding = DataBindingUtil.bind(v);
         negativeButton = binding.negativeButtonView;
         positiveButton = binding.positiveButtonView;

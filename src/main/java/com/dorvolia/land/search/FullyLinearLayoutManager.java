@@ -1,5 +1,6 @@
 package com.dorvolia.land.search;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 
-import unnamed.RecyclerViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Sizes the RecyclerView to fit its items whenever the width or height spec is not EXACTLY.
@@ -38,6 +39,12 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     protected FullyLinearLayoutManager() {
         super(null);
+    }
+
+    public FullyLinearLayoutManager(Context context) {
+        super(context);
+        childSizes = new int[2];
+        decorRect = new Rect();
     }
 
     /**
@@ -250,7 +257,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // Runs only when recyclerView is set and scrollMode is 1. It passes 2 when the main axis
         // is unbounded or the measured size is below the limit, and 0 otherwise.
         if (recyclerView != null && scrollMode == 1) {
-            RecyclerViewCompat.setOverScrollMode(
+            ViewCompat.setOverScrollMode(
                     recyclerView,
                     (vertical && (!isHeightDefined || height < heightSize)) || (
                             !vertical && (!isWidthDefined || width < widthSize)

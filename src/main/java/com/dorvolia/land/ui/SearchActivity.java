@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.ActivitySearchBinding;
 import unnamed.AppLogger;
-import unnamed.GroupSearchAdapter;
+import unnamed.GroupAdapter;
 import unnamed.MessageSearchAdapter;
-import unnamed.OrgSearchAdapter;
+import unnamed.ContactAdapter;
 import unnamed.SearchViewModel;
-import unnamed.SoftInputHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -39,9 +39,9 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
     public static final String TAG = SearchActivity.class.getSimpleName();
     public ActivitySearchBinding binding;
 
-    public OrgSearchAdapter orgAdapter;
+    public ContactAdapter orgAdapter;
     public MessageSearchAdapter messageAdapter;
-    public GroupSearchAdapter groupAdapter;
+    public GroupAdapter groupAdapter;
 
     public SearchViewModel viewModel;
 
@@ -69,11 +69,11 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
         binding.messageList.setLayoutManager(new FullyLinearLayoutManager(this));
         binding.messageList.setAdapter(messageAdapter);
 
-        orgAdapter = new OrgSearchAdapter(this);
+        orgAdapter = new ContactAdapter(this);
         binding.orgList.setLayoutManager(new LinearLayoutManager(this));
         binding.orgList.setAdapter(orgAdapter);
 
-        groupAdapter = new GroupSearchAdapter(this);
+        groupAdapter = new GroupAdapter(this);
         binding.groupList.setLayoutManager(new FullyLinearLayoutManager(this));
         binding.groupList.setAdapter(groupAdapter);
 
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SoftInputHelper.show(SearchActivity.this);
+                KeyboardUtils.showSoftInput(SearchActivity.this);
             }
         }, 500);
     }
@@ -161,7 +161,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
         // and it stays null until the first non-empty text.
         keyword = text;
 
-        AppLogger.debug(TAG, "text:" + text);
+        AppLogger.d(TAG, "text:" + text);
     }
 
     /**

@@ -7,6 +7,8 @@ public class OutInfo {
     private String id;
     private String userName;
     private String phone;
+    private String headImage;
+    private String isExternalContacts;
 
     public String getId() {
         return id;
@@ -18,5 +20,13 @@ public class OutInfo {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getHeadImage() {
+        return headImage;
+    }
+
+    public String getIsExternalContacts() {
+        return isExternalContacts;
     }
 }

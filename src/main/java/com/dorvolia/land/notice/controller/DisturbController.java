@@ -1,6 +1,10 @@
 package com.dorvolia.land.notice.controller;
 
 import com.dorvolia.land.network.controller.HttpClient;
+import android.content.Context;
+import com.dorvolia.land.network.model.BaseResponse;
+import rx.Observable;
+import com.dorvolia.land.notice.bean.DisturbRequest;
 
 import unnamed.AuthInterceptor;
 import okhttp3.Interceptor;
@@ -9,7 +13,7 @@ import okhttp3.Interceptor;
  * 消息管理-免打扰设置
  */
 
-public class DisturbController extends HttpClient<Object> {
+public class DisturbController extends HttpClient<DisturbController.DisturbListener> {
     @Override
     public Interceptor getInterceptor() {
         return new AuthInterceptor();
@@ -28,5 +32,40 @@ public class DisturbController extends HttpClient<Object> {
      */
     protected DisturbController() {
         super(null);
+    }
+
+    public DisturbController(Context context, DisturbListener listener) {
+        super(context, listener);
+    }
+
+    public void setDisturb(DisturbRequest request) {
+        new RequestTask<DisturbRequest, Object>() {
+            @Override
+            public Observable<BaseResponse<Object>> createObservable() {
+                return service.setDisturb(input);
+            }
+
+            @Override
+            public void onRequestSuccess(BaseResponse<Object> response) {
+                listener.onSuccess(response.success);
+            }
+
+            @Override
+            public void onRequestCompleted() {
+            }
+
+            @Override
+            public void onRequestError(Throwable e) {
+                listener.onError(e);
+            }
+        }.execute(request);
+    }
+
+    public interface DisturbListener {
+        void onStart();
+
+        void onSuccess(boolean success);
+
+        void onError(Throwable e);
     }
 }

@@ -1,6 +1,9 @@
 package com.dorvolia.land.notice.controller;
 
 import com.dorvolia.land.network.controller.HttpClient;
+import android.content.Context;
+import com.dorvolia.land.network.model.BaseResponse;
+import rx.Observable;
 
 import unnamed.AuthInterceptor;
 import okhttp3.Interceptor;
@@ -9,7 +12,7 @@ import okhttp3.Interceptor;
  * 消息管理-退群
  */
 
-public class QuitController extends HttpClient<Object> {
+public class QuitController extends HttpClient<QuitController.QuitListener> {
     /**
      * Every request from this controller carries a fresh AuthInterceptor.
      */
@@ -23,5 +26,40 @@ public class QuitController extends HttpClient<Object> {
      */
     protected QuitController() {
         super(null);
+    }
+
+    public QuitController(Context context, QuitListener listener) {
+        super(context, listener);
+    }
+
+    public void quitGroup(String groupId) {
+        new RequestTask<String, Object>() {
+            @Override
+            public Observable<BaseResponse<Object>> createObservable() {
+                return service.quitGroup(input);
+            }
+
+            @Override
+            public void onRequestSuccess(BaseResponse<Object> response) {
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onRequestCompleted() {
+            }
+
+            @Override
+            public void onRequestError(Throwable e) {
+                listener.onError(e);
+            }
+        }.execute(groupId);
+    }
+
+    public interface QuitListener {
+        void onStart();
+
+        void onSuccess(BaseResponse response);
+
+        void onError(Throwable e);
     }
 }

@@ -1,6 +1,11 @@
 package com.dorvolia.land.search.controller;
 
 import com.dorvolia.land.network.controller.HttpClient;
+import android.content.Context;
+import com.dorvolia.land.network.model.BaseResponse;
+import rx.Observable;
+import com.dorvolia.land.notice.bean.SearchGroupContactInfo;
+import com.dorvolia.land.search.request.SearchMoreRequest;
 
 import unnamed.AuthInterceptor;
 import okhttp3.Interceptor;
@@ -8,7 +13,7 @@ import okhttp3.Interceptor;
 /**
  * 搜索更多联系人
  */
-public class SearchMoreContactController extends HttpClient<Object> {
+public class SearchMoreContactController extends HttpClient<SearchMoreContactController.ResultCallback> {
 
     protected SearchMoreContactController() {
         super(null);
@@ -23,4 +28,38 @@ public class SearchMoreContactController extends HttpClient<Object> {
         return new AuthInterceptor();
     }
 
+    public SearchMoreContactController(Context context, ResultCallback listener) {
+        super(context, listener);
+    }
+
+    public void search(SearchMoreRequest request) {
+        new RequestTask<SearchMoreRequest, SearchGroupContactInfo>() {
+            @Override
+            public Observable<BaseResponse<SearchGroupContactInfo>> createObservable() {
+                return service.searchMoreContacts(input);
+            }
+
+            @Override
+            public void onRequestSuccess(BaseResponse<SearchGroupContactInfo> response) {
+                listener.onSuccess(response);
+            }
+
+            @Override
+            public void onRequestCompleted() {
+            }
+
+            @Override
+            public void onRequestError(Throwable e) {
+                listener.onError(e);
+            }
+        }.execute(request);
+    }
+
+    public interface ResultCallback {
+        void onStart();
+
+        void onSuccess(BaseResponse<SearchGroupContactInfo> response);
+
+        void onError(Throwable e);
+    }
 }

@@ -11,15 +11,15 @@ import com.dorvolia.land.login.BaseFullActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BaseMoreBinding;
-import unnamed.BindingUtils;
-import unnamed.RefreshListener;
-import unnamed.RefreshView;
+import androidx.databinding.DataBindingUtil;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shared screen for a paged "more results" list. Subclasses set the adapter and load each page in
  * loadMore; pageNumber starts at 1 for the first request.
  */
-public class BaseMoreActivity extends BaseFullActivity implements RefreshListener {
+public class BaseMoreActivity extends BaseFullActivity implements OnLoadMoreListener {
 
     public int pageNumber = 1;
 
@@ -30,7 +30,7 @@ public class BaseMoreActivity extends BaseFullActivity implements RefreshListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.base_more);
+        binding = DataBindingUtil.setContentView(this, R.layout.base_more);
         setupViews();
     }
 
@@ -40,14 +40,14 @@ public class BaseMoreActivity extends BaseFullActivity implements RefreshListene
         // Only paging is used here, pull-to-refresh stays off
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(false);
-        // This class is the load-more listener, so onRefresh fires on bottom-of-list paging, not
+        // This class is the load-more listener, so onLoadMore fires on bottom-of-list paging, not
         // on pull-to-refresh.
         refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 

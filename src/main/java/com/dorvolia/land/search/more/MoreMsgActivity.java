@@ -11,17 +11,17 @@ import com.dorvolia.land.dao.entitiy.MessageInfo;
 import java.util.List;
 
 import unnamed.DatabaseManager;
-import unnamed.MessageAdapter;
+import unnamed.MessageSearchAdapter;
 
 public class MoreMsgActivity extends BaseMoreActivity {
 
     public String keyword;
-    public MessageAdapter messageAdapter;
+    public MessageSearchAdapter messageAdapter;
 
     private void setupKeywordViews() {
         binding.labelText.setText(R.string.msg_list);
         keyword = getIntent().getStringExtra("extra_key");
-        messageAdapter = new MessageAdapter(this);
+        messageAdapter = new MessageSearchAdapter(this);
         messageAdapter.setKeyword(keyword);
         binding.recyclerView.setAdapter(messageAdapter);
     }

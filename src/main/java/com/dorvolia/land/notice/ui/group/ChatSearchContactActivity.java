@@ -33,29 +33,30 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityChatSearchContactBinding;
 import unnamed.AppLogger;
-import unnamed.ClickUtils;
+import unnamed.ClickGuard;
 import unnamed.ContactAdapter;
 import unnamed.ContactViewModel;
 import unnamed.DatabaseManager;
-import unnamed.EventHelper;
-import unnamed.GroupDataManager;
-import unnamed.RoomCache;
-import unnamed.SelectedAdapter;
+import unnamed.EventBusHelper;
+import unnamed.GroupEventHelper;
+import unnamed.ViewModelHolder;
+import unnamed.DensityHelper;
+import unnamed.AvatarAdapter;
 import unnamed.SpacingDecoration;
 import unnamed.UserManager;
 import androidx.databinding.DataBindingUtil;
-import unnamed.mg;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Search screen for picking contacts for a group. The selection is shared through the
- * ContactViewModel held by GroupDataManager, so checks made here show up on the other group
+ * ContactViewModel held by ViewModelHolder, so checks made here show up on the other group
  * screens, and theirs show up here.
  */
-public class ChatSearchContactActivity extends BaseGroupActivity implements View.OnClickListener, ContactAdapter.Listener, TitleBar.ClickListener, SearchLayout.SearchListener {
+public class ChatSearchContactActivity extends BaseGroupActivity implements View.OnClickListener, ContactAdapter.Listener, TitleBar.OnRightClickListener, SearchLayout.OnSearchListener {
     private ActivityChatSearchContactBinding binding;
     private RecyclerView recyclerView;
     private ContactAdapter contactAdapter;
-    private SelectedAdapter selectedAdapter;
+    private AvatarAdapter selectedAdapter;
     private List<OrgInfo> selectedList = new ArrayList<>();
     private List<OrgInfo> searchResults = new ArrayList<>();
     private ContactViewModel viewModel;
@@ -63,10 +64,10 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     private List<OrgInfo> memberList = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityChatSearchContactBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_search_contact);
-        EventHelper.register(this);
+        EventBusHelper.register(this);
         binding.searchLayout.setCanEdit(true);
         binding.searchLayout.setListener(this);
         binding.titleBar.setRightVisible(true);
@@ -82,9 +83,9 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        EventHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
         // The screen closes and MemberEvent is posted only when the members actually changed.
         super.onMembersChanged(changed);
         if (changed) {
-            EventHelper.dismissLoading();
+            GroupEventHelper.dismissProgress();
             EventBus.getDefault().post(new MemberEvent());
             finish();
         }
@@ -104,13 +105,13 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
         } else {
             binding.titleBar.setTitle(R.string.group_add_contact_hint);
         }
-        viewModel = GroupDataManager.getInstance().getViewModel();
+        viewModel = ViewModelHolder.getInstance().getCachedViewModel();
         AppLogger.d("ChatSearchContactActivity", "" + viewModel);
-        selectedAdapter = new SelectedAdapter(this);
+        selectedAdapter = new AvatarAdapter(this);
         LinearLayoutManager horizontalManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.selectedRecycler.setLayoutManager(horizontalManager);
         // Spacing of 17dp between the chips in the horizontal selected list.
-        binding.selectedRecycler.addItemDecoration(new SpacingDecoration(RoomCache.dpToPx(this, 17.0f)));
+        binding.selectedRecycler.addItemDecoration(new SpacingDecoration(DensityHelper.dpToPx(this, 17.0f)));
         binding.selectedRecycler.setAdapter(selectedAdapter);
         // Both lists are seeded from the shared selection, so earlier picks stay checked and are
         // included in a submit from this screen.
@@ -153,7 +154,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
             public boolean onTouch(View v, MotionEvent event) {
                 // The listener returns false, so the list still receives the touch for scrolling
                 // and item clicks.
-                mg.a(ChatSearchContactActivity.this);
+                KeyboardUtils.hideSoftInput(ChatSearchContactActivity.this);
                 return false;
             }
         });
@@ -286,9 +287,9 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     @Override
     public void onRightClick() {
         // With nothing checked, the empty list is saved and the screen closes without a request.
-        // Otherwise the submit runs only when ClickUtils.canClick() allows it.
+        // Otherwise the submit runs only when ClickGuard.isClickAllowed() allows it.
         if (checkedList.size() > 0) {
-            if (ClickUtils.canClick()) {
+            if (ClickGuard.isClickAllowed()) {
                 submitSelection();
             }
         } else {
@@ -344,7 +345,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
             public void onSuccess(CreateGroupResponses responses) {
                 // On success, a GroupEvent carrying the response is posted and the screen closes.
                 // On error, the screen stays open.
-                EventHelper.dismissLoading();
+                GroupEventHelper.dismissProgress();
                 GroupEvent event = new GroupEvent();
                 event.setResponses(responses);
                 EventBus.getDefault().post(event);

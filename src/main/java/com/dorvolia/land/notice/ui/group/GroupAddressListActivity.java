@@ -33,18 +33,19 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityGroupAddressListBinding;
 import unnamed.AppLogger;
-import unnamed.ClickUtils;
+import unnamed.ClickGuard;
 import unnamed.ContactViewModel;
 import unnamed.DatabaseManager;
-import unnamed.EventHelper;
-import unnamed.GroupDataManager;
+import unnamed.EventBusHelper;
+import unnamed.GroupEventHelper;
+import unnamed.ViewModelHolder;
 import unnamed.OrgAdapter;
-import unnamed.RoomCache;
-import unnamed.SelectedAdapter;
+import unnamed.DensityHelper;
+import unnamed.AvatarAdapter;
 import unnamed.SpacingDecoration;
 import unnamed.UserManager;
 import androidx.databinding.DataBindingUtil;
-import unnamed.qg;
+import unnamed.ToastUtils;
 
 /**
  * Browses the organisation one department at a time. Checks are kept in checkedMap, keyed by id.
@@ -54,7 +55,7 @@ import unnamed.qg;
 public class GroupAddressListActivity extends BaseGroupActivity implements View.OnClickListener, OrgAdapter.Listener {
     private ActivityGroupAddressListBinding binding;
     private OrgAdapter orgAdapter;
-    private SelectedAdapter selectedAdapter;
+    private AvatarAdapter selectedAdapter;
     private LinkedHashMap<String, OrgInfo> checkedMap = new LinkedHashMap<>();
     private List<OrgInfo> selectedList = new ArrayList<>();
     private List<OrgInfo> memberList = new ArrayList<>();
@@ -65,9 +66,9 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     private List<OrgInfo> departList;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventHelper.register(this);
+        EventBusHelper.register(this);
         binding = (ActivityGroupAddressListBinding) DataBindingUtil.setContentView(this, R.layout.activity_group_address_list);
         // Both extras may be absent. A null department leaves departId empty, which loads the top
         // level.
@@ -78,8 +79,8 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     }
 
     @Override
-    protected void onDestroy() {
-        EventHelper.unregister(this);
+    public void onDestroy() {
+        EventBusHelper.unregister(this);
         super.onDestroy();
     }
 
@@ -89,7 +90,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
         // Unlike the search screen, this screen stays open after members change. It only dismisses
         // loading and posts MemberEvent.
         if (changed) {
-            EventHelper.dismissLoading();
+            GroupEventHelper.dismissProgress();
             EventBus.getDefault().post(new MemberEvent());
         }
     }
@@ -113,17 +114,17 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
         binding.cancelButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
-        selectedAdapter = new SelectedAdapter(this);
+        selectedAdapter = new AvatarAdapter(this);
         LinearLayoutManager memberManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.selectedRecycler.setLayoutManager(memberManager);
-        binding.selectedRecycler.addItemDecoration(new SpacingDecoration(RoomCache.dpToPx(this, 17.0f)));
+        binding.selectedRecycler.addItemDecoration(new SpacingDecoration(DensityHelper.dpToPx(this, 17.0f)));
         binding.selectedRecycler.setAdapter(selectedAdapter);
         orgAdapter = new OrgAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.orgRecycler.setLayoutManager(layoutManager);
         binding.orgRecycler.setAdapter(orgAdapter);
         orgAdapter.setListener(this);
-        viewModel = GroupDataManager.getInstance().getViewModel();
+        viewModel = ViewModelHolder.getInstance().getCachedViewModel();
         if (viewModel != null) {
             AppLogger.d("GroupAddressListActivity", "init group address data");
             if (viewModel.selectedOrgs.getValue() != null) {
@@ -176,20 +177,20 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
         if (TextUtils.isEmpty(departId)) {
             List<OrgInfo> departs = new ArrayList<>();
             departs.add(info);
-            binding.indicator.setData(departs);
+            binding.indicator.setItems(departs);
         } else {
             if (departList != null && departList.size() > 0) {
                 // The breadcrumb entry is inserted at the front of the list passed in through the
                 // intent, so that list itself is modified.
                 departList.add(0, info);
-                binding.indicator.setData(departList);
+                binding.indicator.setItems(departList);
                 loadDepartments();
             }
         }
         loadDepartments();
-        binding.indicator.setListener(new OrgIndicatorVIew.Listener() {
+        binding.indicator.setListener(new OrgIndicatorVIew.OnItemClickListener() {
             @Override
-            public void onItemSelected(OrgInfo element) {
+            public void onItemClick(OrgInfo element) {
                 // Selecting a breadcrumb reloads that department. Cancel is visible only while
                 // there is a level to go back to.
                 departId = element.getId();
@@ -338,7 +339,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     public void onItemClick(int position, OrgInfo element) {
         // Opening a department pushes it onto the breadcrumb and loads its children.
         orgAdapter.setData(orgList);
-        binding.indicator.push(element);
+        binding.indicator.addItem(element);
         departId = element.getId();
         loadDepartments();
     }
@@ -370,14 +371,14 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
             intent.putExtra("extra_group", groupId);
             startActivity(intent);
         } else if (view == binding.submitButton) {
-            // Submit needs at least one checked entry and only runs when ClickUtils.canClick()
+            // Submit needs at least one checked entry and only runs when ClickGuard.isClickAllowed()
             // allows it. Otherwise the select-member hint is shown.
             if (checkedMap.size() > 0) {
-                if (ClickUtils.canClick()) {
+                if (ClickGuard.isClickAllowed()) {
                     submitSelection();
                 }
             } else {
-                qg.l(R.string.select_member_hint);
+                ToastUtils.show(R.string.select_member_hint);
             }
         } else if (view == binding.cancelButton) {
             finish();
@@ -389,7 +390,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     private void submitSelection() {
         // The loading indicator is shown before the request. When creating a group, it is hidden
         // on success and on error.
-        showLoading();
+        showDefaultLoading();
         List<String> deptIdList = new ArrayList<>();
         List<String> userIdList = new ArrayList<>();
         List<UserInfo> userInfoList = new ArrayList<>();
@@ -434,8 +435,8 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
         CreateGroupController controller = new CreateGroupController(this, new CreateGroupController.CreateGroupListener() {
             @Override
             public void onSuccess(CreateGroupResponses responses) {
-                hideLoading();
-                EventHelper.dismissLoading();
+                dismissLoading();
+                GroupEventHelper.dismissProgress();
                 GroupEvent event = new GroupEvent();
                 event.setResponses(responses);
                 EventBus.getDefault().post(event);
@@ -443,7 +444,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
 
             @Override
             public void onError(Throwable e) {
-                hideLoading();
+                dismissLoading();
             }
 
             @Override

@@ -17,9 +17,8 @@ import com.dorvolia.land.view.TitleBar;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupChangeNameBinding;
-import unnamed.InputLengthFilter;
 import unnamed.ToastUtils;
 
 /**
@@ -31,9 +30,9 @@ public class GroupChangeNameActivity extends BaseFullActivity implements TitleBa
     private String groupId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.group_change_name);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_change_name);
         // The id arrives under "extra_group", which GroupInfoActivity fills with the group's id
         // before opening this screen.
         groupId = getIntent().getStringExtra("extra_group");
@@ -46,7 +45,7 @@ public class GroupChangeNameActivity extends BaseFullActivity implements TitleBa
         // empty field.
         showCharCount(0);
 
-        binding.nameInput.setFilters(new InputFilter[]{new InputLengthFilter(20)});
+        binding.nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         binding.nameInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

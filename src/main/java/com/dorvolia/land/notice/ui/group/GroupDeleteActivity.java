@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
 import unnamed.AvatarAdapter;
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupDeleteBinding;
 import unnamed.MemberViewModel;
-import unnamed.NetworkUtils;
-import unnamed.RoomCache;
-import unnamed.SelectedMemberAdapter;
-import unnamed.SpaceItemDecoration;
+import com.blankj.utilcode.util.NetworkUtils;
+import unnamed.DensityHelper;
+import unnamed.MemberSelectAdapter;
+import unnamed.SpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.ViewModelManager;
 import unnamed.ImageLoader;
@@ -42,11 +42,11 @@ import unnamed.ImageLoader;
  */
 public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.OnRightClickListener
         ,View.OnClickListener,
-        SelectedMemberAdapter.OnItemCheckListener {
+        MemberSelectAdapter.OnItemCheckListener {
     private final String TAG = "GroupDeleteActivity";
     private GroupDeleteBinding binding;
 
-    private SelectedMemberAdapter selectedAdapter;
+    private MemberSelectAdapter selectedAdapter;
     private AvatarAdapter avatarAdapter;
 
     /**
@@ -66,9 +66,9 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
     private String groupId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.group_delete);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_delete);
         memberList = (List<OrgInfo>) getIntent().getSerializableExtra("extra_key");
         groupId = getIntent().getStringExtra("extra_group");
         viewModel = new ViewModelProvider(this).get(MemberViewModel.class);
@@ -80,7 +80,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         ViewModelManager.getInstance().unregister();
     }
@@ -96,7 +96,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
         avatarAdapter = new AvatarAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.avatarRecycler.setLayoutManager(layoutManager);
-        binding.avatarRecycler.addItemDecoration(new SpaceItemDecoration(RoomCache.dp2px(this, 17f)));
+        binding.avatarRecycler.addItemDecoration(new SpacingDecoration(DensityHelper.dp2px(this, 17f)));
         binding.avatarRecycler.setAdapter(avatarAdapter);
 
         // Emits the picks submitted from GroupDeleteSelectActivity.
@@ -171,11 +171,11 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
         // An empty selection only shows a tip and sends no request.
         if(selectedMembers.size() > 0){
             // When offline it returns without a loading indicator or message.
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isConnected()) {
                 return;
             }
             // Every callback path dismisses this indicator: both result branches and onError.
-            showLoading();
+            showDefaultLoading();
             DeleteMemberController controller = new DeleteMemberController(this, new DeleteMemberController.DeleteMemberListener() {
                 @Override
                 public void onStart() {
@@ -186,7 +186,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
                 public void onResult(boolean success) {
                     dismissLoading();
                     if (success) {
-                        AppLogger.info(TAG, "delete group member success");
+                        AppLogger.d(TAG, "delete group member success");
                         MemberEvent event = new MemberEvent();
                         EventBus.getDefault().post(event);
                         // This is the same list as selectedMembers, cleared before the screen
@@ -194,14 +194,14 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
                         getSelectedMembers(GroupDeleteActivity.this).clear();
                         finish();
                     } else {
-                        AppLogger.info(TAG, "delete group member fail");
+                        AppLogger.d(TAG, "delete group member fail");
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     dismissLoading();
-                    AppLogger.info(TAG, "delete group member fail:" + e.getMessage());
+                    AppLogger.d(TAG, "delete group member fail:" + e.getMessage());
                 }
             });
             GroupMemberRequest updateMemberRequest = new GroupMemberRequest();
@@ -214,7 +214,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
             updateMemberRequest.setUserIdList(userIdList);
             updateMemberRequest.setGroupId(groupId);
             controller.deleteMember(updateMemberRequest);
-            AppLogger.info(TAG, "delete group start request");
+            AppLogger.d(TAG, "delete group start request");
         }else {
             ToastUtils.show(R.string.group_delete_delete_tip);
         }
@@ -228,9 +228,9 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
         if(memberList != null){
             ownerInfo = memberList.get(0);
             binding.ownerInfo.ownerName.setText(ownerInfo.getUserName());
-            ImageLoader.loadAvatar(binding.ownerInfo.avatar, ownerInfo.getHeadImage());
+            ImageLoader.load(binding.ownerInfo.avatar, ownerInfo.getHeadImage());
 
-            selectedAdapter = new SelectedMemberAdapter(this);
+            selectedAdapter = new MemberSelectAdapter(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.memberRecycler.setLayoutManager(layoutManager);
             binding.memberRecycler.setAdapter(selectedAdapter);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupDeleteSelectBinding;
 import unnamed.MemberSelectAdapter;
 import unnamed.MemberViewModel;
@@ -41,9 +41,9 @@ public class GroupDeleteSelectActivity extends BaseFullActivity implements Title
     private MemberViewModel viewModel;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.group_delete_select);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_delete_select);
         // Built by GroupDeleteActivity.buildSelectedList: owner first, all check flags cleared.
         memberList = (List<OrgInfo>) getIntent().getSerializableExtra("extra_key");
         initTitleBar();
@@ -112,7 +112,7 @@ public class GroupDeleteSelectActivity extends BaseFullActivity implements Title
     }
 
     @Override
-    public void onEditChanged(String editContent) {
+    public void onTextChanged(String editContent) {
 
     }
 

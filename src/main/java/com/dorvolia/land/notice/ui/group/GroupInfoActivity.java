@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.GroupInfoBinding;
 import unnamed.ImageLoader;
@@ -45,9 +45,9 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
     private CreateGroupResponses groupInfo;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.group_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_info);
         // refreshGroupView reads this object's fields right away, so the "extra_key" extra must be
         // present.
         groupInfo = (CreateGroupResponses) getIntent().getSerializableExtra("extra_key");
@@ -59,11 +59,11 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
 
     private void refreshGroupView(){
         binding.nameText.setText(groupInfo.name);
-        ImageLoader.loadAvatar(binding.avatarImage, groupInfo.headImage);
+        ImageLoader.load(binding.avatarImage, groupInfo.headImage);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -128,7 +128,7 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
         roomInfo.setImage(groupInfo.headImage);
         roomInfo.setName(groupInfo.getName());
 
-        UserCache.getInstance().saveRoomInfo(roomInfo);
+        UserCache.getInstance().cacheRoom(roomInfo);
         refreshGroupView();
         DatabaseManager.getInstance().getUserDao().saveGroup(groupInfo);
     }
@@ -139,10 +139,10 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
      * the final result.
      */
     void uploadHeadImage(String path) {
-        showLoading();
+        showDefaultLoading();
         UploadController controller = new UploadController(this, new UploadController.UploadListener() {
             @Override
-            public void onResult(BaseResponse<UploadResponse> baseResponses) {
+            public void onSuccess(BaseResponse<UploadResponse> baseResponses) {
                 if (baseResponses.success && baseResponses.result != null) {
                     UploadResponse result = baseResponses.result;
                     String url = result.url;
@@ -182,7 +182,7 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
                     event.setResponses(groupInfo);
                     EventBus.getDefault().post(event);
                     // reloadAvatar is used instead of loadAvatar for the changed image.
-                    ImageLoader.reloadAvatar(binding.avatarImage, baseResponses.result.getHeadImage());
+                    ImageLoader.load(binding.avatarImage, baseResponses.result.getHeadImage());
                 } else {
                     ToastUtils.show(baseResponses.message);
                 }

@@ -11,7 +11,7 @@ import com.dorvolia.land.login.BaseFullActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupMemberBinding;
 import unnamed.MemberAdapter;
 
@@ -25,9 +25,9 @@ public class GroupMemberActivity extends BaseFullActivity {
     private List<OrgInfo> memberList = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.setContentView(this, R.layout.group_member);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_member);
         initViews();
     }
 

@@ -30,20 +30,20 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppLogger;
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DatabaseManager;
 import unnamed.GroupOutContactBinding;
-import unnamed.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.OutContactAdapter;
-import unnamed.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.UserManager;
 
 /**
  * Screen for picking external contacts, either to start a new group or to add them to the existing
  * group groupId.
  */
-public class GroupOutContactActivity extends BaseGroupActivity implements OutContactAdapter.OnContactCheckedListener, TitleBar.OnTitleClickListener,
-        LoadMoreListener {
+public class GroupOutContactActivity extends BaseGroupActivity implements OutContactAdapter.OnContactCheckedListener, TitleBar.OnRightClickListener,
+        OnLoadMoreListener {
 
     private GroupOutContactBinding binding;
 
@@ -150,9 +150,9 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
      * never cleared, so each page adds to the one before.
      */
     public void loadContacts() {
-        OutContactController controller = new OutContactController(this, new OutContactController.OutContactListener() {
+        OutContactController controller = new OutContactController(this, new OutContactController.Callback() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
@@ -166,11 +166,11 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
                             adapter.addData(records);
                             // A page shorter than the page size means there is nothing more to load
                             if (records.size() < 25) {
-                                refreshLayout.C(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             showTitleBarButton();
-                            refreshLayout.C(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         showTitleBarButton();
@@ -178,7 +178,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
                 } else {
                     showTitleBarButton();
                 }
-                refreshLayout.l();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -190,21 +190,21 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
         request.setPageNumber("" + pageNumber);
         // Must match the 25 used in onSuccess to detect the last page.
         request.setPageSize("25");
-        controller.queryContacts(request);
+        controller.request(request);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.bindContentView(this, R.layout.group_out_contact);
+        binding = DataBindingUtil.setContentView(this, R.layout.group_out_contact);
         binding.titleBar.setTitle(R.string.group_external);
         binding.titleBar.setRightVisible(true);
         binding.titleBar.setClickListener(this);
         recyclerView = binding.recyclerView;
         refreshLayout = binding.refreshLayout;
-        refreshLayout.D(false);
-        refreshLayout.C(true);
-        refreshLayout.F(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter = new OutContactAdapter(this);
         adapter.setOnContactCheckedListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -236,11 +236,11 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
             selectedList.remove(contact);
         }
         updateTitleCount();
-        AppLogger.log("GroupOutContactActivity", "check size:" + selectedList.size() + "," + position);
+        AppLogger.d("GroupOutContactActivity", "check size:" + selectedList.size() + "," + position);
     }
 
     @Override
-    public void onLeftClick() {
+    public void onRightClick() {
         // With nothing picked, the button just closes the screen and sends no request.
         if (selectedList.size() > 0) {
             submitSelection();
@@ -250,7 +250,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         loadContacts();
     }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityRegistry;
 import unnamed.AppLogger;
-import unnamed.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupSettingBinding;
 import unnamed.ImageLoader;
 import unnamed.MessageSettingStore;
@@ -102,13 +102,13 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
                     conversationEvent.roomId = conversationId;
                     EventBus.getDefault().post(conversationEvent);
                 } else {
-                    ToastUtils.showResource(R.string.set_do_not_disturb_fail);
+                    ToastUtils.show(R.string.set_do_not_disturb_fail);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showResource(R.string.set_do_not_disturb_fail);
+                ToastUtils.show(R.string.set_do_not_disturb_fail);
             }
         });
         controller.setDisturb(request);
@@ -214,7 +214,7 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
                 if (response.success) {
                     exitGroup();
                 } else {
-                    ToastUtils.showMessage(response.message);
+                    ToastUtils.show(response.message);
                 }
             }
 
@@ -339,14 +339,14 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
             // confirms.
             if (ownerInfo != null) {
                 dialog = new CommonDialog();
-                dialog.l(false);
-                dialog.setOnConfirmListener(new CommonDialog.OnConfirmListener() {
+                dialog.setCancelable(false);
+                dialog.positiveListener = new CommonDialog.PositiveListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         quitGroup();
                     }
-                });
-                dialog.n(T(), "CommonDialog");
+                };
+                dialog.show(getSupportFragmentManager(), "CommonDialog");
             }
         } else if (v == binding.disturbSwitch) {
             setDoNotDisturb();
@@ -356,7 +356,7 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = BindingUtils.bindContentView(this, R.layout.activity_group_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_setting);
         // A missing group extra selects single-chat mode, where extra_key must hold a PersonInfo.
         groupId = getIntent().getStringExtra("extra_group");
         // This registration is undone in onDestroy.
@@ -399,7 +399,7 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMemberEvent(MemberEvent event) {
-        AppLogger.log(TAG, "refresh member");
+        AppLogger.d(TAG, "refresh member");
         // Single chats have no member list to refresh.
         if (isGroupChat()) {
             queryMembers();

@@ -29,21 +29,21 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.OrgAdapter;
 import unnamed.DatabaseManager;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupEventHelper;
 import unnamed.ViewModelHolder;
 import unnamed.AppLogger;
-import unnamed.RoomCache;
+import unnamed.DensityHelper;
 import unnamed.ToastUtils;
 import unnamed.LaunchGroupBinding;
-import unnamed.SpaceItemDecoration;
-import unnamed.OrgViewModel;
-import unnamed.ClickUtils;
+import unnamed.SpacingDecoration;
+import unnamed.ContactViewModel;
+import unnamed.ClickGuard;
 
 /**
  * 发起群聊
  */
-public class LaunchGroupActivity extends BaseGroupActivity implements View.OnClickListener, TitleBar.TitleClickListener {
+public class LaunchGroupActivity extends BaseGroupActivity implements View.OnClickListener, TitleBar.OnRightClickListener {
     public LaunchGroupBinding binding;
     public int mode;
 
@@ -51,7 +51,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
     public OrgAdapter adapter;
     public OrgInfo currentOrg;  // 当前组织机构
     public List<OrgInfo> initialOrgs;  // 默认选中的单位或个人
-    public OrgViewModel viewModel;
+    public ContactViewModel viewModel;
 
     public PersonInfo personInfo;
 
@@ -62,7 +62,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
         // Registered here and unregistered in onDestroy, so the helper never outlives this screen.
         GroupEventHelper.register(this);
 
-        binding = BindingUtil.bindContentView(this, 2131427373);
+        binding = DataBindingUtil.setContentView(this, 2131427373);
 
         // The same "extra_group_info" key carries different types by mode: a list of OrgInfo when
         // mode is 2, one PersonInfo when mode is 1. Any other mode reads neither.
@@ -94,7 +94,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
     public final void loadCurrentOrg() {
         // A null result or an error both hide the department row, so the row shows only when the
         // current unit is known.
-        new CurrentOrgController(getBaseContext(), new CurrentOrgController.CurrentOrgListener() {
+        new CurrentOrgController(getBaseContext(), new CurrentOrgController.Callback() {
             @Override
             public void onSuccess(OrgInfo orgInfo) {
                 if (orgInfo != null) {
@@ -110,17 +110,17 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
-                AppLogger.log("LaunchGroupActivity", e.getMessage());
+                AppLogger.d("LaunchGroupActivity", e.getMessage());
 
                 binding.departLayout.setVisibility(View.GONE);
                 binding.departClearButton.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
-        }).getCurrentOrg();
+        }).execute();
     }
 
     /**
@@ -159,26 +159,26 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         binding.selectedRecycler.setLayoutManager(linearLayoutManager);
-        binding.selectedRecycler.addItemDecoration(new SpaceItemDecoration(RoomCache.dp2px(this, 17.0F)));
+        binding.selectedRecycler.addItemDecoration(new SpacingDecoration(DensityHelper.dp2px(this, 17.0F)));
         binding.selectedRecycler.setAdapter(adapter);
 
         // The view model is shared through ViewModelHolder so the picker screens work on one
         // selection. It is created only if none is cached, and the cache is cleared in onDestroy.
         viewModel = ViewModelHolder.getInstance().getCachedViewModel();
         if (viewModel == null) {
-            viewModel = ViewModelProviders.of(this).get(OrgViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(ContactViewModel.class);
             ViewModelHolder.getInstance().cacheViewModel(viewModel);
         }
 
         if (viewModel != null) {
             if (initialOrgs != null) {
-                viewModel.initialOrgs.setValue(initialOrgs);
+                viewModel.groupMembers.setValue(initialOrgs);
             }
 
             // Seeds selectedOrgs with any selection already held before the observer attaches. The
             // observer later replaces it wholesale.
-            if (viewModel.orgs.getValue() != null) {
-                selectedOrgs.addAll(viewModel.orgs.getValue());
+            if (viewModel.selectedOrgs.getValue() != null) {
+                selectedOrgs.addAll(viewModel.selectedOrgs.getValue());
             }
 
             // A single person passed in replaces the whole selection. Showtype "1" makes
@@ -191,15 +191,15 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
                 org.setHeadImage(personInfo.getHeadImage());
                 List<OrgInfo> list = new ArrayList<>();
                 list.add(org);
-                viewModel.orgs.setValue(list);
+                viewModel.selectedOrgs.setValue(list);
             }
         }
 
         // Runs before observing so the title and summary already reflect the seeded selection.
         updateSelectedCount();
 
-        AppLogger.log("LaunchGroupActivity", "" + viewModel);
-        viewModel.orgs.observe(this, new Observer<List<OrgInfo>>() {
+        AppLogger.d("LaunchGroupActivity", "" + viewModel);
+        viewModel.selectedOrgs.observe(this, new Observer<List<OrgInfo>>() {
             @Override
             public void onChanged(List<OrgInfo> orgs) {
                 // selectedOrgs is cleared and refilled, so it always mirrors the latest list. A
@@ -214,7 +214,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
                 }
                 updateSelectedCount();
                 adapter.setData(orgs);
-                AppLogger.log("LaunchGroupActivity", "onChanged:" + orgs.size());
+                AppLogger.d("LaunchGroupActivity", "onChanged:" + orgs.size());
             }
         });
     }
@@ -237,11 +237,11 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
     }
 
     @Override
-    public void onLeftClick() {
+    public void onRightClick() {
         // Submits only with at least one entry. canClick drops repeated taps, so one tap sends one
         // request.
         if (selectedOrgs.size() > 0) {
-            if (ClickUtils.canClick()) {
+            if (ClickGuard.isClickAllowed()) {
                 submitSelection();
             }
         } else {

@@ -15,12 +15,12 @@ import com.dorvolia.land.view.SearchLayout;
 import java.util.List;
 
 import unnamed.SearchMsgViewModel;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.AppLogger;
 import unnamed.SearchMsgBinding;
 import unnamed.MessageSearchAdapter;
 
-public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.SearchListener {
+public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.OnSearchListener {
 
     public SearchMsgViewModel viewModel;
     public SearchMsgBinding binding;
@@ -34,7 +34,7 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.bindContentView(this, 2131427384);
+        binding = DataBindingUtil.setContentView(this, 2131427384);
 
         // Unlike the other screens, the group id arrives under "extra_key".
         groupId=getIntent().getStringExtra("extra_key");
@@ -114,7 +114,7 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
         } else {
 
             searchMessages(searchText);
-            AppLogger.log("SearchMsgActivity", "text:" + searchText);
+            AppLogger.d("SearchMsgActivity", "text:" + searchText);
         }
     }
 

@@ -26,18 +26,18 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.SelectedContactAdapter;
 import unnamed.DatabaseManager;
-import unnamed.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.GroupEventHelper;
 import unnamed.ViewModelHolder;
 import unnamed.AppLogger;
-import unnamed.OrgViewModel;
-import unnamed.ClickUtils;
+import unnamed.ContactViewModel;
+import unnamed.ClickGuard;
 import unnamed.SelectedContactBinding;
 
 /**
  * 已选人员
  */
-public class SelectedContactActivity extends BaseGroupActivity implements SelectedContactAdapter.OnCheckListener, TitleBar.TitleClickListener {
+public class SelectedContactActivity extends BaseGroupActivity implements SelectedContactAdapter.OnCheckListener, TitleBar.OnRightClickListener {
     public SelectedContactBinding binding;
 
     public SelectedContactAdapter adapter;
@@ -46,13 +46,13 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
     public LinkedHashMap<String, OrgInfo> selectedMap = new LinkedHashMap<>();  // 当前选中的，用于根据id快速去删除
     public List<OrgInfo> orgList = new ArrayList<>();
 
-    public OrgViewModel viewModel;
+    public ContactViewModel viewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = BindingUtil.bindContentView(this, 2131427388);
+        binding = DataBindingUtil.setContentView(this, 2131427388);
 
         binding.titleBar.setRightVisible(true);
         binding.titleBar.setClickListener(this);
@@ -94,9 +94,9 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
         // empty.
         viewModel = ViewModelHolder.getInstance().getCachedViewModel();
 
-        AppLogger.log("SelectedContactActivity", "" + viewModel);
-        if (viewModel != null && viewModel.orgs.getValue() != null) {
-            orgList.addAll(viewModel.orgs.getValue());
+        AppLogger.d("SelectedContactActivity", "" + viewModel);
+        if (viewModel != null && viewModel.selectedOrgs.getValue() != null) {
+            orgList.addAll(viewModel.selectedOrgs.getValue());
 
             // The map is keyed by id, so duplicate ids collapse into one entry. The map count can
             // be lower than orgList.size().
@@ -131,22 +131,22 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
 
         updateSelectedCount();
 
-        AppLogger.log("SelectedContactActivity", "check size:" + selectedMap.size() + "/" + orgList.size() + "," + position);
+        AppLogger.d("SelectedContactActivity", "check size:" + selectedMap.size() + "/" + orgList.size() + "," + position);
     }
 
     @Override
-    public void onLeftClick() {
-        if (ClickUtils.canClick()) {
+    public void onRightClick() {
+        if (ClickGuard.isClickAllowed()) {
             submitSelection();
             // Hands the edited map back to the shared view model after submitting.
-            viewModel.saveSelectedOrgs(selectedMap);  // 保存更新后的数据
+            viewModel.saveCheckedMap(selectedMap);  // 保存更新后的数据
         }
     }
 
     @Override
     public void finish() {
-        AppLogger.log("SelectedContactActivity", "finish,setContactData");
-        viewModel.saveSelectedOrgs(selectedMap);
+        AppLogger.d("SelectedContactActivity", "finish,setContactData");
+        viewModel.saveCheckedMap(selectedMap);
         super.finish();
     }
 
