@@ -24,7 +24,7 @@ import static stubserver.StubServer.str;
  * people (the contacts area's, of the caller's company) and the caller's groups by keyword with
  * paging, and attachment uploads (their names and sizes, answered with a url).
  */
-final class GroupArea implements StubServer.Area {
+public final class GroupArea implements StubServer.Area {
     private static final Pattern MEMBERS = Pattern.compile("/api/im/group/members/([^/]+)");
     private static final Pattern QUIT = Pattern.compile("/api/im/group/quit/([^/]+)");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
@@ -136,6 +136,26 @@ final class GroupArea implements StubServer.Area {
             }
             default:
                 return null;
+        }
+    }
+
+    /** The member ids of a group, the owner first. */
+    public List<String> members(String groupId) {
+        synchronized (server) {
+            return ids(StubServer.byId(groups, groupId), "members");
+        }
+    }
+
+    public String head(String groupId) {
+        synchronized (server) {
+            return str(StubServer.byId(groups, groupId), "headImage");
+        }
+    }
+
+    /** The do-not-disturb flag a user set on a conversation, or null. */
+    public String disturb(String userId, String conversationId) {
+        synchronized (server) {
+            return disturb.get(userId + "_" + conversationId);
         }
     }
 

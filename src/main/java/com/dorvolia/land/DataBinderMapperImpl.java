@@ -24,6 +24,7 @@ import unnamed.OutContactBinding;
 import unnamed.AddOutContactBinding;
 import unnamed.AddContactReasonBinding;
 import unnamed.NewContactBinding;
+import unnamed.ActivitySearchBinding;
 import unnamed.BaseMoreBinding;
 import unnamed.SelectedContactBinding;
 import unnamed.GroupOutContactBinding;
@@ -386,6 +387,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYNEWCONTACT = 112;
   private static final int LAYOUT_ACTIVITYMESSAGE = 113;
 
+  private static final int LAYOUT_ACTIVITYSEARCH = 143;
+
   private static final int LAYOUT_BASEMORE = 144;
 
   private static final int LAYOUT_SELECTEDCONTACT = 142;
@@ -535,6 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.activity_add_out_contact, LAYOUT_ACTIVITYADDOUTCONTACT);
     layoutIdMap.put(R.layout.activity_add_reason, LAYOUT_ACTIVITYADDREASON);
     layoutIdMap.put(R.layout.activity_new_contact, LAYOUT_ACTIVITYNEWCONTACT);
+    layoutIdMap.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     layoutIdMap.put(R.layout.base_more, LAYOUT_BASEMORE);
     layoutIdMap.put(R.layout.selected_contact, LAYOUT_SELECTEDCONTACT);
     layoutIdMap.put(R.layout.group_out_contact, LAYOUT_GROUPOUTCONTACT);
@@ -1295,6 +1299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSEARCH: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
       case  LAYOUT_BASEMORE: {
         if ("layout/base_more_0".equals(tag)) {
           return new BaseMoreBinding(bindingComponent, view);
@@ -1587,6 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/activity_add_out_contact_0", R.layout.activity_add_out_contact);
       layoutTags.put("layout/activity_add_reason_0", R.layout.activity_add_reason);
       layoutTags.put("layout/activity_new_contact_0", R.layout.activity_new_contact);
+      layoutTags.put("layout/activity_search_0", R.layout.activity_search);
       layoutTags.put("layout/base_more_0", R.layout.base_more);
       layoutTags.put("layout/selected_contact_0", R.layout.selected_contact);
       layoutTags.put("layout/group_out_contact_0", R.layout.group_out_contact);

@@ -1,0 +1,318 @@
+package com.dorvolia.land.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvolia.base.view.SwitchButton;
+import com.dorvolia.image.model.GLImage;
+import com.dorvolia.land.R;
+import com.dorvolia.land.base.CommonDialog;
+import com.dorvolia.land.dao.entitiy.MessageInfo;
+import com.dorvolia.land.dao.entitiy.RoomInfo;
+import com.dorvolia.land.main.LoggedIn;
+import com.dorvolia.land.notice.ui.group.ChatSearchContactActivity;
+import com.dorvolia.land.notice.ui.group.GroupAddressListActivity;
+import com.dorvolia.land.notice.ui.group.GroupChangeNameActivity;
+import com.dorvolia.land.notice.ui.group.GroupDeleteActivity;
+import com.dorvolia.land.notice.ui.group.GroupInfoActivity;
+import com.dorvolia.land.notice.ui.group.GroupMemberActivity;
+import com.dorvolia.land.notice.ui.group.GroupSettingActivity;
+import com.dorvolia.land.notice.ui.group.LaunchGroupActivity;
+import com.dorvolia.land.notice.ui.group.SearchMsgActivity;
+import com.dorvolia.land.search.more.MoreContactActivity;
+import com.dorvolia.land.ui.MainActivity;
+import com.dorvolia.land.ui.MessageActivity;
+import com.dorvolia.land.ui.SearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stubserver.AppHost;
+import stubserver.Gallery;
+import stubserver.GroupArea;
+import unnamed.ClickGuard;
+import unnamed.DatabaseManager;
+import unnamed.MessageSettingStore;
+import unnamed.RoomNavigator;
+import unnamed.ViewModelHolder;
+
+/**
+ * Jobs 32-36 from the chat's settings (the chat's title-bar right button) and job 37 from
+ * SearchActivity, which no screen opens (as its host would: started on its own).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    MessageActivity chat;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        ClickGuard.lastClickTime = 0;
+        // the launch screens of earlier tests were never destroyed: their selection goes
+        ViewModelHolder.getInstance().clearCache();
+        LoggedIn.as("13800000001", "pass1234");
+    }
+
+    /** The chat of the room (type "1" a group, "2" a person), then its settings. */
+    GroupSettingActivity settings(String roomId, String type, String title) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RoomInfo room = new RoomInfo();
+        room.setRoomId(roomId);
+        room.setType(type);
+        RoomNavigator.getInstance().openRoom(main, room);
+        chat = (MessageActivity) AppHost.follow(main, 300);
+        assertTrue(AppHost.idleUntil(() -> title.equals(chat.binding.titleBar.binding.title.getText().toString()), 5000));
+        chat.binding.titleBar.binding.menu.performClick();
+        GroupSettingActivity settings = (GroupSettingActivity) next(chat);
+        if ("1".equals(type)) {
+            assertTrue(AppHost.idleUntil(() -> ((TextView) settings.findViewById(R.id.member_count_text)).getText().length() > 0, 5000));
+        }
+        return settings;
+    }
+
+    @Test
+    public void settingsSwitchDoNotDisturbAndListTheMembers() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        assertEquals("3", ((TextView) settings.findViewById(R.id.member_count_text)).getText().toString());
+        assertEquals(View.VISIBLE, ((View) settings.findViewById(R.id.delete_member_view)).getVisibility());
+        assertEquals(View.GONE, ((View) settings.findViewById(R.id.exit_button)).getVisibility());
+
+        ((SwitchButton) settings.findViewById(R.id.disturb_switch)).performClick();
+        assertTrue(AppHost.idleUntil(() -> ((SwitchButton) settings.findViewById(R.id.disturb_switch)).isSwitchOn(), 5000));
+        assertEquals("1", groups().disturb("1", "g3"));
+        assertTrue(MessageSettingStore.getInstance().getBoolean("1_g3"));
+
+        ((View) settings.findViewById(R.id.member_list_layout)).performClick();
+        GroupMemberActivity members = (GroupMemberActivity) next(settings);
+        assertEquals("Li Ming, Wang Fang, Zhao Lei", names(members.findViewById(R.id.member_recycler)));
+    }
+
+    @Test
+    public void aMemberWhoIsNotTheOwnerQuitsAfterConfirmingAndTheRoomCloses() throws Exception {
+        GroupSettingActivity settings = settings("g2", "1", "Fleet duty");
+        assertEquals(View.INVISIBLE, ((View) settings.findViewById(R.id.delete_member_view)).getVisibility());
+        assertEquals(View.GONE, ((View) settings.findViewById(R.id.group_info_arrow)).getVisibility());
+        assertFalse(((View) settings.findViewById(R.id.group_info_layout)).hasOnClickListeners());
+
+        ((View) settings.findViewById(R.id.exit_button)).performClick();
+        AppHost.idleUntil(() -> false, 100);
+        CommonDialog dialog = (CommonDialog) settings.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+        dialog.positiveButton.performClick();
+        assertTrue(AppHost.idleUntil(settings::isFinishing, 5000));
+        assertTrue(chat.isFinishing());
+        assertFalse(groups().members("g2").contains("1"));
+    }
+
+    @Test
+    public void withAnExpiredTokenDoNotDisturbStaysOffAndTheUserLogsOut() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        AppHost.server.expireTokens();
+        ((SwitchButton) settings.findViewById(R.id.disturb_switch)).performClick();
+        Intent login = null;
+        for (long end = System.currentTimeMillis() + 5000; login == null && System.currentTimeMillis() < end; ) {
+            AppHost.idleUntil(() -> false, 50);
+            login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals("com.dorvolia.land.login.LoginActivity", login.getComponent().getClassName());
+        assertFalse(((SwitchButton) settings.findViewById(R.id.disturb_switch)).isSwitchOn());
+    }
+
+    @Test
+    public void theOwnerAddsAColleagueFromTheOrganisation() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        ((View) settings.findViewById(R.id.add_member_view)).performClick();
+        LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
+        launch.binding.addressListView.performClick();
+        GroupAddressListActivity org = (GroupAddressListActivity) next(launch);
+        RecyclerView list = org.findViewById(R.id.org_recycler);
+        expectNames(list, "Operations, Finance");
+
+        org.findViewById(R.id.submit_button).performClick();
+        assertEquals("Pick at least one person", toast());
+
+        row(list, 0).performClick();
+        expectNames(list, "Fleet, Li Ming");
+        assertEquals("Member", ((TextView) row(list, 1).findViewById(R.id.contact_action)).getText().toString());
+        org.onBackPressed();
+        assertTrue(org.isFinishing());
+        launch.binding.addressListView.performClick();
+        org = (GroupAddressListActivity) next(launch);
+        list = org.findViewById(R.id.org_recycler);
+        expectNames(list, "Operations, Finance");
+        row(list, 1).performClick();
+        expectNames(list, "Chen Jie");
+        row(list, 0).performClick();
+        assertEquals("Done (1)", ((TextView) org.findViewById(R.id.submit_button)).getText().toString());
+        org.findViewById(R.id.submit_button).performClick();
+        assertTrue(AppHost.idleUntil(() -> "4".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
+        assertTrue(groups().members("g3").contains("4"));
+    }
+
+    @Test
+    public void aOneToOneChatBecomesAGroupWithSomeoneFoundBySearch() throws Exception {
+        GroupSettingActivity settings = settings("2", "2", "Wang Fang");
+        ((View) settings.findViewById(R.id.create_group_view)).performClick();
+        LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
+        assertEquals("Done (1)", launch.binding.titleBar.binding.rightText.getText().toString());
+
+        // the peer alone: the server refuses a group of two
+        launch.binding.titleBar.binding.rightText.performClick();
+        for (long end = System.currentTimeMillis() + 5000; !"a group needs at least 3 members".equals(toast()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals("a group needs at least 3 members", toast());
+
+        ClickGuard.lastClickTime = 0;
+        launch.binding.searchContactView.performClick();
+        ChatSearchContactActivity search = (ChatSearchContactActivity) next(launch);
+        ((TextView) search.findViewById(R.id.edittext)).setText("Zhao");
+        RecyclerView list = search.findViewById(R.id.contact_list);
+        expectNames(list, "Zhao Lei");
+        row(list, 0).performClick();
+        assertEquals("Done (2)", ((TextView) search.findViewById(R.id.right_text)).getText().toString());
+        search.findViewById(R.id.right_text).performClick();
+        assertTrue(AppHost.idleUntil(launch::isFinishing, 5000));
+        Intent room = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1", room.getStringExtra("chat_type"));
+        assertEquals("[1, 2, 3]", groups().members(room.getStringExtra("room_id")).toString());
+    }
+
+    @Test
+    public void theOwnerRenamesTheGroupAndGivesItANewAvatar() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        ((View) settings.findViewById(R.id.group_info_layout)).performClick();
+        GroupInfoActivity info = (GroupInfoActivity) next(settings);
+        info.findViewById(R.id.name_row).performClick();
+        GroupChangeNameActivity rename = (GroupChangeNameActivity) next(info);
+        ((TextView) rename.findViewById(R.id.name_input)).setText("Harbour office");
+        assertEquals("14/20", ((TextView) rename.findViewById(R.id.char_count)).getText().toString());
+        rename.findViewById(R.id.right_text).performClick();
+        assertTrue(AppHost.idleUntil(rename::isFinishing, 5000));
+        assertEquals("Harbour office", ((TextView) info.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("Harbour office", ((TextView) settings.findViewById(R.id.group_name_text)).getText().toString());
+        assertTrue(AppHost.idleUntil(() -> "Harbour office".equals(DatabaseManager.getInstance().getRoomDao().queryRooms("g3").get(0).getName()), 5000));
+
+        info.findViewById(R.id.avatar_row).performClick();
+        Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.dorvolia.image.ui.ImagePickerActivity", picker.getComponent().getClassName());
+        File image = new File(Gallery.put(1, 40, 40).get(0));
+        ArrayList<GLImage> picked = new ArrayList<>();
+        picked.add(new GLImage(image.getPath(), 40, 40));
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        assertTrue(AppHost.idleUntil(() -> groups().head("g3").endsWith(image.getName()), 5000));
+        assertTrue(AppHost.idleUntil(() -> groups().head("g3").equals(DatabaseManager.getInstance().getRoomDao().queryRooms("g3").get(0).getImage()), 5000));
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        ((View) settings.findViewById(R.id.delete_member_view)).performClick();
+        GroupDeleteActivity delete = (GroupDeleteActivity) next(settings);
+        assertEquals("Li Ming", ((TextView) delete.findViewById(R.id.owner_name)).getText().toString());
+        RecyclerView list = delete.findViewById(R.id.member_recycler);
+        assertEquals("Wang Fang, Zhao Lei", names(list));
+
+        delete.findViewById(R.id.right_text).performClick();
+        assertEquals("Pick the members to remove", toast());
+        row(list, 1).performClick();
+        assertEquals("Remove (1)", ((TextView) delete.findViewById(R.id.right_text)).getText().toString());
+        delete.findViewById(R.id.right_text).performClick();
+        assertTrue(AppHost.idleUntil(delete::isFinishing, 5000));
+        assertTrue(AppHost.idleUntil(() -> "2".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
+        assertEquals("[1, 2]", groups().members("g3").toString());
+    }
+
+    @Test
+    public void theChatsMessagesAreSearchedByKeyword() throws Exception {
+        String[] texts = {"berth 4 at noon", "crane check", "berth 7 tomorrow"};
+        for (int i = 0; i < texts.length; i++) {
+            MessageInfo message = RoomNavigator.getInstance().buildTextMessage("g3", texts[i], true, "0");
+            message.setTime(1000 + i);
+            DatabaseManager.getInstance().getMessageDao().update(message);
+        }
+        DatabaseManager.getInstance().getMessageDao().update(RoomNavigator.getInstance().buildTextMessage("g1", "berth elsewhere", true, "0"));
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        ((View) settings.findViewById(R.id.search_msg_view)).performClick();
+        SearchMsgActivity search = (SearchMsgActivity) next(settings);
+        ((TextView) search.findViewById(R.id.edittext)).setText("berth");
+        assertEquals("berth 7 tomorrow, berth 4 at noon", names(search.binding.recyclerView));
+        ((TextView) search.findViewById(R.id.edittext)).setText("ferry");
+        assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void theGlobalSearchFindsMessagesPeopleAndGroupsThenMorePeople() throws Exception {
+        DatabaseManager.getInstance().getMessageDao().update(RoomNavigator.getInstance().buildTextMessage("2", "the Wang report", false, "0"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.edittext)).setText("o");
+        assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
+        assertEquals("the Wang report", names(search.binding.messageList));
+        assertEquals("Zhao Lei", names(search.binding.orgList));
+        assertEquals("Port office", names(search.binding.groupList));
+
+        search.binding.moreContactView.performClick();
+        MoreContactActivity more = (MoreContactActivity) next(search);
+        expectNames(more.binding.recyclerView, "Zhao Lei");
+
+        ((TextView) search.findViewById(R.id.edittext)).setText("zzz");
+        assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
+        assertEquals("Nothing found", search.binding.emptyView.titleView.getText().toString());
+    }
+
+    static GroupArea groups() {
+        return AppHost.server.area(GroupArea.class);
+    }
+
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void expectNames(RecyclerView list, String expected) throws Exception {
+        AppHost.idleUntil(() -> names(list).equals(expected), 5000);
+        assertEquals(expected, names(list));
+    }
+
+    static String names(RecyclerView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.append(i == 0 ? "" : ", ").append(((TextView) row(list, i).findViewById(R.id.contact_name)).getText());
+        }
+        return names.toString();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the last toast, "" before any. */
+    static String toast() throws Exception {
+        AppHost.idleUntil(() -> false, 50);
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+}
