@@ -26,14 +26,20 @@ import com.dorvolia.land.notice.ui.group.GroupAddressListActivity;
 import com.dorvolia.land.notice.ui.group.GroupChangeNameActivity;
 import com.dorvolia.land.notice.ui.group.GroupDeleteActivity;
 import com.dorvolia.land.notice.ui.group.GroupInfoActivity;
+import com.dorvolia.land.notice.ui.group.GroupOutContactActivity;
+import com.dorvolia.land.notice.ui.group.SelectedContactActivity;
 import com.dorvolia.land.notice.ui.group.GroupMemberActivity;
 import com.dorvolia.land.notice.ui.group.GroupSettingActivity;
 import com.dorvolia.land.notice.ui.group.LaunchGroupActivity;
 import com.dorvolia.land.notice.ui.group.SearchMsgActivity;
 import com.dorvolia.land.search.more.MoreContactActivity;
+import com.dorvolia.land.search.more.MoreGroupActivity;
+import com.dorvolia.land.search.more.MoreMsgActivity;
 import com.dorvolia.land.ui.MainActivity;
 import com.dorvolia.land.ui.MessageActivity;
 import com.dorvolia.land.ui.SearchActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -198,6 +204,41 @@ public class GroupsTest {
     }
 
     @Test
+    public void externalContactsArePagedAndOneIsAdded() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        ((View) settings.findViewById(R.id.add_member_view)).performClick();
+        LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
+        launch.binding.outContactView.performClick();
+        GroupOutContactActivity out = (GroupOutContactActivity) next(launch);
+        RecyclerView list = out.findViewById(R.id.recycler_view);
+        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 25, 5000);
+        ((SmartRefreshLayout) out.findViewById(R.id.refresh_layout)).autoLoadMore();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 27, 5000));
+        row(list, 26).performClick();
+        assertEquals("Confirm (1)", ((TextView) out.findViewById(R.id.right_text)).getText().toString());
+        out.findViewById(R.id.right_text).performClick();
+        assertTrue(AppHost.idleUntil(out::isFinishing, 5000));
+        assertEquals("[1, 2, 3, 127]", groups().members("g3").toString());
+    }
+
+    @Test
+    public void droppingThePeerFromThePicksLeavesNothingToSubmit() throws Exception {
+        GroupSettingActivity settings = settings("2", "2", "Wang Fang");
+        ((View) settings.findViewById(R.id.create_group_view)).performClick();
+        LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
+        launch.binding.selectedContactView.performClick();
+        SelectedContactActivity picks = (SelectedContactActivity) next(launch);
+        RecyclerView list = picks.findViewById(R.id.recycler_view);
+        assertEquals("Wang Fang", names(list));
+        row(list, 0).performClick();
+        assertEquals("", names(list));
+        picks.findViewById(R.id.left_icon).performClick();
+        assertEquals("Done", launch.binding.titleBar.binding.rightText.getText().toString());
+        launch.binding.titleBar.binding.rightText.performClick();
+        assertEquals("Pick at least one person", toast());
+    }
+
+    @Test
     public void theOwnerRenamesTheGroupAndGivesItANewAvatar() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
         ((View) settings.findViewById(R.id.group_info_layout)).performClick();
@@ -271,8 +312,11 @@ public class GroupsTest {
         assertEquals("Port office", names(search.binding.groupList));
 
         search.binding.moreContactView.performClick();
-        MoreContactActivity more = (MoreContactActivity) next(search);
-        expectNames(more.binding.recyclerView, "Zhao Lei");
+        expectNames(((MoreContactActivity) next(search)).binding.recyclerView, "Zhao Lei");
+        search.binding.moreGroupView.performClick();
+        expectNames(((MoreGroupActivity) next(search)).binding.recyclerView, "Port office");
+        search.binding.moreMsgView.performClick();
+        expectNames(((MoreMsgActivity) next(search)).binding.recyclerView, "the Wang report");
 
         ((TextView) search.findViewById(R.id.edittext)).setText("zzz");
         assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
