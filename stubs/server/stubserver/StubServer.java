@@ -114,7 +114,11 @@ public final class StubServer {
     private final ContactArea contacts = new ContactArea();
     private final ChatArea chat = new ChatArea(this);
     private final List<Area> areas = List.of(
-            contacts, chat, new GroupArea(this, chat.groups, contacts));
+            contacts,
+            chat,
+            new VideoArea(),
+            new SmsArea(seed("sms.json")),
+            new GroupArea(this, chat.groups, contacts));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;

@@ -5,20 +5,40 @@ import com.netease.nimlib.sdk.media.record.RecordType;
 import java.io.File;
 
 /**
- * What AudioRecorder reports while recording a voice message.
+ * What AudioRecorder reports. A voice message (AMR, startRecording) is reported through the
+ * first group, a talk to a ship (PCM, start) through the second, on the main thread; each
+ * listener overrides the group it records with.
  */
 public interface RecordCallback {
-    void onRecordStart();
+    default void onRecordStart() {
+    }
 
     /** Recording has begun into file. */
-    void onRecordPrepared(File file, RecordType type);
+    default void onRecordPrepared(File file, RecordType type) {
+    }
 
-    void onRecordCancel();
+    default void onRecordCancel() {
+    }
 
-    void onRecordFailed();
+    default void onRecordFailed() {
+    }
 
     /** The recording is done: recordTime in milliseconds. */
-    void onRecordProgress(File file, long recordTime, RecordType type);
+    default void onRecordProgress(File file, long recordTime, RecordType type) {
+    }
 
-    void onRecordError(int code);
+    default void onRecordError(int code) {
+    }
+
+    default void onRecordStarted(File file) {
+    }
+
+    default void onRecordFinished(File file, long time) {
+    }
+
+    default void onRecordCancelled() {
+    }
+
+    default void onRecordReset() {
+    }
 }

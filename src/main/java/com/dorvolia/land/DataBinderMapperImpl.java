@@ -95,6 +95,8 @@ import unnamed.TitleHeadNoBgBinding;
 import unnamed.DialogSaveBinding;
 import unnamed.TixiMyProcessItemSubLayoutBinding;
 import unnamed.LandVideoControlLayoutBinding;
+import unnamed.AudioDialogBinding;
+import unnamed.DatePickerBinding;
 import unnamed.ChangePasswordBinding;
 import unnamed.ResetPasswordBinding;
 import unnamed.VideoPlayShotBinding;
@@ -110,6 +112,8 @@ import unnamed.WarningItemBaseLayoutBinding;
 import unnamed.TixiEndBaseLayoutBinding;
 import unnamed.WebviewBinding;
 import unnamed.EmptySearchSmsBinding;
+import unnamed.ActivitySendSmsBinding;
+import unnamed.SmsBinding;
 import unnamed.TixiCommonProcessLayoutBinding;
 import unnamed.ItemMsgTimeBinding;
 import unnamed.WarnRecordItemLayoutBinding;
@@ -414,6 +418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GROUPMEMBER = 132;
 
   private static final int LAYOUT_ACTIVITYGROUPSETTING = 131;
+  private static final int LAYOUT_FRAGMENTUISCHANGEAUDIO = 114;
+
+  private static final int LAYOUT_FRAGMENTUISCHANGEDATEPICKER = 115;
+  private static final int LAYOUT_ACTIVITYSENDSMS = 116;
+
+  private static final int LAYOUT_SMS = 117;
 
   /**
    * The initial capacity of 106 equals the number of puts in the static block below. Adding a
@@ -552,6 +562,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.group_delete, LAYOUT_GROUPDELETE);
     layoutIdMap.put(R.layout.group_member, LAYOUT_GROUPMEMBER);
     layoutIdMap.put(R.layout.activity_group_setting, LAYOUT_ACTIVITYGROUPSETTING);
+    layoutIdMap.put(R.layout.fragment_uis_change_audio, LAYOUT_FRAGMENTUISCHANGEAUDIO);
+    layoutIdMap.put(R.layout.fragment_uis_change_datepicker, LAYOUT_FRAGMENTUISCHANGEDATEPICKER);
+    layoutIdMap.put(R.layout.activity_send_sms, LAYOUT_ACTIVITYSENDSMS);
+    layoutIdMap.put(R.layout.sms, LAYOUT_SMS);
   }
 
   /**
@@ -1456,9 +1470,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_contact is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTUISCHANGEAUDIO: {
+        if ("layout/fragment_uis_change_audio_0".equals(tag)) {
+          return new AudioDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_audio is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUISCHANGEDATEPICKER: {
+        if ("layout/fragment_uis_change_datepicker_0".equals(tag)) {
+          return new DatePickerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_uis_change_datepicker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSENDSMS: {
+        if ("layout/activity_send_sms_0".equals(tag)) {
+          return new ActivitySendSmsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_send_sms is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SMS: {
+        if ("layout/sms_0".equals(tag)) {
+          return new SmsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for sms is invalid. Received: " + tag);
+      }
     }
-    // Reached for ids 107 to 150 or any id outside this block's range, none of which is defined
-    // now.
+    // Reached for an id of this block's range that has no case above.
     return null;
   }
 
@@ -1611,6 +1648,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/group_delete_0", R.layout.group_delete);
       layoutTags.put("layout/group_member_0", R.layout.group_member);
       layoutTags.put("layout/activity_group_setting_0", R.layout.activity_group_setting);
+      layoutTags.put("layout/fragment_uis_change_audio_0", R.layout.fragment_uis_change_audio);
+      layoutTags.put("layout/fragment_uis_change_datepicker_0", R.layout.fragment_uis_change_datepicker);
+      layoutTags.put("layout/activity_send_sms_0", R.layout.activity_send_sms);
+      layoutTags.put("layout/sms_0", R.layout.sms);
     }
   }
 }
