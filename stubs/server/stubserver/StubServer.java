@@ -116,13 +116,16 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
+    private final ContactArea contacts = new ContactArea();
+    private final ChatArea chat = new ChatArea(this);
     private final List<Area> areas = List.of(
-            new ContactArea(),
-            new ChatArea(this),
+            contacts,
+            chat,
             new VideoArea(),
             new SmsArea(seed("sms.json")),
             new ProcessArea(this::baseUrl),
-            new PersonArea(this));
+            new PersonArea(this),
+            new GroupArea(this, chat.groups, contacts));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;

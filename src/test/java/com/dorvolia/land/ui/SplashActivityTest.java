@@ -77,6 +77,8 @@ public class SplashActivityTest {
 
     UpgradeDialog showUpgrade(String updateType) throws Exception {
         PreferenceUtils.getInstance().putString("KEY_PRIVACY", "1");
+        // as stored by an earlier start: the dialog reads it when it is built, which may come before this start's answer
+        PreferenceUtils.getInstance().putString("download_service_switch", downloadSwitch);
         server.addVersion("hqxBasedend", "9.1.0", updateType, "Faster warnings");
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null
