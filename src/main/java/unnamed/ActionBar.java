@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Base for action bar implementations. Only the display options and menu-visibility listener
  * methods must be implemented; the rest are no-ops that return false or null unless overridden.
@@ -86,7 +88,7 @@ public abstract class ActionBar {
         return false;
     }
 
-    public ActionModeWrapper startActionMode(ActionModeWrapper.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         return null;
     }
 

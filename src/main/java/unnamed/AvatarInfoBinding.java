@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorvolia.base.view.RoundImageView;
+import com.dorvolia.base.view.CircleImageView;
 
 /**
  * Holds direct references to the views of one layout so callers skip lookups; each field is set
@@ -16,7 +16,7 @@ import com.dorvolia.base.view.RoundImageView;
 public abstract class AvatarInfoBinding extends ViewDataBinding {
     public final View divider;
     public final android.widget.ImageView icon;
-    public final com.dorvolia.base.view.RoundImageView avatar;
+    public final com.dorvolia.base.view.CircleImageView avatar;
     public final android.widget.ImageView arrow;
     public final android.widget.HorizontalScrollView tagScroll;
     public final android.widget.TextView titleText;
@@ -33,7 +33,7 @@ public abstract class AvatarInfoBinding extends ViewDataBinding {
      * binds them to the wrong names.
      */
     public AvatarInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View divider, ImageView icon, RoundImageView avatar, ImageView arrow, HorizontalScrollView tagScroll,
+        View divider, ImageView icon, CircleImageView avatar, ImageView arrow, HorizontalScrollView tagScroll,
         TextView titleText, TextView subtitleText, TextView timeText, TextView countText,
         TextView nameText, TextView phoneText, TextView addressText, TextView remarkText) {
         super(_bindingComponent, _root, _localFieldCount);

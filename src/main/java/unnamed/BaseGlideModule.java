@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class BaseGlideModule extends LibraryModule implements OptionsApplier {
+import com.bumptech.glide.module.AppGlideModule;
+
+public abstract class BaseGlideModule extends AppGlideModule {
     public boolean isCacheEnabled() {
         return true;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableResourceWrapper extends BaseDrawableResource<Drawable> {
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
+public final class DrawableResourceWrapper extends DrawableResource<Drawable> {
     public DrawableResourceWrapper(Drawable drawable) {
         super(drawable);
     }

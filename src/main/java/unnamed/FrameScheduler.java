@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -17,14 +19,14 @@ public class FrameScheduler {
     public static final ThreadLocal<FrameScheduler> threadInstance = new ThreadLocal<>();
     public final FrameTicker ticker;
     public final ArrayList<FrameAction> callbacks;
-    public final TimestampMap<FrameAction, Long> timestamps;
+    public final SimpleArrayMap<FrameAction, Long> timestamps;
     public long lastFrameTime = 0;
     public FrameDriver driver;
     public boolean needsCompaction = false;
 
 
     public FrameScheduler() {
-        timestamps = new TimestampMap();
+        timestamps = new SimpleArrayMap<>();
         callbacks = new ArrayList<>();
         ticker = new FrameTicker();
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.widget.ListView;
 
-public class ListViewScrollHelper extends ScrollHelperBase {
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewCompat;
+
+public class ListViewScrollHelper extends AutoScrollHelper {
 
     public final ListView listView;
 
@@ -12,7 +15,7 @@ public class ListViewScrollHelper extends ScrollHelperBase {
     }
 
     @Override
-    public boolean canScroll(int direction) {
+    public boolean canTargetScrollVertically(int direction) {
         ListView listView = this.listView;
         int count = listView.getCount();
 
@@ -40,13 +43,13 @@ public class ListViewScrollHelper extends ScrollHelperBase {
     }
 
     @Override
-    public void scrollListBy(int deltaPixels, int deltaRows) {
+    public void scrollTargetBy(int deltaPixels, int deltaRows) {
         // deltaPixels is ignored. Scrolling is by whole rows.
-        ListViewUtils.scrollListBy(listView, deltaRows);
+        ListViewCompat.scrollListBy(listView, deltaRows);
     }
 
     @Override
-    public boolean isScrollLocked(int deltaPixels) {
+    public boolean canTargetScrollHorizontally(int deltaPixels) {
         return false;
     }
 }

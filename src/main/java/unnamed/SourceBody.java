@@ -1,8 +1,12 @@
 package unnamed;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-public final class SourceBody extends MediaBody {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class SourceBody extends ResponseBody {
 
     @Nullable
     public final String mediaType;

@@ -26,7 +26,7 @@ public class TaskExecutor {
 
   public static TaskExecutor getInstance() {
     TaskExecutor instance = TaskExecutor.instance;
-    LogUtils.debug(instance.getClass().toString());
+    Logger.debug("TaskExecutor", instance.getClass().toString());
     return instance;
   }
 

@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapResource;
-import unnamed.Resource;
-import unnamed.Transformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * 圆角变换，可分别指定四个角是否为圆角，输出位图取自BitmapPool

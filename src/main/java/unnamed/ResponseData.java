@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parsed form of a JSON reply. */
+public class ResponseData {
+}
