@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Static entry points that forward every argument unchanged to BuildersKt.
+ * Static entry points that forward their arguments to kotlinx-coroutines' BuildersKt.
  */
 public final class CoroutineBuilders {
 
