@@ -111,7 +111,7 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new WarningsArea());
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -513,7 +513,8 @@ public final class StubServer {
             for (String pair : raw.split("&")) {
                 int i = pair.indexOf('=');
                 String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
-                q.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+                // a repeated key (a list such as shipIdList) gives its values joined with ","
+                q.merge(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
         return q;

@@ -78,4 +78,9 @@ public class DensityHelper {
     public static boolean isTopActivity(Class<?> activityClass) {
         return ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getClass() == activityClass;
     }
+
+    /** The text of a warning attachment's ship status: "1" under way, else moored. */
+    public static String getStatusText(android.content.Context context, String status) {
+        return context.getString("1".equals(status) ? com.dorvolia.land.R.string.ship_status_sailing : com.dorvolia.land.R.string.ship_status_moored);
+    }
 }

@@ -13,8 +13,8 @@ public class DialogWarningDatePickerBinding extends WarningDatePickerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.cancel_button, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.sure, 2);
         sViewsWithIds.put(R.id.first_tab, 3);
         sViewsWithIds.put(R.id.first_tab_icon, 4);
         sViewsWithIds.put(R.id.first_tab_text, 5);
@@ -22,11 +22,13 @@ public class DialogWarningDatePickerBinding extends WarningDatePickerBinding {
         sViewsWithIds.put(R.id.second_tab_icon, 7);
         sViewsWithIds.put(R.id.second_tab_text, 8);
         sViewsWithIds.put(R.id.title_text, 9);
+        sViewsWithIds.put(R.id.first_picker, 10);
+        sViewsWithIds.put(R.id.second_picker, 11);
     }
     public long dirtyFlags = -1L;
 
     public DialogWarningDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public DialogWarningDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class DialogWarningDatePickerBinding extends WarningDatePickerBinding {
             , (ImageView) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+            , (com.dorvolia.land.view.DateTimePickerView) bindings[10]
+            , (com.dorvolia.land.view.DateTimePickerView) bindings[11]
             );
         setRootTag(root);
         invalidateAll();

@@ -17,6 +17,18 @@ public class ImageLoader {
         Glide.with(imageView).load(url).into(imageView);
     }
 
+    /** An address of the server's files as a full URL: a relative one goes on the server's root. */
+    public static String normalizeUrl(String url) {
+        if (url == null || url.isEmpty() || url.contains("://")) {
+            return url == null ? "" : url;
+        }
+        return ServerConfig.baseUrl + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    public static void display(ImageView imageView, String url, int placeholder) {
+        Glide.with(imageView).load(normalizeUrl(url)).placeholder(placeholder).error(placeholder).into(imageView);
+    }
+
     public static String encode(String value) {
         try {
             return URLEncoder.encode(value == null ? "" : value, "UTF-8");

@@ -1,90 +1,74 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
 
+/**
+ * warn_detail_layout's binding: the status text, the record summary, the buttons' and the video's
+ * visibility follow the view model; the status buttons call it (sure: on to handling, confirm:
+ * dismissed as a false alarm; handle and update open the handling page of the deal type).
+ */
 public class WarnDetailLayoutBinding extends WarnDetailBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.content_view, 1);
-        sViewsWithIds.put(R.id.footer_view, 2);
-        sViewsWithIds.put(R.id.first_image, 3);
-        sViewsWithIds.put(R.id.second_image, 4);
-        sViewsWithIds.put(R.id.record_list, 5);
-        sViewsWithIds.put(R.id.title_text, 6);
-        sViewsWithIds.put(R.id.time_text, 7);
-        sViewsWithIds.put(R.id.status_text, 8);
-        sViewsWithIds.put(R.id.handle_text, 9);
-        sViewsWithIds.put(R.id.update_text, 10);
-        sViewsWithIds.put(R.id.ship_text, 11);
-        sViewsWithIds.put(R.id.channel_text, 12);
-    }
-    public long dirtyFlags = -1L;
-
     public WarnDetailLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
-    }
-    public WarnDetailLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
-            , (RecyclerView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
-            , (TextView) bindings[12]
-            );
+        super(bindingComponent, root, 0);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        requestRebind();
+    public void setViewModel(WarnViewModel vm) {
+        viewModel = vm;
+        text(vm.statusText, statusText);
+        text(vm.recordStatusText, recordStatusText);
+        text(vm.recordTime, recordTimeText);
+        visibility(vm.sureVisibility, sureButton);
+        visibility(vm.confirmVisibility, confirmButton);
+        visibility(vm.handleVisibility, handleButton);
+        visibility(vm.updateVisibility, updateButton);
+        visibility(vm.videoVisibility, videoLayout);
+        visibility(vm.captureVisibility, floatingView);
+        sureButton.setOnClickListener(v -> vm.updateWarnStatus(2));
+        confirmButton.setOnClickListener(v -> vm.updateWarnStatus(4));
+        handleButton.setOnClickListener(v -> vm.openHandlePage(vm.getDealType()));
+        updateButton.setOnClickListener(v -> vm.openHandlePage(vm.getDealType()));
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
+    public void setClickListener(View.OnClickListener listener) {
+        clickListener = listener;
+    }
+
+    private static void text(LiveData<String> value, TextView view) {
+        value.observeForever(view::setText);
+    }
+
+    private static void visibility(LiveData<Integer> value, View view) {
+        value.observeForever(v -> view.setVisibility(v == null ? View.GONE : v));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
         return false;
     }
 
     @Override
-    public void executeBindings() {
-        synchronized(this) {
-            dirtyFlags = 0L;
-        }
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public void invalidateAll() {
     }
 
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.dorvolia.land.base.HkApplication;
 import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.video.request.VideoResponse;

@@ -16,8 +16,10 @@ public abstract class WarningDatePickerBinding extends ViewDataBinding {
     public final ImageView secondTabIcon;
     public final TextView secondTabText;
     public final TextView titleText;
+    public final com.dorvolia.land.view.DateTimePickerView firstPicker;
+    public final com.dorvolia.land.view.DateTimePickerView secondPicker;
 
-    public WarningDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, View firstTab, ImageView firstTabIcon, TextView firstTabText, View secondTab, ImageView secondTabIcon, TextView secondTabText, TextView titleText) {
+    public WarningDatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView confirmButton, View firstTab, ImageView firstTabIcon, TextView firstTabText, View secondTab, ImageView secondTabIcon, TextView secondTabText, TextView titleText, com.dorvolia.land.view.DateTimePickerView firstPicker, com.dorvolia.land.view.DateTimePickerView secondPicker) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
@@ -28,5 +30,7 @@ public abstract class WarningDatePickerBinding extends ViewDataBinding {
         this.secondTabIcon = secondTabIcon;
         this.secondTabText = secondTabText;
         this.titleText = titleText;
+        this.firstPicker = firstPicker;
+        this.secondPicker = secondPicker;
     }
 }

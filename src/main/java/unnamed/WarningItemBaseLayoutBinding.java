@@ -19,11 +19,14 @@ public class WarningItemBaseLayoutBinding extends FragmentWarningItemBinding {
         sViewsWithIds.put(R.id.select_ship, 3);
         sViewsWithIds.put(R.id.select_time, 4);
         sViewsWithIds.put(R.id.select_warn_type, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.empty_refresh_layout, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
     }
     public long dirtyFlags = -1L;
 
     public WarningItemBaseLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public WarningItemBaseLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +35,9 @@ public class WarningItemBaseLayoutBinding extends FragmentWarningItemBinding {
             , (WarningSelectView) bindings[3]
             , (WarningSelectView) bindings[4]
             , (WarningSelectView) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         setRootTag(root);
         invalidateAll();

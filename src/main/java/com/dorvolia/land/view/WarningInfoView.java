@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 import unnamed.DensityHelper;
 import unnamed.ImageLoader;
-import unnamed.LayoutBindingBase;
+import unnamed.WarningInfoBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WarningInfoView extends FrameLayout {
 
-    public LayoutBindingBase binding;
+    public WarningInfoBinding binding;
 
     public WarningInfoView(@NonNull Context context) {
         this(context, null);
@@ -42,7 +42,7 @@ public class WarningInfoView extends FrameLayout {
      * Labels are set once here; setData only fills the values.
      */
     public final void initView(Context context) {
-        binding = LayoutBindingBase.inflate(LayoutInflater.from(context), this, true);
+        binding = WarningInfoBinding.inflate(LayoutInflater.from(context), this, true);
         binding.shootingTimeItem.label.setText(R.string.warning_shooting_time);
         binding.shipStatusItem.label.setText(R.string.warning_ship_status);
         binding.initialDirectionItem.label.setText(R.string.warning_intial_direction);

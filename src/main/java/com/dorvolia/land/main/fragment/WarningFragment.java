@@ -55,7 +55,7 @@ public class WarningFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_warning, container, false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.warning_fragment, container, false);
         // Must run after binding is set, since it reads views and sets up the pager. Registration
         // here is balanced by unregister in onDestroyView.
         bindEvents();

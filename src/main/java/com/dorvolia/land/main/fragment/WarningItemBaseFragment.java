@@ -34,9 +34,9 @@ import unnamed.DateFormatter;
 import unnamed.DialogCallback;
 import unnamed.FragmentWarningItemBinding;
 import unnamed.LoginManager;
-import unnamed.OnRefreshListener;
-import unnamed.DataListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shared filter state for one warning-list tab: ships, monitoring point, warning type and time
@@ -82,7 +82,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public View createLazyView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be assigned before showEmptyState and setupViews, which both use it. The
         // empty view is shown until the first page arrives.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_warning_item, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.warning_item_base_layout, container, false);
         showEmptyState();
         setupViews();
         return binding.getRoot();
@@ -103,10 +103,10 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                 WarningItemBaseFragment.this.onRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new DataListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onResult(RefreshLayout refreshLayout) {
-                onLoadMore();
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                WarningItemBaseFragment.this.onLoadMore();
             }
         });
         binding.refreshLayout.setEnableRefresh(true);
@@ -335,7 +335,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showDatePicker() {
         WarningDatePickerDialog dialog = WarningDatePickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onPicked(Object data1, Object data2) {
+            public void onResult(Object data1, Object data2) {
                 pageNumber = 1;
                 if (data1 == null) {
                     startTime = "";
@@ -422,7 +422,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showShipPointDialog(){
         ShipPointPickerDialog dialog = ShipPointPickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onPicked(Object data1, Object data2) {
+            public void onResult(Object data1, Object data2) {
                 pageNumber = 1;
                 // A null data1 means the filter was cleared. Position resets to 0 and the list
                 // reloads without a point filter.
@@ -463,7 +463,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showWarningTypeDialog() {
         ShipWarningPickerDialog dialog = ShipWarningPickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onPicked(Object data1, Object data2) {
+            public void onResult(Object data1, Object data2) {
                 pageNumber = 1;
                 if (data1 == null) {
                     pickedWarningType = null;

@@ -125,9 +125,9 @@ public class WarnSelectShipDialog extends DialogFragment implements View.OnClick
             show(fragmentManager, tag);
             return;
         }
-        FragmentTransaction ft = fragmentManager.l();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
 

@@ -75,7 +75,7 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
         // binding is assigned inline here, and everything below depends on it.
-        dialog.setContentView((binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.warning_date_picker, null))).getRoot());
+        dialog.setContentView((binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_warning_date_picker, null))).getRoot());
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
         }
@@ -102,7 +102,7 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.warning_date_picker, container, false);
+        View view = inflater.inflate(R.layout.dialog_warning_date_picker, container, false);
         binding = DataBindingUtil.bind(view);
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
@@ -148,7 +148,7 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
         // A compare result of zero or more, including equal dates, shows a toast and keeps the
         // dialog open. Only a strictly earlier first date is returned.
         if (DateFormatter.compare(firstDate, secondDate) >= 0) {
-            ToastUtils.r(R.string.warning_time_select_error_tip);
+            ToastUtils.showShort(R.string.warning_time_select_error_tip);
             return;
         }
 

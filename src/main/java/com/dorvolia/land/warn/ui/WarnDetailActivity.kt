@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
 import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.MagnetViewListener
-import unnamed.PermissionCache
+import unnamed.WarnPermissionManager
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.VideoDownloader
 import unnamed.WarnDetailBinding
@@ -142,7 +142,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel.recordTime.value = data.createTime
 
         // 加载详情
-        val permissions = PermissionCache.getInstance().permissions
+        val permissions = WarnPermissionManager.getInstance().permissions
         if (permissions.isNotEmpty()) {
             viewModel.loadWarnDetail(data.id) // 已经加载过权限，直接加载详情
         } else {
@@ -177,13 +177,13 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
                 // The floating player opens only when a stream URL is present.
                 if (!TextUtils.isEmpty(viewModel.streamUrl.value)) {
                     binding.floatVideoView.visibility = View.VISIBLE
-                    binding.floatVideoView.setUrl(viewModel.streamUrl.value.toString())
+                    binding.floatVideoView.url = viewModel.streamUrl.value.toString()
                     binding.floatVideoView.startPlayback()
                 }
             }
 
         })
-        binding.floatVideoView.setClickListener(object : FloatVideoView.UrlClickListener {
+        binding.floatVideoView.clickListener = (object : FloatVideoView.UrlClickListener {
             override fun onUrlClick(url: String?) {
                 ARouter.getInstance().build("/hknative/warn/play")
                     .withSerializable("uid", warnDetail)
@@ -207,7 +207,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         // Jzvd 相关配置
         binding.videoPlayer.fullscreenButton.visibility = View.INVISIBLE
         binding.videoPlayer.fullscreenButton.isClickable = false
-        binding.videoPlayer.playStateImage.setImageResource(R.mipmap.icon_pause)
+        binding.videoPlayer.startButton.setImageResource(R.mipmap.icon_pause)
 
         // 数据观察
         viewModel.warnDetail.observe(this) { warnDetail -> bindDetail(warnDetail) }
@@ -244,14 +244,14 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         // 隐藏下载
         binding.downloadButton.visibility = View.GONE
         // 重置播放控件
-        binding.videoPlayer.resetPlayer()
+        binding.videoPlayer.reset()
         // 释放播放器资源
-        binding.videoPlayer.releaseResources()
+        Jzvd.releaseAllVideos()
         // 显示播放控件
         binding.videoPlayer.visibility = View.VISIBLE
         // 设置播放
         binding.videoPlayer.setUp(path, "")
-        binding.videoPlayer.playStateImage.setImageResource(R.mipmap.icon_pause)
+        binding.videoPlayer.startButton.setImageResource(R.mipmap.icon_pause)
         // 开始播放
         binding.videoPlayer.startButton.performClick()
     }
@@ -299,7 +299,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Inflate before initViews, which reads binding, and initViews before initData, which uses
         // viewModel.
-        binding = DataBindingUtil.inflate(this, R.layout.warn_detail_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.warn_detail_layout)
         initViews()
         initData()
     }
