@@ -63,8 +63,8 @@ public abstract class WarnDetailBinding extends ViewDataBinding {
     public final FloatingMagnetView floatingView;
     public final FloatVideoView floatVideoView;
 
-    public WarnViewModel viewModel;
-    public View.OnClickListener clickListener;
+    protected WarnViewModel mViewModel;
+    protected View.OnClickListener mClickListener;
 
     public WarnDetailBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -98,6 +98,14 @@ public abstract class WarnDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WarnViewModel viewModel);
+
+    public WarnViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -20,7 +20,7 @@ public class WarnDetailLayoutBinding extends WarnDetailBinding {
 
     @Override
     public void setViewModel(WarnViewModel vm) {
-        viewModel = vm;
+        mViewModel = vm;
         text(vm.statusText, statusText);
         text(vm.recordStatusText, recordStatusText);
         text(vm.recordTime, recordTimeText);
@@ -38,7 +38,7 @@ public class WarnDetailLayoutBinding extends WarnDetailBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        clickListener = listener;
+        mClickListener = listener;
     }
 
     private static void text(LiveData<String> value, TextView view) {

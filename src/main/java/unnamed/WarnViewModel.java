@@ -53,7 +53,7 @@ public class WarnViewModel extends ViewModel {
      * request needs its id.
      */
     public void updateWarnStatus(int newStatus) {
-        WarnUpdateStatusController controller = new WarnUpdateStatusController(null, new WarnUpdateStatusController.WarnUpdateStatusListener() {
+        WarnUpdateStatusController controller = new WarnUpdateStatusController(HkApplication.getInstance(), new WarnUpdateStatusController.WarnUpdateStatusListener() {
             @Override
             public void onStart() {
             }
@@ -99,7 +99,7 @@ public class WarnViewModel extends ViewModel {
     }
 
     public void loadStream(String shipId,String channel) {
-        WarnLiveController liveController = new WarnLiveController(null, new WarnLiveController.ResultListener() {
+        WarnLiveController liveController = new WarnLiveController(HkApplication.getInstance(), new WarnLiveController.ResultListener() {
             @Override
             public void onLoading() {
 
@@ -145,7 +145,7 @@ public class WarnViewModel extends ViewModel {
      * Detail loads only after the permission call finishes, so button visibility can consult it.
      */
     public void loadPermissions(final String id) {
-        WarnPermissionController controller = new WarnPermissionController(null, new WarnPermissionController.WarnPermissionListener() {
+        WarnPermissionController controller = new WarnPermissionController(HkApplication.getInstance(), new WarnPermissionController.WarnPermissionListener() {
             @Override
             public void onStart() {
 
@@ -179,7 +179,7 @@ public class WarnViewModel extends ViewModel {
         captureVisibility.setValue(View.GONE);
         videoVisibility.setValue(View.GONE);
         streamPaused.setValue(false);
-        WarnDetailController controller = new WarnDetailController(null, new WarnDetailController.WarnDetailListener() {
+        WarnDetailController controller = new WarnDetailController(HkApplication.getInstance(), new WarnDetailController.WarnDetailListener() {
             @Override
             public void onStart() {
 
@@ -209,7 +209,7 @@ public class WarnViewModel extends ViewModel {
 
 
     public void loadWarnRecords(final String id) {
-        WarnRecordController controller = new WarnRecordController(null, new WarnRecordController.WarnRecordListener() {
+        WarnRecordController controller = new WarnRecordController(HkApplication.getInstance(), new WarnRecordController.WarnRecordListener() {
             @Override
             public void onStart() {
 

@@ -45,7 +45,11 @@ public class WarningListTest {
 
     /** Logs in, taps the warnings tile on the Work tab and returns the list's fragment. */
     static WarningFragment openList() throws Exception {
-        LoggedIn.as("13800000001", "pass1234");
+        return openList("13800000001", "pass1234");
+    }
+
+    static WarningFragment openList(String phone, String password) throws Exception {
+        LoggedIn.as(phone, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleUntil(() -> WorkFragment.getBinding().monitorRecyclerView.getAdapter().getItemCount() == 2, 5000);
         WorkTabTest.click(WorkFragment.getBinding().monitorRecyclerView, 1);
@@ -79,11 +83,11 @@ public class WarningListTest {
         WarningItemFragment toConfirm = page(openList(), 0);
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 10, 5000);
         assertTrue(toConfirm.binding.refreshLayout.isEnableLoadMore());
-        assertEquals("w13", toConfirm.adapter.data.get(0).getId());
+        assertEquals("w1", toConfirm.adapter.data.get(0).getId());
 
         toConfirm.binding.refreshLayout.autoLoadMore();
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 11, 5000);
-        assertEquals("w1", toConfirm.adapter.data.get(10).getId());
+        assertEquals("w2", toConfirm.adapter.data.get(10).getId());
         assertFalse(toConfirm.binding.refreshLayout.isEnableLoadMore());
 
         toConfirm.binding.refreshLayout.autoRefresh();

@@ -1,0 +1,103 @@
+package com.dorvolia.land.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dorvolia.land.R;
+import com.dorvolia.land.main.fragment.WarningFragment;
+import com.dorvolia.land.main.fragment.WarningItemFragment;
+import com.dorvolia.land.warn.ui.WarnDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.AppHost;
+import unnamed.WarnPermissionManager;
+
+/** Jobs 11 and 12: a list item opens the warning's detail; its buttons change the warning's status. */
+@RunWith(RobolectricTestRunner.class)
+public class WarningDetailTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.start();
+        LostRoutes.watch();
+        WarnPermissionManager.getInstance().setPermissions(null); // rights are fetched once per run of the app
+    }
+
+    /** Opens the list as that user and taps the first warning of the tab. */
+    static WarningFragment list;
+
+    static WarnDetailActivity openFirst(String phone, String password, int tab) throws Exception {
+        list = WarningListTest.openList(phone, password);
+        WarningItemFragment page = WarningListTest.page(list, tab);
+        list.binding.viewPager.setCurrentItem(tab);
+        AppHost.idleUntil(() -> page.adapter != null && page.adapter.getItemCount() > 0, 5000);
+        WorkTabTest.click(page.binding.recyclerView, 0);
+        Activity detail = AppHost.follow(list.getActivity(), 300);
+        assertTrue(detail instanceof WarnDetailActivity);
+        WarnDetailActivity warn = (WarnDetailActivity) detail;
+        AppHost.idleUntil(() -> warn.viewModel.warnDetail.getValue() != null && warn.viewModel.warnRecords.getValue() != null, 5000);
+        return warn;
+    }
+
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void showsTheWarningWithItsAttachmentsRecordsAndLiveStream() throws Exception {
+        WarnDetailActivity detail = openFirst("13800000001", "pass1234", 0);
+        AppHost.idleUntil(() -> detail.binding.floatingView.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("Fire", detail.binding.reasonRow.valueText.getText().toString());
+        assertEquals(detail.getString(R.string.warn_level_high), detail.binding.levelRow.valueText.getText().toString());
+        assertEquals("Dorvolia Star", detail.binding.positionRow.valueText.getText().toString());
+        assertEquals(detail.getString(R.string.warn_status_confirm), detail.binding.statusText.getText().toString());
+        assertEquals(1, detail.binding.attachmentLayout.getChildCount());
+        assertEquals(View.VISIBLE, detail.binding.secretText.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.emptyView.getVisibility()); // no handling records yet
+
+        // the live stream: the floating button plays it, its link opens the snapshot screen
+        tap(detail.binding.floatingView);
+        assertEquals(View.VISIBLE, detail.binding.floatVideoView.getVisibility());
+        assertEquals("rtsp://127.0.0.1:8554/s1/1", detail.binding.floatVideoView.getUrl());
+        detail.binding.floatVideoView.getBinding().openButton.performClick();
+        AppHost.idleUntil(() -> "/hknative/warn/play".equals(LostRoutes.last()), 2000);
+        assertEquals("/hknative/warn/play", LostRoutes.last());
+    }
+
+    @Test
+    public void buttonsFollowStatusAndRightsAndConfirmMovesTheWarningOn() throws Exception {
+        WarnDetailActivity detail = openFirst("13800000001", "pass1234", 0);
+        assertEquals(View.VISIBLE, detail.binding.sureButton.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.confirmButton.getVisibility());
+        assertEquals(View.GONE, detail.binding.handleButton.getVisibility());
+
+        detail.binding.sureButton.performClick();
+        AppHost.idleUntil(() -> detail.binding.handleButton.getVisibility() == View.VISIBLE && detail.warnRecordAdapter.getItemCount() == 1, 5000);
+        assertEquals(detail.getString(R.string.warn_status_handle), detail.binding.statusText.getText().toString());
+        assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
+        assertEquals(detail.getString(R.string.warn_record_status_1), detail.binding.recordStatusText.getText().toString());
+
+        // the list shows it under "to handle" after a pull
+        WarningItemFragment toHandle = WarningListTest.page(list, 1);
+        toHandle.binding.refreshLayout.autoRefresh();
+        AppHost.idleUntil(() -> toHandle.adapter.getItemCount() == 2, 5000);
+        assertEquals("w1", toHandle.adapter.data.get(0).getId());
+    }
+
+    @Test
+    public void withoutRightsNoButtonShows() throws Exception {
+        WarnDetailActivity detail = openFirst("13800000002", "pass5678", 0);
+        assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
+        assertEquals(View.GONE, detail.binding.confirmButton.getVisibility());
+    }
+}
