@@ -15,7 +15,8 @@ import static stubserver.StubServer.str;
 /**
  * Stub server area of the warnings (AI monitoring alerts): the paged and filtered list, detail,
  * handling records, status changes and handling, the filters' ships, points and types, the crews
- * to pick for a handling, the users' warning permissions and the live stream address. Seeded from
+ * to pick for a handling, the users' warning permissions, the live stream address and the upload
+ * of a handling's photos (attachment/upload: the file's name is kept, its address returned). Seeded from
  * warnings.json; a change of status or a handling is stored and shows in later lists and details.
  */
 final class WarningsArea implements StubServer.Area {
@@ -102,6 +103,18 @@ final class WarningsArea implements StubServer.Area {
                 list.add(perm);
             }
             return ok(list);
+        }
+        if (!get && p.equals("/api/im/attachment/upload")) {
+            call.userId();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(call.body);
+            if (!m.find()) {
+                throw new StubServer.ApiError("500", "no file");
+            }
+            JsonObject up = new JsonObject();
+            up.addProperty("img_id", nextRecord);
+            up.addProperty("fileName", m.group(1));
+            up.addProperty("url", "files/upload/" + (nextRecord++) + "-" + m.group(1));
+            return ok(up);
         }
         if (!get && p.equals("/api/ffmpeg/stream/start")) {
             call.userId();

@@ -3,9 +3,12 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/** Puts a fragment into a container of an activity. */
+/**
+ * Puts a fragment into a container of an activity.
+ */
 public class FragmentUtil {
+
     public static void addFragment(FragmentActivity activity, int containerId, Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
     }
 }

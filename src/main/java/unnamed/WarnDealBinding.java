@@ -19,6 +19,7 @@ public class WarnDealBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.person_list, 3);
         sViewsWithIds.put(R.id.submit_button, 4);
         sViewsWithIds.put(R.id.video_button, 5);
+        sViewsWithIds.put(R.id.title_bar, 6);
     }
     public long dirtyFlags = -1L;
     public final EditText contentInput;
@@ -26,9 +27,10 @@ public class WarnDealBinding extends ViewDataBinding {
     public final RecyclerView personList;
     public final TextView submitButton;
     public final View videoButton;
+    public final com.dorvolia.land.view.TitleBar titleBar;
 
     public WarnDealBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public WarnDealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -37,6 +39,7 @@ public class WarnDealBinding extends ViewDataBinding {
         this.personList = (RecyclerView) bindings[3];
         this.submitButton = (TextView) bindings[4];
         this.videoButton = (View) bindings[5];
+        this.titleBar = (com.dorvolia.land.view.TitleBar) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

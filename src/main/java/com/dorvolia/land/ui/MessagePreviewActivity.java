@@ -90,7 +90,7 @@ public final void saveImageBytes(byte[] bytes) {
         String filePath = ImageBytesUtil.saveBytes(bytes);
         ImageSaver.save(this,filePath);
         // The toast is shown without checking the result of saving.
-        ToastUtils.r(2131689748);
+        ToastUtils.showShort(2131689748);
         }
 
 

@@ -123,9 +123,9 @@ public class DealPersonDialog extends DialogFragment implements View.OnClickList
             return;
         }
 
-        FragmentTransaction ft = manager.l();
+        FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -245,7 +245,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must exist before initView, which reads it throughout.
-        binding = DataBindingUtil.inflate(this, R.layout.activity_warn_deal)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_warn_deal)
         initView()
     }
 

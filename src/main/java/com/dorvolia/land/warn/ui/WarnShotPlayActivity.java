@@ -113,7 +113,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         // Without active playback there is nothing to grab, so a toast is shown and the old
         // snapshot is kept.
         if (!isPlayerPlaying()) {
-            ToastUtils.r(2131690106);
+            ToastUtils.showShort(2131690106);
             return;
         }
         snapshot = binding.videoView.getBitmap();
@@ -222,7 +222,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         }
 
         viewModel = new ViewModelProvider(this).get(LiveViewModel.class);
-        viewModel.requestCompleted.observe(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean requestCompleted) {
                 dismissLoading();// 结束加载动画
@@ -272,7 +272,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         }
         if (v == binding.portraitShot.saveButton || v == binding.landscapeShot.saveButton) { // 保存入相册-横竖屏
             ImageSaver.saveToAlbum(this, snapshot);
-            ToastUtils.r(2131689748);
+            ToastUtils.showShort(2131689748);
         }
         if (v == binding.portraitShot.dealButton || v == binding.landscapeShot.dealButton) {
             // 添加处理
@@ -449,7 +449,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
      * 请求实时视频流地址
      */
     public final void requestLiveStream() {
-        showLoadingDialog();
+        showDefaultLoading();
         // On the first request the player is not created yet, so this stop is skipped.
         if (mediaPlayer != null && libVlc != null) {
             mediaPlayer.stop();
