@@ -53,11 +53,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
         holder.delete.setVisibility(add ? View.GONE : View.VISIBLE);
         if (add) {
             holder.image.setImageResource(R.drawable.deal_add_image);
-            holder.image.setOnClickListener(v -> listener.onAddImage());
+            holder.itemView.setOnClickListener(v -> listener.onAddImage());
         } else {
             String url = data.get(position);
             ImageLoader.display(holder.image, url, R.mipmap.hk_default);
-            holder.image.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
             holder.delete.setOnClickListener(v -> {
                 int pos = data.indexOf(url);
                 data.remove(url);
