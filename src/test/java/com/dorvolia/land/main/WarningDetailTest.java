@@ -65,13 +65,10 @@ public class WarningDetailTest {
         assertEquals(View.VISIBLE, detail.binding.secretText.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.emptyView.getVisibility()); // no handling records yet
 
-        // the live stream: the floating button plays it, its link opens the snapshot screen
+        // the live stream: the floating button plays it (its link: WarningHandleTest)
         tap(detail.binding.floatingView);
         assertEquals(View.VISIBLE, detail.binding.floatVideoView.getVisibility());
         assertEquals("rtsp://127.0.0.1:8554/s1/1", detail.binding.floatVideoView.getUrl());
-        detail.binding.floatVideoView.getBinding().openButton.performClick();
-        AppHost.idleUntil(() -> "/hknative/warn/play".equals(LostRoutes.last()), 2000);
-        assertEquals("/hknative/warn/play", LostRoutes.last());
     }
 
     @Test
