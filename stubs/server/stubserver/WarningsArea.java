@@ -21,7 +21,34 @@ import static stubserver.StubServer.str;
  */
 final class WarningsArea implements StubServer.Area {
     private final JsonObject seed = StubServer.seed("warnings.json");
+    private final java.util.Map<String, byte[]> files;
     private int nextRecord = 100;
+
+    /** files: what the server serves by path; the warnings' pictures and videos go there. */
+    WarningsArea(java.util.Map<String, byte[]> files) {
+        this.files = files;
+        for (JsonElement e : seed.getAsJsonArray("warnings")) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.has("videoAddress")) {
+                files.put("/" + str(w, "videoAddress"), ("video of warning " + str(w, "id")).getBytes());
+            }
+            for (JsonElement a : w.has("attachments") ? w.getAsJsonArray("attachments") : new JsonArray()) {
+                files.put("/" + str(a.getAsJsonObject(), "fileAddress"), picture());
+            }
+        }
+    }
+
+    /** A small PNG picture. */
+    private static byte[] picture() {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     @Override
     public JsonObject route(StubServer.Call call) throws StubServer.ApiError {

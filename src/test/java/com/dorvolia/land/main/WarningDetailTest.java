@@ -92,6 +92,16 @@ public class WarningDetailTest {
     }
 
     @Test
+    public void theWarningsVideoIsDownloadedAndPlayed() throws Exception {
+        WarnDetailActivity detail = openFirst("13800000001", "pass1234", 1);
+        assertEquals(View.VISIBLE, detail.binding.videoLayout.getVisibility());
+        detail.binding.downloadButton.performClick();
+        AppHost.idleUntil(() -> detail.binding.videoPlayer.jzDataSource != null, 5000);
+        assertEquals(View.GONE, detail.binding.downloadButton.getVisibility());
+        assertTrue(detail.binding.videoPlayer.jzDataSource.getCurrentUrl().toString().endsWith("video/w3.mp4"));
+    }
+
+    @Test
     public void withoutRightsNoButtonShows() throws Exception {
         WarnDetailActivity detail = openFirst("13800000002", "pass5678", 0);
         assertEquals(View.GONE, detail.binding.sureButton.getVisibility());

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.view.TextureView;
 import android.view.View;
 
@@ -163,6 +165,11 @@ public class WarningHandleTest {
         ((WarningInfoView) detail.binding.attachmentLayout.getChildAt(0)).binding.imageView.performClick();
         Activity next = AppHost.follow(detail, 300);
         assertTrue(next instanceof MessagePreviewActivity);
-        assertEquals("1/1", ((MessagePreviewActivity) next).binding.tvIndicator.getText().toString());
+        MessagePreviewActivity preview = (MessagePreviewActivity) next;
+        assertEquals("1/1", preview.binding.tvIndicator.getText().toString());
+        AppHost.idleUntil(() -> ((ImageView) preview.binding.viewPager.getChildAt(0)).getDrawable() instanceof BitmapDrawable, 5000);
+        preview.binding.btnSave.performClick();
+        AppHost.idleUntil(() -> !WarningListTest.toast().isEmpty(), 2000);
+        assertEquals(preview.getString(R.string.image_saved), WarningListTest.toast());
     }
 }

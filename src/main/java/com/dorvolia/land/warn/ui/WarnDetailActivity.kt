@@ -95,7 +95,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
     private fun downloadVideo() {
         val url = ImageLoader.normalizeUrl(warnDetail.videoAddress)
         // 取地址最后一个 "/" 之后的部分作为文件名
-        val name = url.substring(warnDetail.videoAddress.lastIndexOf("/") + 1)
+        val name = url.substring(url.lastIndexOf("/") + 1)
         val video = VideoDownloader.getInstance().getFile(name)
         try {
             // An existing file with the same name is deleted first so a stale copy is not reused.
