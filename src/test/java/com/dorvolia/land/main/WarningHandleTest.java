@@ -84,6 +84,13 @@ public class WarningHandleTest {
         AppHost.idleUntil(() -> !WarningListTest.toast().isEmpty(), 2000);
         assertEquals(deal.getString(R.string.warn_deal_input_hint), WarningListTest.toast());
 
+        // no one to handle it: the server's message
+        deal.getBinding().contentInput.setText("Crew put the fire out");
+        deal.getBinding().submitButton.performClick();
+        AppHost.idleUntil(() -> WarningListTest.toast().equals("no crew chosen"), 5000);
+        assertEquals("no crew chosen", WarningListTest.toast());
+        assertTrue(!deal.isFinishing());
+
         // people: the crew of the warning's ship, pick the first
         WorkTabTest.click(deal.getBinding().personList, 0);
         DealPersonDialog people = (DealPersonDialog) deal.getSupportFragmentManager().findFragmentByTag("DealPersonDialog");
@@ -109,7 +116,6 @@ public class WarningHandleTest {
         assertEquals(3, deal.getImageAdapter().getItemCount());
         assertTrue(deal.getImageAdapter().getData().get(0).startsWith("files/upload/"));
 
-        deal.getBinding().contentInput.setText("Crew put the fire out");
         deal.getBinding().submitButton.performClick();
         AppHost.idleUntil(() -> deal.isFinishing() && detail.getWarnRecordAdapter().getItemCount() == 1, 5000);
         assertEquals(detail.getString(R.string.warn_status_handled), detail.binding.statusText.getText().toString());
