@@ -21,11 +21,12 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ArrowDrawable;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+
 import unnamed.HeaderDefaults;
-import unnamed.ProgressDrawable;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
 
 public class LoadHeader extends InternalClassics<LoadHeader> implements RefreshHeader {
 
@@ -47,47 +48,47 @@ public class LoadHeader extends InternalClassics<LoadHeader> implements RefreshH
         // can find their views.
         View.inflate(context, R.layout.layout_header, this);
 
-        e = findViewById(R.id.header_arrow);
-        f = findViewById(R.id.header_progress);
+        mArrowView = findViewById(R.id.header_arrow);
+        mProgressView = findViewById(R.id.header_progress);
 
         HeaderDefaults defaults = new HeaderDefaults();
         final TypedArray tta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
         // ClassicsHeader attribute indices: 7 arrow size, 1 spinner style, 2 arrow drawable, 5 progress drawable
-        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) e.getLayoutParams();
+        RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
         // The same attribute sets both width and height, which keeps the arrow view square.
         lpArrow.width = tta.getLayoutDimension(7, lpArrow.width);
         lpArrow.height = tta.getLayoutDimension(7, lpArrow.height);
 
         // The attribute holds a SpinnerStyle ordinal; when it is absent, the current value's
         // ordinal is kept.
-        b = SpinnerStyle.values()[tta.getInt(1, b.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[tta.getInt(1, mSpinnerStyle.ordinal())];
         // A drawable given in XML wins. The default is used only when the layout supplied no
         // image.
         if (tta.hasValue(2)) {
-            e.setImageDrawable(tta.getDrawable(2));
-        } else if (e.getDrawable() == null) {
-            h = new ArrowDrawable();
+            mArrowView.setImageDrawable(tta.getDrawable(2));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
             // Opaque grey in ARGB format.
-            h.setColor(0xff666666);
-            e.setImageDrawable(h);
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (tta.hasValue(5)) {
-            f.setImageDrawable(tta.getDrawable(5));
-        } else if (f.getDrawable() == null) {
-            i = new ProgressDrawable();
-            i.setColor(0xff666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(tta.getDrawable(5));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         // Recycled only after the last attribute read, because a recycled TypedArray cannot be
         // read.
         tta.recycle();
         // A linear interpolator gives the progress view's animation a constant speed.
-        f.animate().setInterpolator(new LinearInterpolator());
+        mProgressView.animate().setInterpolator(new LinearInterpolator());
         //noinspection ConstantConditions
         if (isInEditMode()) {
-            e.setVisibility(GONE);
+            mArrowView.setVisibility(GONE);
         }
 
         // If the activity already hosts fragments the constructor returns early, so lastUpdateKey
@@ -122,7 +123,7 @@ public class LoadHeader extends InternalClassics<LoadHeader> implements RefreshH
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        final View arrowView = e;
+        final View arrowView = mArrowView;
 
             // States not listed leave the arrow as it is. ReleaseToRefresh flips the arrow by
             // 180°, and None or PullDownToRefresh turns it back.
@@ -155,7 +156,7 @@ public class LoadHeader extends InternalClassics<LoadHeader> implements RefreshH
     }
 
     @Override
-    public LoadHeader s(int value) {
-        return super.s(value);
+    public LoadHeader setAccentColor(int value) {
+        return super.setAccentColor(value);
     }
 }
