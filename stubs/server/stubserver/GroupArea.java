@@ -22,19 +22,16 @@ import static stubserver.StubServer.str;
  * the first member is the owner; more seeded from group.json) with their members, create, add and
  * remove members, rename and new avatar, quit, each user's do-not-disturb flags, the search of
  * people (the contacts area's, of the caller's company) and the caller's groups by keyword with
- * paging, and attachment uploads (their names and sizes, answered with a url).
+ * paging.
  */
 public final class GroupArea implements StubServer.Area {
     private static final Pattern MEMBERS = Pattern.compile("/api/im/group/members/([^/]+)");
     private static final Pattern QUIT = Pattern.compile("/api/im/group/quit/([^/]+)");
-    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
     private final StubServer server;
     final JsonArray groups;
     private final ContactArea contacts;
     /** userId_conversationId -> "1" when do-not-disturb is on. */
     final Map<String, String> disturb = new HashMap<>();
-    /** Every uploaded file: {url, fileName, size}. */
-    final JsonArray uploads = new JsonArray();
 
     GroupArea(StubServer server, JsonArray groups, ContactArea contacts) {
         this.server = server;
@@ -119,20 +116,6 @@ public final class GroupArea implements StubServer.Area {
                     throw new StubServer.ApiError("500", "bad page");
                 }
                 return ok(r);
-            }
-            case "/api/im/attachment/upload": {
-                call.userId();
-                Matcher name = FILE_NAME.matcher(call.body);
-                if (!name.find()) {
-                    throw new StubServer.ApiError("500", "no file");
-                }
-                JsonObject file = new JsonObject();
-                file.addProperty("img_id", String.valueOf(uploads.size() + 1));
-                file.addProperty("fileName", name.group(1));
-                file.addProperty("url", server.baseUrl() + "files/" + (uploads.size() + 1) + "/" + name.group(1));
-                file.addProperty("size", call.body.length());
-                uploads.add(file);
-                return ok(file);
             }
             default:
                 return null;

@@ -16,7 +16,7 @@ import java.nio.file.Files;
 
 /**
  * Files for the H5 pages: a folder made, a picture read, a file's bytes as base64, a file opened in
- * the app that views its type.
+ * the app that views its type, a file's size.
  */
 public class FileHelper {
 
@@ -44,5 +44,10 @@ public class FileHelper {
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type != null ? type : "*/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(Intent.createChooser(intent, file.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The file's size in bytes, 0 when there is none. */
+    public static long getFileLength(String path) {
+        return path == null ? 0 : new File(path).length();
     }
 }

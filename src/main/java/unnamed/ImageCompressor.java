@@ -34,4 +34,9 @@ public class ImageCompressor {
             return path;
         }
     }
+
+    /** A photo for an upload: at most 1280 x 1280, JPEG. */
+    public static String compress(String path) {
+        return compress(path, 1280, 1280, Bitmap.CompressFormat.JPEG, 80);
+    }
 }

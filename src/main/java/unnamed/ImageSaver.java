@@ -3,14 +3,20 @@ package unnamed;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Saves a picture to the device's album (MediaStore).
+ * Saves a picture to the device's album: through MediaStore, or as a file of the Pictures folder
+ * that the media scanner then adds.
  */
 public class ImageSaver {
 
@@ -23,6 +29,38 @@ public class ImageSaver {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException | RuntimeException e) {
             Logger.log("ImageSaver", String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** Writes the bytes as a new file of Pictures/dir; its path, or null when it can't be written. */
+    static String write(String dir, byte[] bytes, String suffix) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir);
+        folder.mkdirs();
+        File file = new File(folder, System.currentTimeMillis() + suffix);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    static byte[] jpeg(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    public static String saveToAlbum(Context context, Bitmap bitmap) {
+        String path = bitmap == null ? null : write("HKCamera", jpeg(bitmap), ".jpg");
+        save(context, path);
+        return path;
+    }
+
+    /** Puts a saved file into the album. */
+    public static void save(Context context, String filePath) {
+        if (filePath != null) {
+            MediaScannerConnection.scanFile(context, new String[]{filePath}, null, null);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WorkFragment;
+import com.dorvolia.land.main.ui.WarnActivity;
 import com.dorvolia.land.notice.view.BannerView;
 import com.dorvolia.land.tixi.ui.TixiTodoActivity;
 import com.dorvolia.land.ui.MainActivity;
@@ -58,7 +59,7 @@ public class WorkTabTest {
         assertEquals(5, work.processRecyclerView.getAdapter().getItemCount());
 
         click(work.monitorRecyclerView, 1);
-        assertEquals("/hknative/warn/list", LostRoutes.last());
+        assertEquals(WarnActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(work.processRecyclerView, 0);
         assertEquals(TixiTodoActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
