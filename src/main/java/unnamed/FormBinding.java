@@ -35,12 +35,18 @@ public class FormBinding extends TitleBarLayoutBinding {
         sViewsWithIds.put(R.id.key_label, 11);
         sViewsWithIds.put(R.id.text_key, 12);
         sViewsWithIds.put(R.id.btn_save, 13);
+        sViewsWithIds.put(R.id.delete_button, 14);
+        sViewsWithIds.put(R.id.read_button, 15);
+        sViewsWithIds.put(R.id.ship_name_text, 16);
+        sViewsWithIds.put(R.id.title_text, 17);
+        sViewsWithIds.put(R.id.content_text, 18);
+        sViewsWithIds.put(R.id.sender_text, 19);
     }
     public final ConstraintLayout rootLayout;
 
     public FormBinding(DataBindingComponent bindingComponent, View root) {
-        // 14 is the root plus the thirteen mapped views; it must grow with each entry added above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 20 is the root plus the nineteen mapped views; it must grow with each entry added above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order; each index must still
@@ -59,6 +65,12 @@ public class FormBinding extends TitleBarLayoutBinding {
             , (TextView) bindings[6]
             , (TextView) bindings[8]
             , (TextView) bindings[10]
+            , (TextView) bindings[14]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorvolia.land.view.NetTipView;
 import com.google.android.material.tabs.TabLayout;
 
 public class NewsFragmentBinding extends ViewDataBinding {
@@ -18,15 +19,17 @@ public class NewsFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tab_layout, 2);
         sViewsWithIds.put(R.id.top_view, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.ll_net_error, 5);
     }
     public long dirtyFlags = -1L;
     public final View btnSend;
     public final TabLayout tabLayout;
     public final View topView;
     public final ViewPager viewPager;
+    public final NetTipView llNetError;
 
     public NewsFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public NewsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -34,6 +37,7 @@ public class NewsFragmentBinding extends ViewDataBinding {
         this.tabLayout = (TabLayout) bindings[2];
         this.topView = (View) bindings[3];
         this.viewPager = (ViewPager) bindings[4];
+        this.llNetError = (NetTipView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.view.SearchEmptyView;
 import com.dorvolia.land.view.WarningSelectView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class NewsItemBaseLayoutBinding extends NewsBaseItemBinding {
 
@@ -18,11 +20,14 @@ public class NewsItemBaseLayoutBinding extends NewsBaseItemBinding {
         sViewsWithIds.put(R.id.empty_view, 2);
         sViewsWithIds.put(R.id.ship_select_view, 3);
         sViewsWithIds.put(R.id.status_select_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.empty_refresh_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
     }
     public long dirtyFlags = -1L;
 
     public NewsItemBaseLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public NewsItemBaseLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,6 +35,9 @@ public class NewsItemBaseLayoutBinding extends NewsBaseItemBinding {
             , (SearchEmptyView) bindings[2]
             , (WarningSelectView) bindings[3]
             , (WarningSelectView) bindings[4]
+            , (SmartRefreshLayout) bindings[5]
+            , (SmartRefreshLayout) bindings[6]
+            , (RecyclerView) bindings[7]
             );
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvolia.land.view.TitleBar;
+
 public class NewsSendActivityBinding extends NewsSendBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,11 +19,12 @@ public class NewsSendActivityBinding extends NewsSendBinding {
         sViewsWithIds.put(R.id.send_button, 2);
         sViewsWithIds.put(R.id.ship_text, 3);
         sViewsWithIds.put(R.id.title_edit, 4);
+        sViewsWithIds.put(R.id.title_bar, 5);
     }
     public long dirtyFlags = -1L;
 
     public NewsSendActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public NewsSendActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,6 +32,7 @@ public class NewsSendActivityBinding extends NewsSendBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (EditText) bindings[4]
+            , (TitleBar) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorvolia.land.view.TitleBar;
+
 public class NewsSendDetailActivityBinding extends NewsSendDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,11 +21,12 @@ public class NewsSendDetailActivityBinding extends NewsSendDetailBinding {
         sViewsWithIds.put(R.id.et_title, 4);
         sViewsWithIds.put(R.id.tv_sender, 5);
         sViewsWithIds.put(R.id.tv_ship, 6);
+        sViewsWithIds.put(R.id.title_bar, 7);
     }
     public long dirtyFlags = -1L;
 
     public NewsSendDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public NewsSendDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +36,7 @@ public class NewsSendDetailActivityBinding extends NewsSendDetailBinding {
             , (EditText) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (TitleBar) bindings[7]
             );
         setRootTag(root);
         invalidateAll();

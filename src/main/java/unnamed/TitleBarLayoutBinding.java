@@ -54,6 +54,18 @@ public abstract class TitleBarLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView value;
+  @NonNull
+  public final TextView deleteButton;
+  @NonNull
+  public final TextView readButton;
+  @NonNull
+  public final TextView shipNameText;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final TextView contentText;
+  @NonNull
+  public final TextView senderText;
 
   /**
    * Bindable view model, written through setViewModel. It may be null.
@@ -64,7 +76,9 @@ public abstract class TitleBarLayoutBinding extends ViewDataBinding {
   public TitleBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView action, View divider, TextView actionLeft, TextView actionRight, TextView backIcon,
       AppCompatEditText input, TextView footer, TextView hint, TitleBar titleBar, TextView subtitle,
-      TextView title, TextView unit, TextView value) {
+      TextView title, TextView unit, TextView value,
+      TextView deleteButton, TextView readButton, TextView shipNameText, TextView titleText,
+      TextView contentText, TextView senderText) {
     // The local field count is passed on to ViewDataBinding, which tracks the binding's observed
     // fields.
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,10 +95,21 @@ public abstract class TitleBarLayoutBinding extends ViewDataBinding {
     this.title = title;
     this.unit = unit;
     this.value = value;
+    this.deleteButton = deleteButton;
+    this.readButton = readButton;
+    this.shipNameText = shipNameText;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.senderText = senderText;
   }
 
   /**
    * Implemented by the concrete subclass. Null is accepted.
    */
   public abstract void setViewModel(@Nullable NewsViewModel viewModel);
+
+  @Nullable
+  public NewsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

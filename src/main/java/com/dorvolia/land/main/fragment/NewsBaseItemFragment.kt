@@ -59,16 +59,16 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
         binding.statusSelectView.setOnClickListener(this)
         binding.dateSelectView.setOnClickListener(this)
 
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnRefreshListener {
             refresh2()
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMore()
         }
-        binding.refreshLayout.E(true)
-        binding.emptyRefreshLayout.E(true)
-        binding.emptyRefreshLayout.D(false)
-        binding.emptyRefreshLayout.H {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableRefresh(true)
+        binding.emptyRefreshLayout.setEnableLoadMore(false)
+        binding.emptyRefreshLayout.setOnRefreshListener {
             refresh2()
         }
 
@@ -239,7 +239,7 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.news_base_item,
+            R.layout.news_item_base_layout,
             container,
             false
         )

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LoginEvent
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NewsFragmentBinding
 import unnamed.NewsTabPagerAdapter
 import unnamed.NewsViewModel
@@ -43,6 +43,7 @@ class NewsFragment : BaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.news_fragment, container, false)
         initViewModel()
+        EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -60,7 +61,7 @@ class NewsFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetEvent(event: NetEvent) {
-        Logger2.log(logTag, "onNetEvent type:${event.type}")
+        Logger.log(logTag, "onNetEvent type:${event.type}")
         when (event.type) {
             // Type 4 shows the connect-error tip with setVisible(false), and type 1 the failed tip
             // with setVisible(true). Any other type hides the bar.
@@ -104,7 +105,7 @@ class NewsFragment : BaseFragment() {
         if (!::workTabPagerAdapter.isInitialized) {
             workTabPagerAdapter = NewsTabPagerAdapter(childFragmentManager)
         } else {
-            workTabPagerAdapter.clearFragments()
+            workTabPagerAdapter.clear()
         }
         workTabPagerAdapter.addFragment(NewsReceiveItemFragment.newInstance("1"), getString(R.string.newsReceiveTitle))
         workTabPagerAdapter.addFragment(NewsSendItemFragment.newInstance("0"), getString(R.string.newsSenderTitle))
@@ -170,7 +171,7 @@ class NewsFragment : BaseFragment() {
             if (aBoolean) {
                 // Every page must be a NewsBaseItemFragment or this cast throws. Only the page
                 // currently shown is refreshed.
-                val savedFragment = workTabPagerAdapter.getFragment(binding.viewPager.currentItem) as NewsBaseItemFragment
+                val savedFragment = workTabPagerAdapter.getItem(binding.viewPager.currentItem) as NewsBaseItemFragment
                 savedFragment.refresh()
             }
         })

@@ -78,9 +78,9 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
                 if (pageNumber == 1) {
                     adapter.clearData()
                 }
-                binding.refreshLayout.p()
-                binding.emptyRefreshLayout.p()
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
+                binding.emptyRefreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // An empty page turns off load-more, and shows the empty state only on page 1 so
                 // earlier pages stay visible. With pageSize 10, a page of 10 records keeps
                 // load-more on and a page of 7 turns it off.
@@ -88,13 +88,13 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
                     if (pageNumber == 1) {
                         showEmpty()
                     }
-                    binding.refreshLayout.D(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     showContent()
                     if (response.result.records.size >= pageSize) {
-                        binding.refreshLayout.D(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        binding.refreshLayout.D(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
                 // A null result adds nothing.
@@ -105,9 +105,9 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
 
             override fun onError(e: Throwable?) {
                 dismissLoading()
-                binding.refreshLayout.p()
-                binding.emptyRefreshLayout.p()
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
+                binding.emptyRefreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         val request = NewsListRequest()

@@ -34,10 +34,10 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
     override fun initViews() {
         super.initViews()
         // 隐藏状态选择器
-        layoutBinding.statusPicker.visibility = android.view.View.GONE
+        binding.statusSelectView.visibility = android.view.View.GONE
         adapter = NewsSendAdapter(safeContext)
-        layoutBinding.recyclerView.layoutManager = LinearLayoutManager(safeContext, LinearLayoutManager.VERTICAL, false)
-        layoutBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(safeContext, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -67,9 +67,9 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
                     adapter.clear()
                 }
                 
-                layoutBinding.refreshLayout.p()
-                layoutBinding.emptyRefreshLayout.p()
-                layoutBinding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
+                binding.emptyRefreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 
                 // A page with at least pageSize records means more may follow. A shorter or empty
                 // page stops further loading. For example, with pageSize 10, a page of 7 records
@@ -77,23 +77,23 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
                 val data = response.result
                 
                 // 检查数据是否有效
-                if (data == null || data.getRecords().size == 0) {
+                if (data == null || data.records.size == 0) {
                     // 没有数据时显示空页面
                     if (pageNumber == 1) {
                         showEmpty()
                     }
                     // 没有更多数据了
-                    layoutBinding.refreshLayout.D(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     // 加载成功时显示真实列表
                     showContent()
                     // 判断是否还有更多数据
-                    if (data.getRecords().size >= pageSize) {
+                    if (data.records.size >= pageSize) {
                         // 还有更多数据
-                        layoutBinding.refreshLayout.D(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         // 没有更多数据了
-                        layoutBinding.refreshLayout.D(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
                 
@@ -101,7 +101,7 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
                 if (data != null) {
                     // Records are appended after the empty and more-data checks. A null result
                     // adds nothing.
-                    adapter.addRecords(data.getRecords())
+                    adapter.addRecords(data.records)
                 }
             }
             
@@ -112,27 +112,27 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
                     showEmpty()
                 }
                 
-                layoutBinding.refreshLayout.p()
-                layoutBinding.emptyRefreshLayout.p()
-                layoutBinding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
+                binding.emptyRefreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         })
 
         val request = NewsListRequest()
-        request.setPageNumber(pageNumber)
-        request.setPageSize(pageSize)
-        request.setBeginTime(getStartTimeText())
-        request.setEndTime(getEndTimeText())
+        request.pageNumber = pageNumber
+        request.pageSize = pageSize
+        request.beginTime = startTimeText
+        request.endTime = endTimeText
         
-        request.setStatus("1")
+        request.status = "1"
         
         // 设置船只ID
         this.selectedShip?.let {
             // The ship filter is only sent when a ship is selected. Otherwise the request has no
             // ship ID.
-            request.setShipId(it.getId())
+            request.shipId = it.id
         }
-        request.setPushReceive("0")
+        request.pushReceive = "0"
         controller.fetchSendList(request)
     }
 

@@ -93,9 +93,9 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
                 dismissLoading()
                 if (aBoolean == true) {
                     if (operateType == "0") {
-                        ToastUtils.r(2131689994)
+                        ToastUtils.showShort(2131689994)
                     } else {
-                        ToastUtils.r(2131689901)
+                        ToastUtils.showShort(2131689901)
                     }
                     finish()
                 }
@@ -131,7 +131,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
                 dismissLoading()
                 // A null result means the delete did not go through, so the screen stays open.
                 if (o != null) {
-                    ToastUtils.r(2131689653)
+                    ToastUtils.showShort(2131689653)
                     finish()
                 }
             }
@@ -144,7 +144,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
                 dismissLoading()
                 // An empty message leaves the read button visible so the user can try again.
                 if (!TextUtils.isEmpty(s)) {
-                    ToastUtils.t(s)
+                    ToastUtils.showShort(s)
                     binding.readButton.visibility = View.GONE
                 }
             }

@@ -64,9 +64,9 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
                 dismissLoading()
                 if (aBoolean == true) {
                     if (sendStatus == "0") {
-                        com.blankj.utilcode.util.ToastUtils.r(2131689994)
+                        com.blankj.utilcode.util.ToastUtils.showShort(2131689994)
                     } else {
-                        ToastUtils.r(2131690005)
+                        ToastUtils.showShort(2131690005)
                     }
                     finish()
                 }
@@ -114,24 +114,24 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
         val title: Editable? = binding.titleEdit.getText()
         // TextUtils.isEmpty treats null and zero length alike; whitespace-only text still passes.
         if (TextUtils.isEmpty(title)) {
-            com.blankj.utilcode.util.ToastUtils.r(2131690009)
+            com.blankj.utilcode.util.ToastUtils.showShort(2131690009)
             return
         }
         val content: Editable? = binding.contentEdit.getText()
         if (TextUtils.isEmpty(content)) {
-            com.blankj.utilcode.util.ToastUtils.r(2131690007)
+            com.blankj.utilcode.util.ToastUtils.showShort(2131690007)
             return
         }
         if (selectedShip == null) {
-            ToastUtils.r(2131690008)
+            ToastUtils.showShort(2131690008)
             return
         }
         val request = NewsSendRequest()
         request.messageName = title.toString()
         request.messageContent = content.toString()
         // shipId is filled from the ship's code, not from a separate id.
-        request.shipId = selectedShip!!.getCode()
-        request.shipName = selectedShip!!.getName()
+        request.shipId = selectedShip!!.code
+        request.shipName = selectedShip!!.name
 
         request.status = sendStatus
 

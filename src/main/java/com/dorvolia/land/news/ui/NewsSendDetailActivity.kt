@@ -68,10 +68,10 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
             dismissLoading()
             if (b == true) {
                 if("0" == status) {
-                    ToastUtils.r(R.string.news_send_success)
+                    ToastUtils.showShort(R.string.news_send_success)
                 }
                 else {
-                    ToastUtils.r(R.string.news_draft_success)
+                    ToastUtils.showShort(R.string.news_draft_success)
                 }
                 finish()
             }
@@ -115,7 +115,7 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
         viewModel.newsSendResult.observe(this, Observer { a ->
             dismissLoading()
             if (a != null) {
-                ToastUtils.r(R.string.news_draft_success)
+                ToastUtils.showShort(R.string.news_draft_success)
                 finish()
             }
         })
@@ -123,7 +123,7 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
         viewModel.deleteResult.observe(this, Observer { a ->
             dismissLoading()
             if (a != null) {
-                ToastUtils.r(R.string.common_delete_success)
+                ToastUtils.showShort(R.string.common_delete_success)
                 finish()
             }
         })
@@ -176,16 +176,16 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
     fun saveNews() {
         val name = binding.etTitle.getText()
         if(TextUtils.isEmpty(name)) {
-            ToastUtils.r(R.string.news_name_empty)
+            ToastUtils.showShort(R.string.news_name_empty)
             return
         }
         val content = binding.etContent.getText()
         if(TextUtils.isEmpty(content)) {
-            ToastUtils.r(R.string.news_content_empty)
+            ToastUtils.showShort(R.string.news_content_empty)
             return
         }
         if(selectedShip == null) {
-            ToastUtils.r(R.string.news_ship_empty)
+            ToastUtils.showShort(R.string.news_ship_empty)
             return
         }
 
@@ -203,7 +203,7 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
     }
 
     fun confirmDelete() {
-        DialogHelper.showConfirm(this, R.string.news_operate, R.string.news_delete_confirm, object : ConfirmCallback {
+        DialogHelper.showConfirmDialog(this, R.string.news_operate, R.string.news_delete_confirm, object : ConfirmCallback {
             override fun onResult(result: Int) {
                 // 1 means the user confirmed
                 if (result == 1) {
