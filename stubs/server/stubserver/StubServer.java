@@ -111,7 +111,7 @@ public final class StubServer {
     }
 
     // Each area's state lives as long as this server.
-    private final List<Area> areas = List.of();
+    private final List<Area> areas = List.of(new NewsArea(this));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;

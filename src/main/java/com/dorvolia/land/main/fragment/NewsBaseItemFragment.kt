@@ -14,6 +14,7 @@ import com.dorvolia.land.network.model.BaseResponse
 import java.io.Serializable
 import java.util.Calendar
 import unnamed.DateFormatter
+import unnamed.DialogCallback
 import unnamed.LoginManager
 import unnamed.NewsBaseItemBinding
 import androidx.databinding.DataBindingUtil
@@ -111,8 +112,8 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
 
     open fun showDatePicker() {
         val dialogFragment =
-            WarningDatePickerDialog.newInstance(0, object : WarningDatePickerDialog.DatePickerListener {
-                override fun onSelected(first: Any?, second: Any?) {
+            WarningDatePickerDialog.newInstance(0, object : DialogCallback {
+                override fun onResult(first: Any?, second: Any?) {
                     pageNumber = 1
                     if (first == null) {
                         // Clearing resets only the texts sent with the request. startTime and
@@ -182,8 +183,8 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
 
     open fun showShipPicker() {
         val dialogFragment =
-            ShipPickerDialog.newInstance(0, object : ShipPickerDialog.ShipPickerListener {
-                override fun onSelected(first: Any?, second: Any?) {
+            ShipPickerDialog.newInstance(0, object : DialogCallback {
+                override fun onResult(first: Any?, second: Any?) {
                     pageNumber = 1
 
                     if (first == null) {

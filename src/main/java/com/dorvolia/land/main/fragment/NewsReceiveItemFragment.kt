@@ -10,6 +10,7 @@ import com.dorvolia.land.main.response.NewsListResponse
 import com.dorvolia.land.main.response.NewsSendStatus
 import com.dorvolia.land.main.ui.NewsSendStatusPickerDialog
 import com.dorvolia.land.network.model.BaseResponse
+import unnamed.DialogCallback
 import unnamed.NewsReceiveAdapter
 
 /**
@@ -129,8 +130,8 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
 
     override fun showStatusPicker() {
         val dialogFragment =
-            NewsSendStatusPickerDialog.newInstance(0, object : NewsSendStatusPickerDialog.NewsSendStatusPickerListener {
-                override fun onSelected(first: Any?, second: Any?) {
+            NewsSendStatusPickerDialog.newInstance(0, object : DialogCallback {
+                override fun onResult(first: Any?, second: Any?) {
                     pageNumber = 1
                     if (first == null) {
                         selectedStatus = null
