@@ -17,7 +17,7 @@ import static stubserver.StubServer.str;
 /**
  * Messages to and from ships (api/shipCompany/): each company's text messages (sent, drafts,
  * received, read or not), paged and filtered; send, save a draft, detail, mark read, delete; the
- * company's ships (shipExt/queryList and the tenantCatShip dict). Seeded from news.json.
+ * company's ships as the tenantCatShip dict (the same ships WarningsArea lists). Seeded from news.json.
  */
 final class NewsArea implements StubServer.Area {
     private static final String BASE = "/api/shipCompany/";
@@ -38,9 +38,6 @@ final class NewsArea implements StubServer.Area {
             return null;
         }
         boolean get = "GET".equals(call.method);
-        if (get && path.equals(BASE + "shipExt/queryList")) {
-            return ok(ships(call.tenantId()));
-        }
         if (get && path.equals(BASE + "common/dict/getByCode") && "tenantCatShip".equals(call.query.get("code"))) {
             JsonArray dict = new JsonArray();
             for (JsonElement s : ships(call.tenantId())) {

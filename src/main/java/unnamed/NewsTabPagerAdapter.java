@@ -7,16 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Pages of a tab bar: one fragment per tab with its title.
- */
+/** Pages of a tabbed screen: fragments with their tab titles, in the order added. */
 public class NewsTabPagerAdapter extends FragmentPagerAdapter {
-
-    public final List<Fragment> fragments = new ArrayList<>();
-    public final List<String> titles = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
 
     public NewsTabPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
     }
 
     public void addFragment(Fragment fragment, String title) {
