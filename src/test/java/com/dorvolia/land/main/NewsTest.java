@@ -86,6 +86,7 @@ public class NewsTest {
     }
 
     NewsReceiveItemFragment receiveTab() {
+        idle();
         return tab(NewsReceiveItemFragment.class);
     }
 
