@@ -258,9 +258,17 @@ public class NewsTest {
         draft.binding.etTitle.setText("");
         draft.binding.btnSave.performClick();
         assertEquals("Please enter the title", toast());
-        draft.binding.etTitle.setText("Fire drill");
+        WorkTabTest.click(tab.binding.recyclerView, 3);
+        NewsSendDetailActivity again = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
+        again.binding.etTitle.setText("Fire drill");
+        again.binding.btnSave.performClick();
+        AppHost.idleUntil(again::isFinishing, 5000);
+        // the draft was sent from the other screen meanwhile: the server refuses a change
+        draft.binding.etTitle.setText("Drill");
         draft.binding.btnSave.performClick();
-        AppHost.idleUntil(draft::isFinishing, 5000);
+        AppHost.idleUntil(() -> toast().equals("a sent message can't be changed"), 5000);
+        assertEquals("a sent message can't be changed", toast());
+        assertFalse(draft.isFinishing());
         host.pause().resume();
         waitForList(tab, "m4,m3,m2,m1");
         assertEquals("Fire drill", tab.adapter.data.get(0).getMessageName());
