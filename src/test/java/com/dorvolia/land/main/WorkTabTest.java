@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.main.fragment.WorkFragment;
+import com.dorvolia.land.main.ui.WarnActivity;
 import com.dorvolia.land.notice.view.BannerView;
 import com.dorvolia.land.ui.MainActivity;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.AppHost;
 import unnamed.WorkFragmentBinding;
@@ -50,7 +52,7 @@ public class WorkTabTest {
         assertEquals(5, work.processRecyclerView.getAdapter().getItemCount());
 
         click(work.monitorRecyclerView, 1);
-        assertEquals("/hknative/warn/list", LostRoutes.last());
+        assertEquals(WarnActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(work.processRecyclerView, 0);
         assertEquals("/hknative/process/todo", LostRoutes.last());
     }
