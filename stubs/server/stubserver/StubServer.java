@@ -128,7 +128,8 @@ public final class StubServer {
             new ProcessArea(this::baseUrl),
             new PersonArea(this),
             new GroupArea(this, chat.groups, contacts),
-            new WarningsArea(files));
+            new WarningsArea(files),
+            new NewsArea(this));
 
     private StubServer(JsonObject seed) throws IOException {
         this.seed = seed;
