@@ -41,6 +41,7 @@ import com.dorvolia.land.notice.event.GroupUpdateEvent;
 import com.dorvolia.land.notice.event.MemberEvent;
 import com.dorvolia.land.notice.response.CreateGroupResponses;
 import com.dorvolia.land.notice.response.PersonInfo;
+import com.dorvolia.land.notice.ui.group.GroupSettingActivity;
 import com.dorvolia.land.view.ChatInputView;
 import com.dorvolia.land.view.TitleBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -518,8 +519,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
     public void onRightClick() {
         // Ignored until loadRoomInfo has delivered a person or a group.
         if (groupInfo != null || personInfo != null) {
-            // GroupSettingActivity joins the build with the group screens (issue 15).
-            Intent intent = new Intent().setClassName(this, "com.dorvolia.land.notice.ui.group.GroupSettingActivity");
+            Intent intent = new Intent(this, GroupSettingActivity.class);
             if (isGroupChat()) {
                 intent.putExtra("extra_group", roomId);
                 intent.putExtra("extra_group_info", groupInfo);
