@@ -39,8 +39,9 @@ import javax.net.ssl.SSLContext;
  * the login, password, tenant, work, product, profile and upgrade endpoints on 127.0.0.1 from
  * in-memory data seeded from seed.json. Every answer is a BaseResponse
  * {code, message, errorCode, result, success}; calls that need a token read it from the header
- * "token" and answer code "401" without a valid one. Files the areas put in "files" are served by path; unknown paths get HTTP 404. The endpoints
- * of the later areas (warnings, videos, messages...) are served by the Area classes beside it.
+ * "token" and answer code "401" without a valid one. Unknown paths get HTTP 404. The endpoints
+ * of the later areas (warnings, videos, messages...) and their files are served by the Area
+ * classes beside it.
  */
 public final class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -116,7 +117,6 @@ public final class StubServer {
     }
 
     // Files the areas serve by path (pictures, videos): guarded by this.
-    private final Map<String, byte[]> files = new HashMap<>();
     // Each area's state lives as long as this server.
     private final ContactArea contacts = new ContactArea();
     private final ChatArea chat = new ChatArea(this);
@@ -128,7 +128,7 @@ public final class StubServer {
             new ProcessArea(this::baseUrl),
             new PersonArea(this),
             new GroupArea(this, chat.groups, contacts),
-            new WarningsArea(files),
+            new WarningsArea(),
             new NewsArea(this));
 
     private StubServer(JsonObject seed) throws IOException {
@@ -288,17 +288,6 @@ public final class StubServer {
                 } catch (RuntimeException e) {
                     answer = wrap("500", String.valueOf(e), null);
                 }
-            }
-            byte[] file;
-            synchronized (this) {
-                file = files.get(ex.getRequestURI().getPath());
-            }
-            if (answer == null && file != null) {
-                ex.sendResponseHeaders(200, file.length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(file);
-                }
-                return;
             }
             if (answer == null) {
                 ex.sendResponseHeaders(404, -1);

@@ -20,12 +20,11 @@ import static stubserver.StubServer.str;
  */
 final class WarningsArea implements StubServer.Area {
     private final JsonObject seed = StubServer.seed("warnings.json");
-    private final java.util.Map<String, byte[]> files;
+    private final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
     private int nextRecord = 100;
 
-    /** files: what the server serves by path; the warnings' pictures and videos go there. */
-    WarningsArea(java.util.Map<String, byte[]> files) {
-        this.files = files;
+    /** The warnings' pictures and videos, served by path. */
+    WarningsArea() {
         for (JsonElement e : seed.getAsJsonArray("warnings")) {
             JsonObject w = e.getAsJsonObject();
             if (w.has("videoAddress")) {
@@ -237,5 +236,10 @@ final class WarningsArea implements StubServer.Area {
         sorted.addAll(records);
         seed.add("records", sorted);
         return r;
+    }
+
+    @Override
+    public byte[] file(String path) {
+        return files.get(path);
     }
 }
