@@ -1,35 +1,23 @@
 package unnamed;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 /**
- * Saves a picture to the device's album: through MediaStore, or as a file of the Pictures folder
- * that the media scanner then adds.
+ * Saves pictures into the album: a file of the device's Pictures folder that the media scanner
+ * then adds.
  */
 public class ImageSaver {
 
     public static void save(Context context, Bitmap bitmap) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException | RuntimeException e) {
-            Logger.log("ImageSaver", String.valueOf(e.getMessage()));
-        }
+        saveToAlbum(context, bitmap);
     }
 
     /** Writes the bytes as a new file of Pictures/dir; its path, or null when it can't be written. */
