@@ -136,8 +136,8 @@ final class ContactArea implements StubServer.Area {
         }
         JsonArray all = contactsOf(me);
         JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
-            records.add(user(byId(people, all.get(i).getAsString())));
+        for (JsonElement id : StubServer.page(all.asList(), page, size)) {
+            records.add(user(byId(people, id.getAsString())));
         }
         JsonObject r = records(records);
         r.addProperty("total", all.size());

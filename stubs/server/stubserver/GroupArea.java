@@ -210,9 +210,7 @@ public final class GroupArea implements StubServer.Area {
 
     private static JsonArray page(JsonArray all, int number, int size) {
         JsonArray page = new JsonArray();
-        for (int i = Math.max(0, (number - 1) * size); i < Math.min(all.size(), number * size); i++) {
-            page.add(all.get(i));
-        }
+        StubServer.page(all.asList(), number, size).forEach(page::add);
         return page;
     }
 

@@ -98,10 +98,9 @@ final class NewsArea implements StubServer.Area {
         }
         found.sort((a, b) -> str(b, time).compareTo(str(a, time)));
         int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
-        int from = (Integer.parseInt(q.getOrDefault("pageNo", "1")) - 1) * size;
         JsonArray records = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, found.size()); i++) {
-            records.add(found.get(i).deepCopy());
+        for (JsonObject m : StubServer.page(found, Integer.parseInt(q.getOrDefault("pageNo", "1")), size)) {
+            records.add(m.deepCopy());
         }
         JsonObject page = new JsonObject();
         page.addProperty("total", found.size());

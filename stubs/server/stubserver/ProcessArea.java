@@ -39,12 +39,8 @@ final class ProcessArea implements StubServer.Area {
             return null;
         }
         String path = call.path.substring(BASE.length());
-        if (path.startsWith("file/")) {
-            JsonElement text = seed.getAsJsonObject("attachments").get(path.substring(5));
-            return text == null ? null : raw("application/octet-stream", text.getAsString());
-        }
         if (path.startsWith("h5/")) {
-            return page(path.substring(3), call);
+            return approve(path.substring(3), call);
         }
         String me = call.userId();
         switch (path) {
@@ -89,10 +85,8 @@ final class ProcessArea implements StubServer.Area {
             }
         }
         int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
-        int first = (Integer.parseInt(call.query.getOrDefault("pageNo", "1")) - 1) * size;
         JsonArray records = new JsonArray();
-        for (int i = first; i >= 0 && i < Math.min(found.size(), first + size); i++) {
-            JsonObject p = found.get(i);
+        for (JsonObject p : StubServer.page(found, Integer.parseInt(call.query.getOrDefault("pageNo", "1")), size)) {
             JsonObject r = new JsonObject();
             r.addProperty("processInstanceId", StubServer.str(p, "id"));
             r.addProperty("processDefinitionName", StubServer.str(p, "name"));
@@ -140,44 +134,55 @@ final class ProcessArea implements StubServer.Area {
         return out;
     }
 
+    /** The pages and the attachments they offer. */
+    @Override
+    public byte[] file(String path) {
+        String rest = path.startsWith(BASE) ? path.substring(BASE.length()) : "";
+        JsonElement attachment = rest.startsWith("file/") ? seed.getAsJsonObject("attachments").get(rest.substring(5)) : null;
+        String content = attachment != null ? attachment.getAsString() : rest.startsWith("h5/") ? page(rest.substring(3)) : null;
+        return content == null ? null : content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /**
-     * The H5 pages: a process's page (which the app opens with the process's id), its approve and
-     * return (the page's form posts them: the process leaves the approver's to-do list), and a
-     * new form's page. The page calls the app's HKNativeClient bridge.
+     * A process's approve or return, which its page's form posts: the process leaves the
+     * approver's to-do list.
      */
-    private JsonObject page(String path, StubServer.Call call) throws StubServer.ApiError {
+    private JsonObject approve(String path, StubServer.Call call) throws StubServer.ApiError {
         String[] part = path.split("/");
         JsonObject p = StubServer.byId(processes, part[0]);
-        if (p != null && part.length == 2 && "POST".equals(call.method)) {
-            String me = call.userId();
-            if (!has(p, "approver", me)) {
-                throw new StubServer.ApiError("500", "not the approver");
-            }
-            p.addProperty("status", part[1].equals("approve") ? "BJ" : "BH");
-            p.addProperty("approver", "");
-            p.getAsJsonArray("handled").add(me);
-            return StubServer.ok(null);
+        if (p == null || part.length != 2 || !"POST".equals(call.method)) {
+            return null;
         }
+        String me = call.userId();
+        if (!has(p, "approver", me)) {
+            throw new StubServer.ApiError("500", "not the approver");
+        }
+        p.addProperty("status", part[1].equals("approve") ? "BJ" : "BH");
+        p.addProperty("approver", "");
+        p.getAsJsonArray("handled").add(me);
+        return StubServer.ok(null);
+    }
+
+    /**
+     * The H5 pages: a process's page (which the app opens with the process's id) and a new form's
+     * page. The page calls the app's HKNativeClient bridge.
+     */
+    private String page(String path) {
+        String[] part = path.split("/");
+        JsonObject p = StubServer.byId(processes, part[0]);
         String title = p != null ? StubServer.str(p, "name") : part.length == 2 && part[0].equals("form") ? "New " + part[1] : null;
         if (title == null) {
             return null;
         }
-        return raw("text/html;charset=UTF-8", "<html><head><title>" + title + "</title></head><body>\n"
+        return "<html><head><title>" + title + "</title></head><body>\n"
                 + "<form method=post action=" + part[0] + "/approve><button>Approve</button></form>\n"
                 + "<input type=file><button onclick=\"HKNativeClient.openImageChooser('3','0')\">Images</button>\n"
                 + "<a onclick=\"HKNativeClient.downloadTixiFile('" + pages().replace("h5/", "file/contract.txt") + "','contract.txt')\">contract.txt</a>\n"
                 + "<button onclick=\"HKNativeClient.closeWapPage()\">Close</button>\n"
-                + "<script>function getPic(b){document.body.append(JSON.parse(b).length+' images')}</script></body></html>");
+                + "<script>function getPic(b){document.body.append(JSON.parse(b).length+' images')}</script></body></html>";
     }
 
     private String pages() {
         return baseUrl.get() + "api/flow-center/oa/item/h5/";
-    }
-
-    private static JsonObject raw(String type, String content) {
-        JsonObject r = new JsonObject();
-        r.addProperty("_type", type);
-        r.addProperty("_raw", content);
-        return r;
     }
 }

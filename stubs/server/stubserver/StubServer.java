@@ -293,9 +293,8 @@ public final class StubServer {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            // an area's page or file (_raw, of type _type) goes out as it is
-            byte[] bytes = (answer.has("_raw") ? str(answer, "_raw") : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", answer.has("_raw") ? str(answer, "_type") : "application/json;charset=UTF-8");
+            byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
@@ -516,6 +515,12 @@ public final class StubServer {
             throw new ApiError("500", "new password is empty");
         }
         user.addProperty("password", password);
+    }
+
+    /** The items of page number (counted from 1) of the given size; none past the end. */
+    static <T> List<T> page(List<T> all, int number, int size) {
+        int from = Math.min(all.size(), Math.max(0, (number - 1) * size));
+        return all.subList(from, Math.min(all.size(), from + size));
     }
 
     static JsonObject byId(JsonArray list, String id) {

@@ -165,10 +165,8 @@ final class WarningsArea implements StubServer.Area {
         }
         hits.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
         int size = Integer.parseInt(q.getOrDefault("pageSize", "10"));
-        int from = (Integer.parseInt(q.getOrDefault("pageNumber", "1")) - 1) * size;
         JsonArray records = new JsonArray();
-        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + size); i++) {
-            JsonObject w = hits.get(i);
+        for (JsonObject w : StubServer.page(hits, Integer.parseInt(q.getOrDefault("pageNumber", "1")), size)) {
             JsonObject r = new JsonObject();
             for (String key : new String[]{"id", "type", "level", "shipId", "status", "createTime"}) {
                 r.addProperty(key, str(w, key));
