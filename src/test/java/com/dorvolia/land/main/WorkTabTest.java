@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.main.ui.WarnActivity;
@@ -35,11 +36,10 @@ public class WorkTabTest {
         LostRoutes.watch();
     }
 
+    /** Taps a list's row, as a finger does (Finger.tap). */
     static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
