@@ -4,27 +4,34 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.base.image.FileAttachment;
+import com.dorvolia.base.image.ImageAttachment;
 import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.notice.bean.ChatMsg;
+import com.dorvolia.land.notice.bean.LocationResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat list: each message with its time above it when it starts a group (type 4100), an
- * own failed one marked "!" (a tap resends it), a voice message played on tap; long press opens the
- * message menu.
+ * The chat list: each message as its show type (MessageActivity.getMessageShowType) says, own ones
+ * (4101 text or location, 4104 picture, 4105 voice) on the right and others' (4102, 4103, 4112) on
+ * the left, a group notice (4113) in the middle; its time above it when it starts a group (type
+ * 4100), an own failed one marked "!" (a tap resends it), a voice message played on tap; long press
+ * opens the message menu.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> {
     public interface ItemListener {
@@ -110,29 +117,61 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
         return items.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getShowType();
+    }
+
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_chat_message, parent, false));
+        // A picture has its own row; every other show type is a line of text.
+        int layout = viewType == 4103 || viewType == 4104 ? R.layout.chat_item_image : R.layout.item_chat_message;
+        return new Holder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         ChatMsg message = items.get(position);
         MessageInfo info = message.getMessageInfo();
+        int showType = message.getShowType();
         holder.time.setVisibility(message.getType() == 4100 ? View.VISIBLE : View.GONE);
         holder.time.setText(DateFormat.format("MM-dd HH:mm", info.getTime()));
-        boolean voice = "3".equals(info.getAction());
-        holder.content.setText(voice ? "[语音]" : "1".equals(info.getAction()) ? "[图片]" : info.getContent());
+        holder.row.setGravity(Gravity.CENTER_VERTICAL | (showType == 4101 || showType == 4104 || showType == 4105 ? Gravity.END
+                : showType == 4113 ? Gravity.CENTER_HORIZONTAL : Gravity.START));
         boolean failed = TextUtils.equals(info.getStatus(), "MSG_FAIL")
                 && TextUtils.equals(info.getHkSend(), UserManager.getInstance().getUserId());
         holder.status.setText(failed ? "!" : "");
         holder.status.setOnClickListener(failed ? v -> listener.onResend(message) : null);
-        holder.content.setOnClickListener(voice ? v -> play(info) : null);
-        holder.content.setOnLongClickListener(v -> {
+        View body;
+        if (holder.picture != null) {
+            ImageLoader.load(holder.picture, JsonHelper.getInstance().fromJson(info.getContent(), ImageAttachment.class).getUrl());
+            body = holder.picture;
+        } else {
+            holder.content.setText(text(showType, info));
+            body = holder.content;
+        }
+        boolean voice = showType == 4105 || showType == 4112;
+        body.setOnClickListener(voice ? v -> play(info) : null);
+        body.setOnLongClickListener(v -> {
             listener.onItemLongClick(v, message);
             return true;
         });
+    }
+
+    /** A text row's words: a voice message's length, a notice, a location's text, or the text. */
+    private CharSequence text(int showType, MessageInfo info) {
+        if (showType == 4105 || showType == 4112) {
+            FileAttachment voice = JsonHelper.getInstance().fromJson(info.getContent(), FileAttachment.class);
+            return context.getString(R.string.chat_voice_length, voice.getTime());
+        }
+        if (showType == 4113) {
+            return context.getString(R.string.chat_notice);
+        }
+        if ("5".equals(info.getAction())) {
+            return JsonHelper.getInstance().fromJson(info.getContent(), LocationResponse.class).getLocation();
+        }
+        return info.getContent();
     }
 
     private void play(MessageInfo info) {
@@ -152,14 +191,18 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     public static class Holder extends RecyclerView.ViewHolder {
         final TextView time;
+        final LinearLayout row;
         final TextView status;
-        final TextView content;
+        final TextView content; // a text row's
+        final ImageView picture; // a picture row's
 
         Holder(View view) {
             super(view);
             time = view.findViewById(R.id.time_text);
+            row = view.findViewById(R.id.message_row);
             status = view.findViewById(R.id.status_text);
             content = view.findViewById(R.id.content_text);
+            picture = view.findViewById(R.id.picture_image);
         }
     }
 }

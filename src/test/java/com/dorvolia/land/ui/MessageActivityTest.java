@@ -1,20 +1,33 @@
 package com.dorvolia.land.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.dorvolia.land.Finger;
+import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
 import com.dorvolia.land.main.LoggedIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,16 +35,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import stubserver.AppHost;
 import stubserver.ChatArea;
+import unnamed.ChatInputBinding;
 import unnamed.DatabaseManager;
 import unnamed.RoomNavigator;
 
@@ -62,7 +84,7 @@ public class MessageActivityTest {
 
     void type(String text) {
         chat.binding.chatInput.binding.inputEdit.setText(text);
-        chat.binding.chatInput.binding.sendButton.performClick();
+        Finger.tap(chat.binding.chatInput.binding.sendButton);
     }
 
     List<MessageInfo> stored() {
@@ -74,11 +96,25 @@ public class MessageActivityTest {
         return chat.adapter.items.stream().map(m -> m.getMessageInfo().getStatus()).allMatch(s -> s == null || "MSG_SUCCESS".equals(s));
     }
 
+    /** The row of a position as the list shows it. */
     View row(int position) {
-        chat.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.recyclerView.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return chat.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Where a view's centre is in its window. */
+    static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** One touch of a finger held on the voice button, sent to the window at (x, y). */
+    static void touch(View view, int action, long down, int x, int y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -102,7 +138,8 @@ public class MessageActivityTest {
         here.setLongitude(121.5);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        chat.binding.chatInput.binding.locationButton.performClick();
+        Finger.tap(chat.binding.chatInput.binding.menuIcon);
+        Finger.tap(chat.binding.chatInput.binding.locationButton);
 
         assertTrue(AppHost.idleUntil(this::allSent, 5000));
         assertEquals(62, chat.adapter.getItemCount());
@@ -124,9 +161,7 @@ public class MessageActivityTest {
     @Test
     public void aMessageFromAnotherUserReachesTheOpenChatOverTheSocket() throws Exception {
         open();
-        String token = post("cloud/login", "{\"phone\":\"13800000002\",\"password\":\"pass5678\"}", "application/json", null);
-        token = token.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        post("chat/send", "chatType=2&sender=2&receiver=1&action=0&content=hi+from+Wang", "application/x-www-form-urlencoded", token);
+        post("chat/send", "chatType=2&sender=2&receiver=1&action=0&content=hi+from+Wang", FORM, wang());
 
         assertTrue(AppHost.idleUntil(() -> chat.adapter.getItemCount() == 1, 5000));
         assertEquals("hi from Wang", chat.adapter.getItem(0).getMessageInfo().getContent());
@@ -145,17 +180,104 @@ public class MessageActivityTest {
         assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(chat.adapter.getItem(0).getMessageInfo().getStatus()), 5000));
         assertEquals("MSG_FAIL", stored().get(0).getStatus());
         AppHost.server.area(ChatArea.class).failSends = false;
-        row(0).findViewById(com.dorvolia.land.R.id.status_text).performClick();
+        Finger.tap(row(0).findViewById(R.id.status_text));
         assertTrue(AppHost.idleUntil(this::allSent, 5000));
         assertEquals("MSG_SUCCESS", stored().get(0).getStatus());
         assertEquals(1, AppHost.server.area(ChatArea.class).sent.size());
 
-        row(0).findViewById(com.dorvolia.land.R.id.content_text).performLongClick();
-        ((ViewGroup) chat.menuPopup.getContentView()).getChildAt(1).performClick();
-        ((AlertDialog) chat.dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        row(0).findViewById(R.id.content_text).performLongClick();
+        Finger.tap(((ViewGroup) chat.menuPopup.getContentView()).getChildAt(1));
+        Finger.tap(((AlertDialog) chat.dialog).getButton(AlertDialog.BUTTON_POSITIVE));
         AppHost.idleUntil(() -> false, 100);
         assertEquals(0, chat.adapter.getItemCount());
         assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void aPictureFromAnotherUserShowsAsAPictureOnTheOtherSide() throws Exception {
+        open();
+        String picture = "{\"url\":\"" + AppHost.server.baseUrl() + "head/default.png\",\"width\":64,\"height\":64}";
+        post("chat/send", "chatType=2&sender=2&receiver=1&action=1&content=" + URLEncoder.encode(picture, "UTF-8"), FORM, wang());
+        assertTrue(AppHost.idleUntil(() -> chat.adapter.getItemCount() == 1, 5000));
+        ImageView image = row(0).findViewById(R.id.picture_image);
+        assertTrue(AppHost.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(centre(image)[0] < chat.recyclerView.getWidth() / 2);
+
+        type("seen");
+        assertTrue(AppHost.idleUntil(() -> "MSG_SUCCESS".equals(chat.adapter.getItem(1).getMessageInfo().getStatus()), 5000));
+        assertTrue(centre(row(1).findViewById(R.id.content_text))[0] > chat.recyclerView.getWidth() / 2);
+    }
+
+    /** The microphone of a voice message: what it heard is in the recorder's file when it stops. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] SPOKEN = "#!AMR\n a second of speech".getBytes(StandardCharsets.ISO_8859_1);
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                Files.write(Paths.get(getOutputPath()), SPOKEN);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoiceMessageHeldOnTheButtonIsSentOnRelease() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        open();
+        ChatInputBinding input = chat.binding.chatInput.binding;
+        assertFalse(chat.binding.audioAnimLayout.chronometer.isShown());
+        Finger.tap(input.audioButton);
+        int[] at = centre(input.audioTouchView);
+        long down = SystemClock.uptimeMillis();
+        touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        assertTrue(chat.binding.audioAnimLayout.chronometer.isShown());
+        AppHost.idleUntil(() -> false, 1200);
+        touch(input.audioTouchView, MotionEvent.ACTION_UP, down, at[0], at[1]);
+
+        JsonArray sent = AppHost.server.area(ChatArea.class).sent;
+        assertTrue(AppHost.idleUntil(() -> sent.size() == 1, 5000));
+        assertFalse(chat.binding.audioAnimLayout.chronometer.isShown());
+        JsonObject voice = sent.get(0).getAsJsonObject();
+        assertEquals("3", voice.get("action").getAsString());
+        String url = JsonParser.parseString(voice.get("content").getAsString()).getAsJsonObject().get("url").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Microphone.SPOKEN, in.readAllBytes());
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoiceMessageSlidUpOffTheButtonIsDropped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        open();
+        ChatInputBinding input = chat.binding.chatInput.binding;
+        Finger.tap(input.audioButton);
+        int[] at = centre(input.audioTouchView);
+        long down = SystemClock.uptimeMillis();
+        touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        AppHost.idleUntil(() -> false, 1200);
+        touch(input.audioTouchView, MotionEvent.ACTION_MOVE, down, at[0], at[1] - 200);
+        assertTrue(chat.binding.audioAnimLayout.recordingLayout.isShown());
+        touch(input.audioTouchView, MotionEvent.ACTION_UP, down, at[0], at[1] - 200);
+
+        AppHost.idleUntil(() -> false, 300);
+        assertFalse(chat.binding.audioAnimLayout.recordingLayout.isShown());
+        assertEquals(0, chat.adapter.getItemCount());
+        assertEquals(0, AppHost.server.area(ChatArea.class).sent.size());
+    }
+
+    static final String FORM = "application/x-www-form-urlencoded";
+
+    /** Wang Fang's token, from his own app's login. */
+    static String wang() throws Exception {
+        String answer = post("cloud/login", "{\"phone\":\"13800000002\",\"password\":\"pass5678\"}", "application/json", null);
+        return answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
     }
 
     /** A call of another user's app straight to the stub server; the answer's body. */
