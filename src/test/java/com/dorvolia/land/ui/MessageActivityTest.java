@@ -109,7 +109,7 @@ public class MessageActivityTest {
         return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
-    /** One touch of a finger held on the voice button, sent to the window at (x, y). */
+    /** One touch of a held finger (down, move or up), sent to the window at (x, y). */
     static void touch(View view, int action, long down, int x, int y) {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         view.getRootView().dispatchTouchEvent(event);
