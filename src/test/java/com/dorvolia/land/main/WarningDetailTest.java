@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.graphics.Rect;
 import android.view.View;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WarningFragment;
 import com.dorvolia.land.main.fragment.WarningItemFragment;
@@ -37,8 +37,12 @@ public class WarningDetailTest {
     static WarnDetailActivity openFirst(String phone, String password, int tab) throws Exception {
         list = WarningListTest.openList(phone, password);
         WarningItemFragment page = WarningListTest.page(list, tab);
-        list.binding.viewPager.setCurrentItem(tab);
-        AppHost.idleUntil(() -> page.adapter != null && page.adapter.getItemCount() > 0, 5000);
+        Finger.tap(list.binding.tabLayout.getTabAt(tab).view);
+        View pager = list.binding.viewPager;
+        AppHost.idleUntil(() -> {
+            pager.computeScroll(); // as each drawn frame does (no frames are drawn here)
+            return page.adapter != null && page.adapter.getItemCount() > 0 && pager.getScrollX() == tab * pager.getWidth();
+        }, 5000);
         WorkTabTest.click(page.binding.recyclerView, 0);
         Activity detail = AppHost.follow(list.getActivity(), 300);
         assertTrue(detail instanceof WarnDetailActivity);
@@ -47,10 +51,9 @@ public class WarningDetailTest {
         return warn;
     }
 
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    /** Scrolls the detail until the view shows, as a user's swipe does. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     }
 
     @Test
@@ -66,7 +69,7 @@ public class WarningDetailTest {
         assertEquals(View.VISIBLE, detail.binding.emptyView.getVisibility()); // no handling records yet
 
         // the live stream: the floating button plays it (its link: WarningHandleTest)
-        tap(detail.binding.floatingView);
+        Finger.tap(detail.binding.floatingView);
         assertEquals(View.VISIBLE, detail.binding.floatVideoView.getVisibility());
         assertEquals("rtsp://127.0.0.1:8554/s1/1", detail.binding.floatVideoView.getUrl());
     }
@@ -78,7 +81,7 @@ public class WarningDetailTest {
         assertEquals(View.VISIBLE, detail.binding.confirmButton.getVisibility());
         assertEquals(View.GONE, detail.binding.handleButton.getVisibility());
 
-        detail.binding.sureButton.performClick();
+        Finger.tap(detail.binding.sureButton);
         AppHost.idleUntil(() -> detail.binding.handleButton.getVisibility() == View.VISIBLE && detail.warnRecordAdapter.getItemCount() == 1, 5000);
         assertEquals(detail.getString(R.string.warn_status_handle), detail.binding.statusText.getText().toString());
         assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
@@ -95,7 +98,8 @@ public class WarningDetailTest {
     public void theWarningsVideoIsDownloadedAndPlayed() throws Exception {
         WarnDetailActivity detail = openFirst("13800000001", "pass1234", 1);
         assertEquals(View.VISIBLE, detail.binding.videoLayout.getVisibility());
-        detail.binding.downloadButton.performClick();
+        scrollTo(detail.binding.downloadButton);
+        Finger.tap(detail.binding.downloadButton);
         AppHost.idleUntil(() -> detail.binding.videoPlayer.jzDataSource != null, 5000);
         assertEquals(View.GONE, detail.binding.downloadButton.getVisibility());
         assertTrue(detail.binding.videoPlayer.jzDataSource.getCurrentUrl().toString().endsWith("video/w3.mp4"));

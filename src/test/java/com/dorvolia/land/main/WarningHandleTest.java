@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorvolia.image.model.GLImage;
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.ui.MessagePreviewActivity;
 import com.dorvolia.land.view.WarningInfoView;
@@ -53,7 +54,7 @@ public class WarningHandleTest {
     }
 
     static WarnDealActivity openDeal(WarnDetailActivity detail) throws Exception {
-        detail.binding.handleButton.performClick();
+        Finger.tap(detail.binding.handleButton);
         Activity deal = AppHost.follow(detail, 300);
         assertTrue(deal instanceof WarnDealActivity);
         return (WarnDealActivity) deal;
@@ -80,13 +81,13 @@ public class WarningHandleTest {
         AppHost.idleUntil(() -> deal.getDealPersons().size() == 2, 5000);
 
         // no remarks: the form says so
-        deal.getBinding().submitButton.performClick();
+        Finger.tap(deal.getBinding().submitButton);
         AppHost.idleUntil(() -> !WarningListTest.toast().isEmpty(), 2000);
         assertEquals(deal.getString(R.string.warn_deal_input_hint), WarningListTest.toast());
 
         // no one to handle it: the server's message
         deal.getBinding().contentInput.setText("Crew put the fire out");
-        deal.getBinding().submitButton.performClick();
+        Finger.tap(deal.getBinding().submitButton);
         AppHost.idleUntil(() -> WarningListTest.toast().equals("no crew chosen"), 5000);
         assertEquals("no crew chosen", WarningListTest.toast());
         assertTrue(!deal.isFinishing());
@@ -95,7 +96,7 @@ public class WarningHandleTest {
         WorkTabTest.click(deal.getBinding().personList, 0);
         DealPersonDialog people = (DealPersonDialog) deal.getSupportFragmentManager().findFragmentByTag("DealPersonDialog");
         WorkTabTest.click(people.binding.recyclerView, 0);
-        people.binding.confirmButton.performClick();
+        Finger.tap(people.binding.confirmButton);
         AppHost.idleUntil(() -> deal.getPersonAdapter().getData().size() == 1, 2000);
         assertEquals("Zhang Wei", deal.getPersonAdapter().getData().get(0).getName());
 
@@ -116,7 +117,7 @@ public class WarningHandleTest {
         assertEquals(3, deal.getImageAdapter().getItemCount());
         assertTrue(deal.getImageAdapter().getData().get(0).contains("/files/"));
 
-        deal.getBinding().submitButton.performClick();
+        Finger.tap(deal.getBinding().submitButton);
         AppHost.idleUntil(() -> deal.isFinishing() && detail.getWarnRecordAdapter().getItemCount() == 1, 5000);
         assertEquals(detail.getString(R.string.warn_status_handled), detail.binding.statusText.getText().toString());
         assertEquals("Zhang Wei", detail.getWarnRecordAdapter().records.get(0).getCrewNames());
@@ -140,25 +141,23 @@ public class WarningHandleTest {
     @Test
     @Config(shadows = FrameOfTextureView.class)
     public void snapshotOfTheLiveStreamIsSavedOrHandedToTheHandling() throws Exception {
-        WarnDetailActivity detail = WarningDetailTest.openFirst("13800000001", "pass1234", 0);
+        WarnDetailActivity detail = WarningDetailTest.openFirst("13800000001", "pass1234", 1);
         AppHost.idleUntil(() -> detail.binding.floatingView.getVisibility() == View.VISIBLE, 5000);
-        WarningDetailTest.tap(detail.binding.floatingView);
-        detail.binding.floatVideoView.getBinding().openButton.performClick();
+        Finger.tap(detail.binding.floatingView);
+        Finger.tap(detail.binding.floatVideoView.getBinding().openButton);
         Activity next = AppHost.follow(detail, 300);
         assertTrue(next instanceof WarnShotPlayActivity);
         WarnShotPlayActivity play = (WarnShotPlayActivity) next;
         AppHost.idleUntil(() -> play.isPlayerPlaying(), 3000);
-        play.binding.videoView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY));
-        play.binding.videoView.layout(0, 0, 320, 180);
 
-        play.binding.shotButton.performClick();
+        Finger.tap(play.binding.shotButton);
         assertEquals(View.VISIBLE, play.binding.portraitShot.getRoot().getVisibility());
-        assertEquals(320, play.snapshot.getWidth());
-        play.binding.portraitShot.saveButton.performClick();
+        assertEquals(play.binding.videoView.getWidth(), play.snapshot.getWidth());
+        Finger.tap(play.binding.portraitShot.saveButton);
         AppHost.idleUntil(() -> !WarningListTest.toast().isEmpty(), 2000);
         assertEquals(play.getString(R.string.image_saved), WarningListTest.toast());
 
-        play.binding.portraitShot.dealButton.performClick();
+        Finger.tap(play.binding.portraitShot.dealButton);
         Activity deal = AppHost.follow(play, 300);
         assertTrue(deal instanceof WarnDealActivity);
         AppHost.idleUntil(() -> ((WarnDealActivity) deal).getImageAdapter().getData().size() == 1, 5000);
@@ -168,13 +167,15 @@ public class WarningHandleTest {
     @Test
     public void anAttachmentImageOpensThePreview() throws Exception {
         WarnDetailActivity detail = WarningDetailTest.openFirst("13800000001", "pass1234", 0);
-        ((WarningInfoView) detail.binding.attachmentLayout.getChildAt(0)).binding.imageView.performClick();
+        View image = ((WarningInfoView) detail.binding.attachmentLayout.getChildAt(0)).binding.imageView;
+        WarningDetailTest.scrollTo(image);
+        Finger.tap(image);
         Activity next = AppHost.follow(detail, 300);
         assertTrue(next instanceof MessagePreviewActivity);
         MessagePreviewActivity preview = (MessagePreviewActivity) next;
         assertEquals("1/1", preview.binding.tvIndicator.getText().toString());
         AppHost.idleUntil(() -> ((ImageView) preview.binding.viewPager.getChildAt(0)).getDrawable() instanceof BitmapDrawable, 5000);
-        preview.binding.btnSave.performClick();
+        Finger.tap(preview.binding.btnSave);
         AppHost.idleUntil(() -> !WarningListTest.toast().isEmpty(), 2000);
         assertEquals(preview.getString(R.string.image_saved), WarningListTest.toast());
     }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WarningFragment;
 import com.dorvolia.land.main.fragment.WarningItemFragment;
@@ -76,12 +77,20 @@ public class WarningListTest {
         AppHost.idleUntil(() -> !badge(list, 0).isEmpty() && !badge(list, 1).isEmpty(), 5000);
         assertEquals("11", badge(list, 0));
         assertEquals("1", badge(list, 1));
+
+        // the tab with the badge shows that many warnings
+        Finger.tap(list.binding.tabLayout.getTabAt(1).view);
+        WarningItemFragment toHandle = page(list, 1);
+        AppHost.idleUntil(() -> toHandle.adapter != null && toHandle.adapter.getItemCount() == 1, 5000);
+        assertEquals(1, list.binding.viewPager.getCurrentItem());
+        assertEquals(1, toHandle.adapter.getItemCount());
     }
 
     @Test
     public void listPagesTenAtATimeAndStopsLoadingMoreAfterTheLastPage() throws Exception {
         WarningItemFragment toConfirm = page(openList(), 0);
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 10, 5000);
+        assertTrue(toConfirm.binding.recyclerView.getChildCount() > 0); // the rows show
         assertTrue(toConfirm.binding.refreshLayout.isEnableLoadMore());
         assertEquals("w1", toConfirm.adapter.data.get(0).getId());
 
@@ -101,11 +110,11 @@ public class WarningListTest {
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 10, 5000);
 
         // ships: pick the second ship only
-        toConfirm.binding.selectShip.performClick();
+        Finger.tap(toConfirm.binding.selectShip);
         AppHost.idleUntil(() -> toConfirm.getChildFragmentManager().findFragmentByTag("shipDialog") != null, 5000);
         WarnSelectShipDialog ships = (WarnSelectShipDialog) toConfirm.getChildFragmentManager().findFragmentByTag("shipDialog");
         WorkTabTest.click(ships.binding.shipRecyclerView, 1);
-        ships.binding.confirmButton.performClick();
+        Finger.tap(ships.binding.confirmButton);
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 5, 5000);
         assertEquals("Dorvolia Moon", toConfirm.binding.selectShip.title.getText().toString());
         assertEquals(5, toConfirm.adapter.getItemCount());
@@ -121,28 +130,28 @@ public class WarningListTest {
         assertEquals("w2", toConfirm.adapter.data.get(0).getId());
 
         // date range from 15 March: nothing is left, the empty view shows
-        toConfirm.binding.selectTime.performClick();
+        Finger.tap(toConfirm.binding.selectTime);
         AppHost.idleUntil(() -> toConfirm.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 5000);
         WarningDatePickerDialog dates = (WarningDatePickerDialog) toConfirm.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
         turn(dates.binding.firstPicker, 1, 3);
         turn(dates.binding.firstPicker, 2, 15);
-        dates.binding.secondTab.performClick();
+        Finger.tap(dates.binding.secondTab);
         turn(dates.binding.secondPicker, 1, 3);
         turn(dates.binding.secondPicker, 2, 14);
-        dates.getDialog().findViewById(R.id.sure).performClick();
+        Finger.tap(dates.getDialog().findViewById(R.id.sure));
         AppHost.idleUntil(() -> !toast().isEmpty(), 2000);
         assertEquals(dates.getString(R.string.warning_time_select_error_tip), toast());
         assertTrue(dates.isAdded());
         turn(dates.binding.secondPicker, 2, 16);
-        dates.getDialog().findViewById(R.id.sure).performClick();
+        Finger.tap(dates.getDialog().findViewById(R.id.sure));
         AppHost.idleUntil(() -> toConfirm.binding.emptyRefreshLayout.getVisibility() == View.VISIBLE, 5000);
         assertEquals(0, toConfirm.adapter.getItemCount());
         assertTrue(toConfirm.binding.selectTime.title.getText().toString().startsWith("2026-03-15"));
 
         // cancelling the type picker clears that filter again
-        toConfirm.binding.selectWarnType.performClick();
+        Finger.tap(toConfirm.binding.selectWarnType);
         AppHost.idleUntil(() -> toConfirm.getChildFragmentManager().findFragmentByTag("typeDialog") != null, 5000);
-        ((DialogFragment) toConfirm.getChildFragmentManager().findFragmentByTag("typeDialog")).getDialog().findViewById(R.id.cancel).performClick();
+        Finger.tap(((DialogFragment) toConfirm.getChildFragmentManager().findFragmentByTag("typeDialog")).getDialog().findViewById(R.id.cancel));
         AppHost.idleUntil(() -> toConfirm.adapter.getItemCount() == 1, 5000);
         assertEquals("w13", toConfirm.adapter.data.get(0).getId());
     }
@@ -154,11 +163,11 @@ public class WarningListTest {
 
     /** Opens a single-column picker by its filter button, turns it to that row and confirms. */
     static void pick(WarningItemFragment page, View button, String tag, int row) throws InterruptedException {
-        button.performClick();
+        Finger.tap(button);
         AppHost.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag(tag) != null, 5000);
         DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(tag);
         ((SinglePickerView) dialog.getDialog().findViewById(R.id.single_picker)).getProvincePicker().setSelectedItemPosition(row);
-        dialog.getDialog().findViewById(R.id.sure).performClick();
+        Finger.tap(dialog.getDialog().findViewById(R.id.sure));
     }
 
     /** Turns one wheel (0 year, 1 month, 2 day...) of a date picker as a user's swipe does. */
