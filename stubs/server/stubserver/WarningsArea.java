@@ -20,6 +20,8 @@ import static stubserver.StubServer.str;
  */
 final class WarningsArea implements StubServer.Area {
     private final JsonObject seed = StubServer.seed("warnings.json");
+    /** The companies of seed.json: a warning's company name. */
+    private final JsonArray companies = StubServer.seed("seed.json").getAsJsonArray("companies");
     private final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
     private int nextRecord = 100;
 
@@ -184,13 +186,14 @@ final class WarningsArea implements StubServer.Area {
 
     private JsonObject detail(JsonObject w) {
         JsonObject d = new JsonObject();
-        for (String key : new String[]{"id", "type", "level", "shipId", "status", "videoPoints", "channel", "createTime", "videoSecret", "tenantId"}) {
+        for (String key : new String[]{"id", "type", "level", "shipId", "status", "channel", "createTime", "videoSecret", "tenantId"}) {
             d.addProperty(key, str(w, key));
         }
         d.addProperty("warningNo", "NO-" + str(w, "id"));
         d.addProperty("typeName", typeName(str(w, "type")));
         d.addProperty("shipName", str(byId(seed.getAsJsonArray("ships"), str(w, "shipId")), "cnName"));
-        d.addProperty("tenantName", "Dorvolia Shipping");
+        d.addProperty("tenantName", str(byId(companies, str(w, "tenantId")), "name"));
+        d.addProperty("videoPoints", pointName(str(w, "videoPoints"))); // the detail shows it as the point
         d.addProperty("videoAddress", str(w, "videoAddress"));
         JsonArray attachments = new JsonArray();
         for (JsonElement e : w.has("attachments") ? w.getAsJsonArray("attachments") : new JsonArray()) {
@@ -200,6 +203,15 @@ final class WarningsArea implements StubServer.Area {
         }
         d.add("warningAttachmentVoList", attachments);
         return d;
+    }
+
+    private String pointName(String code) {
+        for (JsonElement e : seed.getAsJsonArray("points")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) {
+                return str(e.getAsJsonObject(), "name");
+            }
+        }
+        return code;
     }
 
     private String typeName(String code) {

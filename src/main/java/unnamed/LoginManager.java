@@ -43,6 +43,7 @@ public class LoginManager {
         PreferenceUtils.getInstance().remove("LOGIN_COMPANY_KEY");
         PreferenceUtils.getInstance().remove("LOGIN_ALL_COMPANY_KEY");
         PreferenceUtils.getInstance().remove("PERMISSION_KEY");
+        WarnPermissionManager.getInstance().setPermissions(null);
     }
 
     public CompanyInfo getCompanyInfo(){

@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
+import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.main.fragment.WarningFragment;
 import com.dorvolia.land.main.fragment.WarningItemFragment;
+import com.dorvolia.land.ui.SettingActivity;
 import com.dorvolia.land.warn.ui.WarnDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppHost;
 import unnamed.WarnPermissionManager;
@@ -28,7 +35,7 @@ public class WarningDetailTest {
     public void setUp() throws Exception {
         AppHost.start();
         LostRoutes.watch();
-        WarnPermissionManager.getInstance().setPermissions(null); // rights are fetched once per run of the app
+        WarnPermissionManager.getInstance().setPermissions(null); // a new run of the app starts without rights
     }
 
     /** Opens the list as that user and taps the first warning of the tab. */
@@ -63,6 +70,8 @@ public class WarningDetailTest {
         assertEquals("Fire", detail.binding.reasonRow.valueText.getText().toString());
         assertEquals(detail.getString(R.string.warn_level_high), detail.binding.levelRow.valueText.getText().toString());
         assertEquals("Dorvolia Star", detail.binding.positionRow.valueText.getText().toString());
+        assertEquals("Bridge", detail.binding.vehicleRow.valueText.getText().toString());
+        assertEquals("Dorvolia Shipping", detail.binding.companyRow.valueText.getText().toString());
         assertEquals(detail.getString(R.string.warn_status_confirm), detail.binding.statusText.getText().toString());
         assertEquals(1, detail.binding.attachmentLayout.getChildCount());
         assertEquals(View.VISIBLE, detail.binding.secretText.getVisibility());
@@ -106,9 +115,16 @@ public class WarningDetailTest {
     }
 
     @Test
-    public void withoutRightsNoButtonShows() throws Exception {
-        WarnDetailActivity detail = openFirst("13800000002", "pass5678", 0);
-        assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
-        assertEquals(View.GONE, detail.binding.confirmButton.getVisibility());
+    public void theRightsGoWithTheLogin() throws Exception {
+        WarnDetailActivity withRights = openFirst("13800000001", "pass1234", 0);
+        assertEquals(View.VISIBLE, withRights.binding.sureButton.getVisibility());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Finger.tap(settings.binding.btnLogout);
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.follow(settings, 300) instanceof LoginActivity);
+
+        WarnDetailActivity without = openFirst("13800000002", "pass5678", 0);
+        assertEquals(View.GONE, without.binding.sureButton.getVisibility());
+        assertEquals(View.GONE, without.binding.confirmButton.getVisibility());
     }
 }
