@@ -141,6 +141,7 @@ public class WarningHandleTest {
     @Test
     @Config(shadows = FrameOfTextureView.class)
     public void snapshotOfTheLiveStreamIsSavedOrHandedToTheHandling() throws Exception {
+        // a warning to handle: its play screen offers the snapshot (key_deal_warn)
         WarnDetailActivity detail = WarningDetailTest.openFirst("13800000001", "pass1234", 1);
         AppHost.idleUntil(() -> detail.binding.floatingView.getVisibility() == View.VISIBLE, 5000);
         Finger.tap(detail.binding.floatingView);
