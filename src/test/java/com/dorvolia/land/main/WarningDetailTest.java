@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
+import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.main.fragment.WarningFragment;
 import com.dorvolia.land.main.fragment.WarningItemFragment;
+import com.dorvolia.land.ui.SettingActivity;
 import com.dorvolia.land.warn.ui.WarnDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppHost;
 import unnamed.WarnPermissionManager;
@@ -28,7 +35,7 @@ public class WarningDetailTest {
     public void setUp() throws Exception {
         AppHost.start();
         LostRoutes.watch();
-        WarnPermissionManager.getInstance().setPermissions(null); // rights are fetched once per run of the app
+        WarnPermissionManager.getInstance().setPermissions(null); // a new run of the app starts without rights
     }
 
     /** Opens the list as that user and taps the first warning of the tab. */
@@ -37,8 +44,12 @@ public class WarningDetailTest {
     static WarnDetailActivity openFirst(String phone, String password, int tab) throws Exception {
         list = WarningListTest.openList(phone, password);
         WarningItemFragment page = WarningListTest.page(list, tab);
-        list.binding.viewPager.setCurrentItem(tab);
-        AppHost.idleUntil(() -> page.adapter != null && page.adapter.getItemCount() > 0, 5000);
+        Finger.tap(list.binding.tabLayout.getTabAt(tab).view);
+        View pager = list.binding.viewPager;
+        AppHost.idleUntil(() -> {
+            pager.computeScroll(); // as each drawn frame does (no frames are drawn here)
+            return page.adapter != null && page.adapter.getItemCount() > 0 && pager.getScrollX() == tab * pager.getWidth();
+        }, 5000);
         WorkTabTest.click(page.binding.recyclerView, 0);
         Activity detail = AppHost.follow(list.getActivity(), 300);
         assertTrue(detail instanceof WarnDetailActivity);
@@ -47,10 +58,9 @@ public class WarningDetailTest {
         return warn;
     }
 
-    static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    /** Scrolls the detail until the view shows, as a user's swipe does. */
+    static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     }
 
     @Test
@@ -60,13 +70,15 @@ public class WarningDetailTest {
         assertEquals("Fire", detail.binding.reasonRow.valueText.getText().toString());
         assertEquals(detail.getString(R.string.warn_level_high), detail.binding.levelRow.valueText.getText().toString());
         assertEquals("Dorvolia Star", detail.binding.positionRow.valueText.getText().toString());
+        assertEquals("Bridge", detail.binding.vehicleRow.valueText.getText().toString());
+        assertEquals("Dorvolia Shipping", detail.binding.companyRow.valueText.getText().toString());
         assertEquals(detail.getString(R.string.warn_status_confirm), detail.binding.statusText.getText().toString());
         assertEquals(1, detail.binding.attachmentLayout.getChildCount());
         assertEquals(View.VISIBLE, detail.binding.secretText.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.emptyView.getVisibility()); // no handling records yet
 
         // the live stream: the floating button plays it (its link: WarningHandleTest)
-        tap(detail.binding.floatingView);
+        Finger.tap(detail.binding.floatingView);
         assertEquals(View.VISIBLE, detail.binding.floatVideoView.getVisibility());
         assertEquals("rtsp://127.0.0.1:8554/s1/1", detail.binding.floatVideoView.getUrl());
     }
@@ -78,7 +90,7 @@ public class WarningDetailTest {
         assertEquals(View.VISIBLE, detail.binding.confirmButton.getVisibility());
         assertEquals(View.GONE, detail.binding.handleButton.getVisibility());
 
-        detail.binding.sureButton.performClick();
+        Finger.tap(detail.binding.sureButton);
         AppHost.idleUntil(() -> detail.binding.handleButton.getVisibility() == View.VISIBLE && detail.warnRecordAdapter.getItemCount() == 1, 5000);
         assertEquals(detail.getString(R.string.warn_status_handle), detail.binding.statusText.getText().toString());
         assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
@@ -95,16 +107,24 @@ public class WarningDetailTest {
     public void theWarningsVideoIsDownloadedAndPlayed() throws Exception {
         WarnDetailActivity detail = openFirst("13800000001", "pass1234", 1);
         assertEquals(View.VISIBLE, detail.binding.videoLayout.getVisibility());
-        detail.binding.downloadButton.performClick();
+        scrollTo(detail.binding.downloadButton);
+        Finger.tap(detail.binding.downloadButton);
         AppHost.idleUntil(() -> detail.binding.videoPlayer.jzDataSource != null, 5000);
         assertEquals(View.GONE, detail.binding.downloadButton.getVisibility());
         assertTrue(detail.binding.videoPlayer.jzDataSource.getCurrentUrl().toString().endsWith("video/w3.mp4"));
     }
 
     @Test
-    public void withoutRightsNoButtonShows() throws Exception {
-        WarnDetailActivity detail = openFirst("13800000002", "pass5678", 0);
-        assertEquals(View.GONE, detail.binding.sureButton.getVisibility());
-        assertEquals(View.GONE, detail.binding.confirmButton.getVisibility());
+    public void theRightsGoWithTheLogin() throws Exception {
+        WarnDetailActivity withRights = openFirst("13800000001", "pass1234", 0);
+        assertEquals(View.VISIBLE, withRights.binding.sureButton.getVisibility());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Finger.tap(settings.binding.btnLogout);
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.follow(settings, 300) instanceof LoginActivity);
+
+        WarnDetailActivity without = openFirst("13800000002", "pass5678", 0);
+        assertEquals(View.GONE, without.binding.sureButton.getVisibility());
+        assertEquals(View.GONE, without.binding.confirmButton.getVisibility());
     }
 }
