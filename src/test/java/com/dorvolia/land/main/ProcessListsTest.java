@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.main.fragment.WorkFragment;
@@ -72,18 +74,26 @@ public class ProcessListsTest {
         assertEquals(count, list.getAdapter().getItemCount());
     }
 
+    /** Types the keyword and presses the keyboard's action key: the action the field asks for, or Enter on a multi-line field. */
     static void search(EditText input, String text) {
+        Finger.tap(input);
         input.setText(text);
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection connection = input.onCreateInputConnection(keyboard);
+        if ((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            connection.commitText("\n", 1);
+        } else {
+            connection.performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
     }
 
     /** Picks the row of a picker dialog the filter view opened, and confirms. */
     static void pick(Fragment list, View filter, int row) throws InterruptedException {
-        filter.performClick();
+        Finger.tap(filter);
         AppHost.idleUntil(() -> list.getChildFragmentManager().findFragmentByTag("pointDialog") != null, 2000);
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("pointDialog");
         ((SinglePickerView) dialog.getDialog().findViewById(R.id.single_picker)).getProvincePicker().setSelectedItemPosition(row);
-        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Finger.tap(dialog.getDialog().findViewById(R.id.btn_confirm));
     }
 
     /** What the process's H5 page does on Approve: its form posts to the server. */
@@ -118,30 +128,32 @@ public class ProcessListsTest {
         waitFor(list, 10);
         assertEquals("Finance", todo.binding.typeFilter.title.getText().toString());
 
-        todo.binding.timeFilter.performClick();
+        Finger.tap(todo.binding.timeFilter);
         AppHost.idleUntil(() -> todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
         CommonDatePickerDialog dates = (CommonDatePickerDialog) todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
         dates.binding.firstPicker.setSelectedDate(new GregorianCalendar(2024, 2, 1));
         dates.onDateSelected();
-        dates.binding.layoutSecondTab.performClick();
+        Finger.tap(dates.binding.layoutSecondTab);
         dates.binding.secondPicker.setSelectedDate(new GregorianCalendar(2024, 4, 14));
         dates.onDateSelected();
-        dates.binding.btnConfirm.performClick();
+        Finger.tap(dates.binding.btnConfirm);
         // Finance, 1 March to 14 May 2024: the March expense claim and routine checks 1 to 3
         waitFor(list, 4);
+        Finger.tap(todo.binding.backButton);
+        assertTrue(todo.getActivity().isFinishing());
     }
 
     @Test
     public void datesTheWrongWayRoundAreRefused() throws Exception {
         TixiTodoItemFragment todo = (TixiTodoItemFragment) openTile(0);
         waitFor(todo.binding.recyclerView, 10);
-        todo.binding.timeFilter.performClick();
+        Finger.tap(todo.binding.timeFilter);
         AppHost.idleUntil(() -> todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog") != null, 2000);
         CommonDatePickerDialog dates = (CommonDatePickerDialog) todo.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
-        dates.binding.layoutSecondTab.performClick();
+        Finger.tap(dates.binding.layoutSecondTab);
         dates.binding.secondPicker.setSelectedDate(new GregorianCalendar(2024, 0, 1));
         dates.onDateSelected();
-        dates.binding.btnConfirm.performClick();
+        Finger.tap(dates.binding.btnConfirm);
         AppHost.idleUntil(() -> "The start must be before the end".equals(toast()), 2000);
         assertEquals("The start must be before the end", toast());
         assertTrue(dates.isAdded());
@@ -154,6 +166,8 @@ public class ProcessListsTest {
         pick(end, end.binding.statusFilter, 2);
         waitFor(end.binding.recyclerView, 1);
         assertEquals("退回", end.binding.statusFilter.title.getText().toString());
+        Finger.tap(end.binding.backButton);
+        assertTrue(end.getActivity().isFinishing());
     }
 
     @Test
@@ -162,6 +176,8 @@ public class ProcessListsTest {
         waitFor(send.binding.recyclerView, 2);
         search(send.binding.searchInput, "Overtime");
         waitFor(send.binding.recyclerView, 1);
+        Finger.tap(send.binding.backButton);
+        assertTrue(send.getActivity().isFinishing());
     }
 
     @Test
@@ -171,6 +187,8 @@ public class ProcessListsTest {
         pick(copy, copy.binding.processClassify, 1);
         AppHost.idleUntil(() -> copy.binding.layoutEmpty.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, copy.binding.layoutContent.getVisibility());
+        Finger.tap(copy.binding.imgBack);
+        assertTrue(copy.getActivity().isFinishing());
     }
 
     @Test

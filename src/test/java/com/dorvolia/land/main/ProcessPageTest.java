@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -23,8 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.image.model.GLImage;
 import com.dorvolia.image.ui.ImagePickerActivity;
 import com.dorvolia.image.ui.NewCaptureActivity;
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.base.download.DownloadService;
 import com.dorvolia.land.login.LoginActivity;
+import com.dorvolia.land.main.fragment.TixiFragment;
 import com.dorvolia.land.tixi.ui.CommonProcessFragment;
 import com.dorvolia.land.tixi.ui.MyProcessFragment;
 import com.dorvolia.land.tixi.ui.TixiLaunchActivity;
@@ -85,18 +86,28 @@ public class ProcessPageTest {
 
     @Test
     public void startsAProcessFromMyProcessesOrTheMostUsed() throws Exception {
-        TixiLaunchActivity launch = (TixiLaunchActivity) ProcessListsTest.openTileScreen(4);
+        // from the processes tab's button: the Work tab's last tile (the same route) lies under its tab bar
+        TixiFragment tab = ProcessTabTest.openTab();
+        Finger.tap(tab.binding.startProcessButton);
+        TixiLaunchActivity launch = (TixiLaunchActivity) AppHost.follow(tab.getActivity(), 300);
         NewsTabPagerAdapter tabs = (NewsTabPagerAdapter) launch.binding.viewPager.getAdapter();
         MyProcessFragment mine = (MyProcessFragment) tabs.getItem(0);
         // two groups, each followed by its forms
         ProcessListsTest.waitFor(mine.binding.recyclerView, 5);
-        mine.binding.searchLayout.editText.setText("Expense");
-        mine.binding.searchLayout.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ProcessListsTest.search(mine.binding.searchLayout.editText, "Expense");
         ProcessListsTest.waitFor(mine.binding.recyclerView, 2);
         WebViewActivity page = (WebViewActivity) tap(launch, mine.binding.recyclerView, 1);
         assertEquals(ServerConfig.apiUrl + "/flow-center/oa/item/h5/form/expense", lastUrl(page.binding.webView));
+        Finger.tap(page.binding.backButton);
+        assertTrue(page.isFinishing());
 
-        launch.binding.viewPager.setCurrentItem(1);
+        Finger.tap(launch.binding.tabLayout.getTabAt(1).view);
+        // the screen's frames: the pager's slide to the tab advances as the window draws
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        AppHost.idleUntil(() -> {
+            launch.getWindow().getDecorView().draw(frame);
+            return launch.binding.viewPager.getScrollX() == launch.binding.viewPager.getWidth();
+        }, 2000);
         CommonProcessFragment common = (CommonProcessFragment) tabs.getItem(1);
         ProcessListsTest.waitFor(common.binding.recyclerView, 2);
         page = (WebViewActivity) tap(launch, common.binding.recyclerView, 0);
@@ -112,6 +123,8 @@ public class ProcessPageTest {
             assertTrue(served.body().string().contains("<title>Leave request Li Ming</title>"));
         }
         assertTrue(bridge(page).getClientInfo().contains("\"clientType\":\"shore\""));
+        Finger.tap(page.binding.titleText);
+        assertFalse(page.isFinishing());
 
         ProcessListsTest.approve("p1");
         TixiTodoItemFragment todo = (TixiTodoItemFragment) ProcessListsTest.lastList;

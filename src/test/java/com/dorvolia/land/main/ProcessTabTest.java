@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.TixiFragment;
 import com.dorvolia.land.tixi.ui.TixiLaunchActivity;
@@ -30,12 +31,18 @@ public class ProcessTabTest {
         AppHost.start();
     }
 
-    @Test
-    public void showsTheFourListsWithTheToDoCountOnTheFirstTabAndStartsAProcess() throws Exception {
+    /** Logs in and shows the processes tab in a plain host activity. */
+    static TixiFragment openTab() throws Exception {
         LoggedIn.as("13800000001", "pass1234");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TixiFragment tab = new TixiFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void showsTheFourListsWithTheToDoCountOnTheFirstTabAndStartsAProcess() throws Exception {
+        TixiFragment tab = openTab();
 
         assertEquals(4, tab.binding.tabLayout.getTabCount());
         View first = tab.binding.tabLayout.getTabAt(0).getCustomView();
@@ -46,9 +53,9 @@ public class ProcessTabTest {
 
         TixiTodoItemFragment todo = (TixiTodoItemFragment) ((NewsTabPagerAdapter) tab.binding.viewPager.getAdapter()).getItem(0);
         ProcessListsTest.waitFor(todo.binding.recyclerView, 10);
-        tab.binding.tabLayout.getTabAt(3).select();
+        Finger.tap(tab.binding.tabLayout.getTabAt(3).view);
         assertEquals(3, tab.binding.viewPager.getCurrentItem());
-        tab.binding.startProcessButton.performClick();
+        Finger.tap(tab.binding.startProcessButton);
         assertEquals(TixiLaunchActivity.class.getName(), org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
     }
