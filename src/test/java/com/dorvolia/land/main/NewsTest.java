@@ -19,7 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.NewsBaseItemFragment;
 import com.dorvolia.land.main.fragment.NewsFragment;
@@ -90,9 +93,14 @@ public class NewsTest {
         return tab(NewsReceiveItemFragment.class);
     }
 
-    NewsSendItemFragment sendTab() {
-        news.binding.viewPager.setCurrentItem(1);
-        idle();
+    NewsSendItemFragment sendTab() throws InterruptedException {
+        Finger.tap(news.binding.tabLayout.getTabAt(1).view);
+        ViewPager pager = news.binding.viewPager;
+        // no frame is drawn here: the pager's scroll goes on as each drawn frame would move it
+        AppHost.idleUntil(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        }, 2000);
         return tab(NewsSendItemFragment.class);
     }
 
@@ -113,12 +121,20 @@ public class NewsTest {
         return s.toString();
     }
 
-    /** Waits until the tab's list shows exactly these message ids (in this order). */
+    /** Waits until the tab's list shows exactly these message ids (in this order), laid out. */
     static void waitForList(NewsBaseItemFragment tab, String ids) throws InterruptedException {
         Function<NewsBaseItemFragment, List<NewsResponse>> data = t -> t instanceof NewsReceiveItemFragment
                 ? ((NewsReceiveItemFragment) t).adapter.data : ((NewsSendItemFragment) t).adapter.data;
-        AppHost.idleUntil(() -> titles(data.apply(tab)).equals(ids), 5000);
+        AppHost.idleUntil(() -> titles(data.apply(tab)).equals(ids) && !tab.binding.recyclerView.isLayoutRequested(), 5000);
         assertEquals(ids, titles(data.apply(tab)));
+    }
+
+    /** Scrolls the tab's list to that row, as a finger would, and taps the row. */
+    static void tapRow(NewsBaseItemFragment tab, int position) throws InterruptedException {
+        RecyclerView list = tab.binding.recyclerView;
+        list.scrollToPosition(position);
+        AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        WorkTabTest.click(list, position);
     }
 
     /** Picks the position in the picker dialog of that tag, then its confirm button (or cancel). */
@@ -127,7 +143,7 @@ public class NewsTest {
         Dialog dialog = ((DialogFragment) fm.findFragmentByTag(tag)).getDialog();
         SinglePickerView picker = (SinglePickerView) find(dialog.getWindow().getDecorView(), SinglePickerView.class);
         picker.getProvincePicker().setSelectedItemPosition(position);
-        dialog.findViewById(confirm ? R.id.sure : R.id.cancel).performClick();
+        Finger.tap(dialog.findViewById(confirm ? R.id.sure : R.id.cancel));
         idle();
     }
 
@@ -153,7 +169,7 @@ public class NewsTest {
     }
 
     static void confirmAlert() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
@@ -165,34 +181,34 @@ public class NewsTest {
         waitForList(tab, "r12,r11,r10,r9,r8,r7,r6,r5,r4,r3,r2,r1");
         assertFalse(tab.binding.refreshLayout.isEnableLoadMore());
 
-        tab.binding.shipSelectView.performClick();
+        Finger.tap(tab.binding.shipSelectView);
         pick(tab.getChildFragmentManager(), "shipDialog", 1, true);
         waitForList(tab, "r12,r9,r6,r3");
         assertEquals("Dorvolia Moon", tab.binding.shipSelectView.title.getText().toString());
 
-        tab.binding.statusSelectView.performClick();
+        Finger.tap(tab.binding.statusSelectView);
         pick(tab.getChildFragmentManager(), "NewsSendStatusPickerDialog", 0, true);
         waitForList(tab, "r12");
         assertEquals("Unread", tab.binding.statusSelectView.title.getText().toString());
 
-        tab.binding.shipSelectView.performClick();
+        Finger.tap(tab.binding.shipSelectView);
         pick(tab.getChildFragmentManager(), "shipDialog", 0, false);
         waitForList(tab, "r12,r11,r8,r4");
-        tab.binding.statusSelectView.performClick();
+        Finger.tap(tab.binding.statusSelectView);
         pick(tab.getChildFragmentManager(), "NewsSendStatusPickerDialog", 0, false);
         waitForList(tab, "r12,r11,r10,r9,r8,r7,r6,r5,r4,r3");
 
-        tab.binding.dateSelectView.performClick();
+        Finger.tap(tab.binding.dateSelectView);
         idle();
         WarningDatePickerDialog dates = (WarningDatePickerDialog) tab.getChildFragmentManager().findFragmentByTag("DatePickerDialog");
         turn(dates.binding.firstPicker, 1, 3);
         turn(dates.binding.firstPicker, 2, 5);
         turn(dates.binding.firstPicker, 3, 0);
-        dates.binding.secondTab.performClick();
+        Finger.tap(dates.binding.secondTab);
         turn(dates.binding.secondPicker, 1, 3);
         turn(dates.binding.secondPicker, 2, 9);
         turn(dates.binding.secondPicker, 3, 23);
-        dates.getDialog().findViewById(R.id.sure).performClick();
+        Finger.tap(dates.getDialog().findViewById(R.id.sure));
         waitForList(tab, "r9,r8,r7,r6,r5");
 
         tab.binding.refreshLayout.autoRefresh();
@@ -213,29 +229,29 @@ public class NewsTest {
         waitForList(tab, "m3,m2,m1,m4");
         assertEquals(View.GONE, tab.binding.statusSelectView.getVisibility());
 
-        tab.binding.shipSelectView.performClick();
+        Finger.tap(tab.binding.shipSelectView);
         pick(tab.getChildFragmentManager(), "shipDialog", 0, true);
         waitForList(tab, "m3,m1");
     }
 
     @Test
     public void sendingChecksTheFieldsAndTheMessageJoinsTheSendList() throws Exception {
-        news.binding.btnSend.performClick();
+        Finger.tap(news.binding.btnSend);
         NewsSendActivity send = (NewsSendActivity) AppHost.follow(host.get(), 1000);
 
-        send.binding.sendButton.performClick();
+        Finger.tap(send.binding.sendButton);
         assertEquals("Please enter the title", toast());
         send.binding.titleEdit.setText("ETA");
-        send.binding.sendButton.performClick();
+        Finger.tap(send.binding.sendButton);
         assertEquals("Please enter the content", toast());
         send.binding.contentEdit.setText("Please report your ETA");
-        send.binding.sendButton.performClick();
+        Finger.tap(send.binding.sendButton);
         assertEquals("Please choose a ship", toast());
 
-        send.binding.shipText.performClick();
+        Finger.tap(send.binding.shipText);
         pick(send.getSupportFragmentManager(), "shipDialog", 1, true);
         assertEquals("Dorvolia Moon", send.binding.shipText.getText().toString());
-        send.binding.sendButton.performClick();
+        Finger.tap(send.binding.sendButton);
         AppHost.idleUntil(send::isFinishing, 5000);
         assertEquals("Message sent", toast());
 
@@ -250,22 +266,22 @@ public class NewsTest {
         NewsSendItemFragment tab = sendTab();
         waitForList(tab, "m3,m2,m1,m4");
 
-        WorkTabTest.click(tab.binding.recyclerView, 3);
+        tapRow(tab, 3);
         NewsSendDetailActivity draft = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Safety drill", draft.binding.etTitle.getText().toString());
         assertTrue(draft.binding.etTitle.isEnabled());
         assertEquals(View.VISIBLE, draft.binding.btnSave.getVisibility());
         draft.binding.etTitle.setText("");
-        draft.binding.btnSave.performClick();
+        Finger.tap(draft.binding.btnSave);
         assertEquals("Please enter the title", toast());
-        WorkTabTest.click(tab.binding.recyclerView, 3);
+        tapRow(tab, 3);
         NewsSendDetailActivity again = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         again.binding.etTitle.setText("Fire drill");
-        again.binding.btnSave.performClick();
+        Finger.tap(again.binding.btnSave);
         AppHost.idleUntil(again::isFinishing, 5000);
         // the draft was sent from the other screen meanwhile: the server refuses a change
         draft.binding.etTitle.setText("Drill");
-        draft.binding.btnSave.performClick();
+        Finger.tap(draft.binding.btnSave);
         AppHost.idleUntil(() -> toast().equals("a sent message can't be changed"), 5000);
         assertEquals("a sent message can't be changed", toast());
         assertFalse(draft.isFinishing());
@@ -274,13 +290,13 @@ public class NewsTest {
         assertEquals("Fire drill", tab.adapter.data.get(0).getMessageName());
         assertEquals("1", tab.adapter.data.get(0).getStatus());
 
-        WorkTabTest.click(tab.binding.recyclerView, 1);
+        tapRow(tab, 1);
         NewsSendDetailActivity sent = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Fuel order", sent.binding.etTitle.getText().toString());
         assertFalse(sent.binding.etTitle.isEnabled());
         assertFalse(sent.binding.tvShip.isEnabled());
         assertEquals(View.GONE, sent.binding.btnSave.getVisibility());
-        sent.binding.btnDelete.performClick();
+        Finger.tap(sent.binding.btnDelete);
         confirmAlert();
         AppHost.idleUntil(sent::isFinishing, 5000);
         assertEquals("Deleted", toast());
@@ -292,25 +308,25 @@ public class NewsTest {
     public void aReceivedMessageIsMarkedReadAndLeavesTheUnreadFilterAndCanBeDeleted() throws Exception {
         NewsReceiveItemFragment tab = receiveTab();
         waitForList(tab, "r12,r11,r10,r9,r8,r7,r6,r5,r4,r3");
-        tab.binding.statusSelectView.performClick();
+        Finger.tap(tab.binding.statusSelectView);
         pick(tab.getChildFragmentManager(), "NewsSendStatusPickerDialog", 0, true);
         waitForList(tab, "r12,r11,r8,r4");
 
-        WorkTabTest.click(tab.binding.recyclerView, 1);
+        tapRow(tab, 1);
         NewsReceiveDetailActivity detail = (NewsReceiveDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Noon report 11", detail.binding.titleText.getText().toString());
         assertEquals("Dorvolia Star", detail.binding.shipNameText.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.readButton.getVisibility());
-        detail.binding.readButton.performClick();
+        Finger.tap(detail.binding.readButton);
         confirmAlert();
         AppHost.idleUntil(() -> detail.binding.readButton.getVisibility() == View.GONE, 5000);
         assertEquals(View.GONE, detail.binding.readButton.getVisibility());
         host.pause().resume();
         waitForList(tab, "r12,r8,r4");
 
-        WorkTabTest.click(tab.binding.recyclerView, 0);
+        tapRow(tab, 0);
         NewsReceiveDetailActivity unread = (NewsReceiveDetailActivity) AppHost.follow(host.get(), 1000);
-        unread.binding.deleteButton.performClick();
+        Finger.tap(unread.binding.deleteButton);
         confirmAlert();
         AppHost.idleUntil(unread::isFinishing, 5000);
         assertEquals("Deleted", toast());

@@ -2,9 +2,12 @@ package com.dorvolia.land.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.login.SwitchCompanyActivity;
 import com.dorvolia.land.main.fragment.VideoFragment;
 import com.dorvolia.land.main.fragment.WorkFragment;
@@ -41,8 +44,7 @@ public class VideoListTest {
     }
 
     static ItemShipVideoLayoutBinding ship(VideoFragment list, int position) {
-        list.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.binding.recyclerView.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return ((unnamed.ShipTreeAdapter.ShipHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(position)).binding;
     }
 
@@ -54,7 +56,7 @@ public class VideoListTest {
         assertEquals(2, ship(list, 0).cameraLayout.getChildCount());
         assertEquals(View.GONE, ship(list, 1).cameraLayout.getVisibility());
 
-        ship(list, 1).shipLayout.performClick();
+        Finger.tap(ship(list, 1).shipLayout);
         assertTrue(AppHost.idleUntil(() -> list.ships.get(1).isExpand(), 5000));
         assertEquals(1, ship(list, 1).cameraLayout.getChildCount());
         assertEquals("Deck", ((android.widget.TextView) ship(list, 1).cameraLayout.getChildAt(0)).getText().toString());

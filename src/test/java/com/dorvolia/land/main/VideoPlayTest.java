@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.VideoFragment;
 import com.dorvolia.land.video.ui.AudioDialog;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +75,7 @@ public class VideoPlayTest {
     /** From the Work tile: the list, then the first ship's first camera, its live video playing. */
     void openCamera() throws Exception {
         VideoFragment list = VideoListTest.openVideoList("13800000001", "pass1234");
-        VideoListTest.ship(list, 0).cameraLayout.getChildAt(0).performClick();
+        Finger.tap(VideoListTest.ship(list, 0).cameraLayout.getChildAt(0));
         play = (VideoPlayActivity) AppHost.follow(list.getActivity(), 300);
         assertTrue(AppHost.idleUntil(() -> text(R.id.live_button).equals("Stop"), 5000));
     }
@@ -108,29 +110,29 @@ public class VideoPlayTest {
         assertEquals("02", streams.get(0).get("streamQuality").getAsString());
         assertEquals("1", streams.get(0).get("streamType").getAsString());
 
-        play.findViewById(R.id.fullscreen_button).performClick();
+        Finger.tap(play.findViewById(R.id.fullscreen_button));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         play.onConfigurationChanged(play.getResources().getConfiguration());
         assertTrue(play.findViewById(R.id.landscape_controller).isShown());
         assertEquals("HD", text(R.id.quality_button));
 
-        play.findViewById(R.id.quality_button).performClick();
+        Finger.tap(play.findViewById(R.id.quality_button));
         assertTrue(AppHost.idleUntil(() -> text(R.id.quality_button).equals("SD"), 5000));
         assertEquals("01", streams.get(1).get("streamQuality").getAsString());
         assertEquals("1", streams.get(1).get("streamType").getAsString());
 
-        play.findViewById(R.id.exit_fullscreen_button).performClick();
+        Finger.tap(play.findViewById(R.id.exit_fullscreen_button));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
     }
 
     @Test
     public void historyPlaysTheRangePickedFromTheDialog() throws Exception {
         openCamera();
-        play.findViewById(R.id.history_button).performClick();
+        Finger.tap(play.findViewById(R.id.history_button));
         DatePickerDialog picker = dialog("DatePickerDialog");
         String start = picker.binding.firstDateText.getText().toString();
-        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        Finger.tap(picker.getDialog().findViewById(R.id.dialog_btn_yes));
 
         assertTrue(AppHost.idleUntil(() -> text(R.id.history_button).equals("Stop"), 5000));
         JsonObject history = streams.get(1);
@@ -143,18 +145,18 @@ public class VideoPlayTest {
     @Test
     public void theHistoryDialogRefusesAnEndBeforeTheStartAndARangeOverAYear() throws Exception {
         openCamera();
-        play.findViewById(R.id.history_button).performClick();
+        Finger.tap(play.findViewById(R.id.history_button));
         DatePickerDialog picker = dialog("DatePickerDialog");
 
-        picker.binding.secondTab.performClick();
+        Finger.tap(picker.binding.secondTab);
         turn(picker.binding.secondPicker, 0, -1);
-        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        Finger.tap(picker.getDialog().findViewById(R.id.dialog_btn_yes));
         assertEquals(play.getString(R.string.select_date_time_limit_secondDate), toast());
 
         turn(picker.binding.secondPicker, 0, 1);
-        picker.binding.firstTab.performClick();
+        Finger.tap(picker.binding.firstTab);
         turn(picker.binding.firstPicker, 0, -2);
-        picker.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        Finger.tap(picker.getDialog().findViewById(R.id.dialog_btn_yes));
         assertEquals(play.getString(R.string.date_limit_less_365_days), toast());
         assertTrue(picker.isAdded());
         assertEquals(1, streams.size());
@@ -164,11 +166,11 @@ public class VideoPlayTest {
     public void talkRecordsTheMicrophoneAndSendsItToTheShip() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         openCamera();
-        play.findViewById(R.id.audio_button).performClick();
+        Finger.tap(play.findViewById(R.id.audio_button));
         AudioDialog talk = dialog("AudioDialog");
         assertTrue(talk.recorder != null);
         AppHost.idleUntil(() -> false, 1200);
-        talk.getDialog().findViewById(R.id.dialog_btn_yes).performClick();
+        Finger.tap(talk.getDialog().findViewById(R.id.dialog_btn_yes));
 
         List<JsonObject> voices = AppHost.server.area(VideoArea.class).voices;
         assertTrue(AppHost.idleUntil(() -> voices.size() == 1, 5000));
@@ -179,20 +181,36 @@ public class VideoPlayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words are measured as drawn
+    public void cancellingTheTalkSendsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openCamera();
+        Finger.tap(play.findViewById(R.id.audio_button));
+        AudioDialog talk = dialog("AudioDialog");
+        TextView cancel = talk.getDialog().findViewById(R.id.dialog_btn_no);
+        // the word stands whole on its button
+        assertEquals(1, cancel.getLineCount());
+        Finger.tap(cancel);
+        AppHost.idleUntil(() -> false, 300);
+        assertFalse(talk.isAdded());
+        assertEquals(0, AppHost.server.area(VideoArea.class).voices.size());
+    }
+
+    @Test
     public void talkWithoutTheMicrophoneOffersTheSettingsAndNeedsLiveVideo() throws Exception {
         openCamera();
-        play.findViewById(R.id.audio_button).performClick();
+        Finger.tap(play.findViewById(R.id.audio_button));
         DialogFragment refused = dialog("audio");
         assertNull(play.getSupportFragmentManager().findFragmentByTag("AudioDialog"));
-        refused.getDialog().findViewById(R.id.tv_confirm).performClick();
+        Finger.tap(refused.getDialog().findViewById(R.id.tv_confirm));
         Intent settings = shadowOf(play).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + play.getPackageName(), settings.getDataString());
 
-        play.findViewById(R.id.live_button).performClick();
+        Finger.tap(play.findViewById(R.id.live_button));
         AppHost.idleUntil(() -> false, 100);
         assertEquals("Play", text(R.id.live_button));
-        play.findViewById(R.id.audio_button).performClick();
+        Finger.tap(play.findViewById(R.id.audio_button));
         assertEquals(play.getString(R.string.video_live_loading), toast());
     }
 }
