@@ -23,7 +23,17 @@ public class FormBinding extends TitleBarLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.text_name, 2);
         sViewsWithIds.put(2131230948, 3);
+        sViewsWithIds.put(R.id.text_time_start, 4);
+        sViewsWithIds.put(R.id.label_end, 5);
+        sViewsWithIds.put(R.id.input_end, 6);
+        sViewsWithIds.put(R.id.point_label, 7);
+        sViewsWithIds.put(R.id.text_point, 8);
+        sViewsWithIds.put(R.id.remark_label, 9);
+        sViewsWithIds.put(R.id.input_remark, 10);
+        sViewsWithIds.put(R.id.key_label, 11);
+        sViewsWithIds.put(R.id.text_key, 12);
         sViewsWithIds.put(R.id.btn_save, 13);
         sViewsWithIds.put(R.id.delete_button, 14);
         sViewsWithIds.put(R.id.read_button, 15);
@@ -35,7 +45,7 @@ public class FormBinding extends TitleBarLayoutBinding {
     public final ConstraintLayout rootLayout;
 
     public FormBinding(DataBindingComponent bindingComponent, View root) {
-        // 20 is the root plus the nineteen slots; a slot whose view the layout lacks stays null.
+        // 20 is the root plus the nineteen mapped views; it must grow with each entry added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public FormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
