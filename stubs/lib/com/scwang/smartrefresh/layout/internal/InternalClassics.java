@@ -8,9 +8,12 @@ import android.widget.RelativeLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
+import unnamed.ArrowDrawable;
+
 /**
  * Stand-in for SmartRefreshLayout 1.x's InternalClassics (not served): the base of a classic
- * header, holding the arrow and progress views and drawables its subclass sets up.
+ * header, holding the arrow and progress views and drawables its subclass sets up (the arrow is
+ * the library's ArrowDrawable as the app has it, unnamed.ArrowDrawable).
  */
 public abstract class InternalClassics<T extends InternalClassics> extends RelativeLayout {
     protected SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
