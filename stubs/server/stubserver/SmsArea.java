@@ -70,7 +70,7 @@ public final class SmsArea implements StubServer.Area {
             sms.addProperty("sendWay", "SMS");
             sms.addProperty("attempts", 0);
             messages.add(sms);
-            return ok(deliver(sms));
+            return deliver(sms);
         }
         if (op.equals("resendSms")) {
             JsonObject sms = byId(messages, call.query.getOrDefault("messageId", ""));
@@ -80,20 +80,29 @@ public final class SmsArea implements StubServer.Area {
             if (!str(sms, "status").equals("FAIL")) {
                 throw new ApiError("500", "the message was sent already");
             }
-            return ok(deliver(sms));
+            return deliver(sms);
         }
         return null;
     }
 
-    /** Hands the SMS to the gateway, which takes mobile numbers (1 and ten digits); the answer tells how it went. */
+    /**
+     * Hands the SMS to the gateway, which takes mobile numbers (1 and ten digits). A delivery that
+     * failed is answered as a failure (not success) that still names the message's id.
+     */
     private static JsonObject deliver(JsonObject sms) {
         boolean sent = str(sms, "mobile").matches("1\\d{10}");
         sms.addProperty("status", sent ? "SENT" : "FAIL");
         sms.addProperty("attempts", sms.get("attempts").getAsInt() + 1);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("messageId", str(sms, "id"));
-        answer.addProperty("sendWay", str(sms, "sendWay"));
-        answer.addProperty("success", sent);
+        JsonObject result = new JsonObject();
+        result.addProperty("messageId", str(sms, "id"));
+        result.addProperty("sendWay", str(sms, "sendWay"));
+        result.addProperty("success", sent);
+        JsonObject answer = ok(result);
+        if (!sent) {
+            answer.addProperty("code", "500");
+            answer.addProperty("message", "the SMS could not be delivered");
+            answer.addProperty("success", false);
+        }
         return answer;
     }
 
@@ -114,6 +123,17 @@ public final class SmsArea implements StubServer.Area {
     /** The SMS stored with that id, or null. */
     public JsonObject message(String id) {
         return byId(messages, id);
+    }
+
+    /** The SMS sent to that number, oldest first. */
+    public java.util.List<JsonObject> sentTo(String mobile) {
+        java.util.List<JsonObject> sent = new java.util.ArrayList<>();
+        for (JsonElement m : messages) {
+            if (str(m.getAsJsonObject(), "mobile").equals(mobile)) {
+                sent.add(m.getAsJsonObject());
+            }
+        }
+        return sent;
     }
 
     /** The user's contact with that number, or null. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -404,7 +405,12 @@ public final class StubServer {
             JsonArray companies = companiesOf(user);
             JsonObject company = tenantId != null ? byId(seed.getAsJsonArray("companies"), tenantId)
                     : companies.size() > 0 ? companies.get(0).getAsJsonObject() : null;
-            return ok(person(user, company));
+            JsonObject person = person(user, company);
+            // "1" for a colleague in the asker's company or one of his external contacts
+            boolean known = companies.contains(byId(seed.getAsJsonArray("companies"), session[1]))
+                    || area(ContactArea.class).contactsOf(session[0]).contains(new JsonPrimitive(m.group(1)));
+            person.addProperty("isExternalContacts", known ? "1" : "0");
+            return ok(person);
         }
         if (path.equals(IM + "contact/updateUserPassword")) {
             JsonObject req = json(body);

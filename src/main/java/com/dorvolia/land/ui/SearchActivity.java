@@ -89,6 +89,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
                     messageInfoList = messageInfoList.subList(0, 3);
                 }
                 messageAdapter.setData(messageInfoList);
+                binding.messageSection.setVisibility(messageInfoList.isEmpty() ? View.GONE : View.VISIBLE);
                 // The increment comes after setData, so updateEmptyState reads the item count that
                 // was just set.
                 loadedCount++;
@@ -104,6 +105,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
                     orgInfoList = orgInfoList.subList(0, 3);
                 }
                 orgAdapter.setData(orgInfoList);
+                binding.orgSection.setVisibility(orgInfoList.isEmpty() ? View.GONE : View.VISIBLE);
                 loadedCount++;
                 updateEmptyState();
             }
@@ -116,6 +118,7 @@ public class SearchActivity extends BaseActivity implements SearchLayout.OnSearc
                     createGroup = createGroup.subList(0, 3);
                 }
                 groupAdapter.setData(createGroup);
+                binding.groupSection.setVisibility(createGroup.isEmpty() ? View.GONE : View.VISIBLE);
                 loadedCount++;
                 updateEmptyState();
             }

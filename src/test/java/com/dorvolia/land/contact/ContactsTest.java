@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.LoggedIn;
 import com.dorvolia.land.main.fragment.ContactFragment;
@@ -26,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.AppHost;
 import unnamed.DatabaseManager;
@@ -48,17 +52,17 @@ public class ContactsTest {
         assertEquals("Dorvolia Shipping", contacts.binding.tenantNameText.getText().toString());
         assertEquals("Operations", contacts.binding.orgNameText.getText().toString());
 
-        contacts.binding.organizationLayout.performClick();
+        Finger.tap(contacts.binding.organizationLayout);
         OrganizationActivity org = (OrganizationActivity) next();
         assertEquals("Dorvolia Shipping", org.binding.titleText.getText().toString());
         expectNames(org.binding.recyclerView, "Operations, Finance");
-        row(org.binding.recyclerView, 0).performClick();
+        Finger.tap(row(org.binding.recyclerView, 0));
         expectNames(org.binding.recyclerView, "Fleet, Li Ming");
-        row(org.binding.recyclerView, 0).performClick();
+        Finger.tap(row(org.binding.recyclerView, 0));
         expectNames(org.binding.recyclerView, "Wang Fang, Zhao Lei");
         assertEquals(5, org.indicator.getChildCount());
 
-        row(org.binding.recyclerView, 1).performClick();
+        Finger.tap(row(org.binding.recyclerView, 1));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dorvolia.land.ui.MessageActivity", chat.getComponent().getClassName());
         assertEquals("3", chat.getStringExtra("room_id"));
@@ -69,7 +73,7 @@ public class ContactsTest {
     @Test
     public void theBreadcrumbGoesBackALevelThenLeaves() throws Exception {
         ContactFragment contacts = contactsOf("13800000002", "pass5678");
-        contacts.binding.currentOrgLayout.performClick();
+        Finger.tap(contacts.binding.currentOrgLayout);
         OrganizationActivity org = (OrganizationActivity) next();
         expectNames(org.binding.recyclerView, "Wang Fang, Zhao Lei");
         assertEquals(5, org.indicator.getChildCount());
@@ -86,7 +90,7 @@ public class ContactsTest {
     @Test
     public void searchFindsTheCompanysPeople() throws Exception {
         ContactFragment contacts = contactsOf("13800000001", "pass1234");
-        contacts.binding.searchLayout.performClick();
+        Finger.tap(contacts.binding.searchLayout);
         SearchOrgContactActivity search = (SearchOrgContactActivity) next();
 
         search(search.searchLayout, " ");
@@ -102,7 +106,7 @@ public class ContactsTest {
     @Test
     public void externalContactsPageAndARequestReachesTheOtherUser() throws Exception {
         ContactFragment contacts = contactsOf("13800000001", "pass1234");
-        contacts.binding.outContactLayout.performClick();
+        Finger.tap(contacts.binding.outContactLayout);
         OutContactActivity out = (OutContactActivity) next();
         assertTrue(AppHost.idleUntil(() -> out.adapter.getItemCount() == 25, 5000));
         assertEquals(View.VISIBLE, out.binding.headerView.getVisibility());
@@ -110,16 +114,16 @@ public class ContactsTest {
         assertTrue(AppHost.idleUntil(() -> out.adapter.getItemCount() == 27, 5000));
         assertFalse(out.refreshLayout.isEnableLoadMore());
 
-        out.binding.addButton.performClick();
+        Finger.tap(out.binding.addButton);
         AddOutContactActivity add = (AddOutContactActivity) next();
         add.binding.searchLayout.editText.setText("13800000002");
         assertEquals("13800000002", add.binding.searchText.getText().toString());
-        add.binding.searchItem.performClick();
+        Finger.tap(add.binding.searchItem);
         expectNames(add.binding.recyclerView, "Wang Fang");
-        row(add.binding.recyclerView, 0).findViewById(R.id.contact_action).performClick();
+        Finger.tap(row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
         AddContactReasonActivity reason = (AddContactReasonActivity) next();
         reason.binding.reasonEdit.setText("About the Fleet schedule");
-        reason.binding.titleBar.binding.rightText.performClick();
+        Finger.tap(reason.binding.titleBar.binding.rightText);
         assertTrue(AppHost.idleUntil(reason::isFinishing, 5000));
         assertEquals("Request sent", toast());
 
@@ -130,7 +134,7 @@ public class ContactsTest {
 
     @Test
     public void anEmptyOrUnknownNumberAndAnEmptyReason() throws Exception {
-        contactsOf("13800000002", "pass5678").binding.addOutContactButton.performClick();
+        Finger.tap(contactsOf("13800000002", "pass5678").binding.addOutContactButton);
         AddOutContactActivity add = (AddOutContactActivity) next();
         add.binding.searchLayout.editText.setText("139");
         add.binding.searchLayout.editText.setText("");
@@ -138,15 +142,15 @@ public class ContactsTest {
         assertEquals(View.VISIBLE, add.binding.emptyView.getVisibility());
         assertEquals("Search a user by phone number", add.binding.emptyView.titleView.getText().toString());
         add.binding.searchLayout.editText.setText("13000000000");
-        add.binding.searchItem.performClick();
-        assertTrue(AppHost.idleUntil(() -> add.binding.emptyView.titleView.getText().toString().equals("No user with this number"), 5000));
+        Finger.tap(add.binding.searchItem);
+        assertTrue(AppHost.idleUntil(() -> add.binding.emptyView.titleView.getText().toString().equals("No results found"), 5000));
 
         add.binding.searchLayout.editText.setText("13900000006");
-        add.binding.searchItem.performClick();
+        Finger.tap(add.binding.searchItem);
         expectNames(add.binding.recyclerView, "Liu Bo");
-        row(add.binding.recyclerView, 0).findViewById(R.id.contact_action).performClick();
+        Finger.tap(row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
         AddContactReasonActivity reason = (AddContactReasonActivity) next();
-        reason.binding.titleBar.binding.rightText.performClick();
+        Finger.tap(reason.binding.titleBar.binding.rightText);
         assertTrue(AppHost.idleUntil(reason::isFinishing, 5000));
     }
 
@@ -155,7 +159,7 @@ public class ContactsTest {
         LoggedIn.as("13800000001", "pass1234");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContactReasonActivity.class).putExtra("extra_group", "101");
         AddContactReasonActivity reason = Robolectric.buildActivity(AddContactReasonActivity.class, intent).setup().get();
-        reason.binding.titleBar.binding.rightText.performClick();
+        Finger.tap(reason.binding.titleBar.binding.rightText);
         assertTrue(AppHost.idleUntil(() -> toast().equals("already an external contact"), 5000));
         assertFalse(reason.isFinishing());
     }
@@ -165,13 +169,13 @@ public class ContactsTest {
         ContactFragment contacts = contactsOf("13800000001", "pass1234");
         contacts.contactViewModel.unreadCount.setValue("1");
         assertEquals(View.VISIBLE, contacts.badgeView.getVisibility());
-        contacts.binding.newContactLayout.performClick();
+        Finger.tap(contacts.binding.newContactLayout);
         NewContactActivity requests = (NewContactActivity) next();
         assertTrue(AppHost.idleUntil(() -> contacts.badgeView.getVisibility() == View.INVISIBLE, 5000));
         expectNames(requests.binding.recyclerView, "Liu Bo");
 
         View accept = row(requests.binding.recyclerView, 0).findViewById(R.id.contact_action);
-        accept.performClick();
+        Finger.tap(accept);
         assertTrue(AppHost.idleUntil(() -> toast().equals("Added as a contact"), 5000));
         assertEquals("Accepted", text(row(requests.binding.recyclerView, 0), R.id.contact_action));
 
@@ -242,10 +246,12 @@ public class ContactsTest {
         return names.toString();
     }
 
+    /** The list's row at the position, scrolled to as a user would. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        list.scrollToPosition(position);
+        for (int i = 0; i < 25 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

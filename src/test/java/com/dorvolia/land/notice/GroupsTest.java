@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.base.view.SwitchButton;
 import com.dorvolia.image.model.GLImage;
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.CommonDialog;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
+import com.dorvolia.land.login.SwitchCompanyActivity;
 import com.dorvolia.land.main.LoggedIn;
 import com.dorvolia.land.notice.ui.group.ChatSearchContactActivity;
 import com.dorvolia.land.notice.ui.group.GroupAddressListActivity;
@@ -32,6 +35,7 @@ import com.dorvolia.land.notice.ui.group.GroupMemberActivity;
 import com.dorvolia.land.notice.ui.group.GroupSettingActivity;
 import com.dorvolia.land.notice.ui.group.LaunchGroupActivity;
 import com.dorvolia.land.notice.ui.group.SearchMsgActivity;
+import com.dorvolia.land.person.ui.PersonCardActivity;
 import com.dorvolia.land.search.more.MoreContactActivity;
 import com.dorvolia.land.search.more.MoreGroupActivity;
 import com.dorvolia.land.search.more.MoreMsgActivity;
@@ -47,10 +51,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.AppHost;
 import stubserver.Gallery;
@@ -58,6 +64,7 @@ import stubserver.GroupArea;
 import unnamed.ClickGuard;
 import unnamed.DatabaseManager;
 import unnamed.MessageSettingStore;
+import unnamed.PreferenceUtils;
 import unnamed.RoomNavigator;
 import unnamed.ViewModelHolder;
 
@@ -87,7 +94,7 @@ public class GroupsTest {
         RoomNavigator.getInstance().openRoom(main, room);
         chat = (MessageActivity) AppHost.follow(main, 300);
         assertTrue(AppHost.idleUntil(() -> title.equals(chat.binding.titleBar.binding.title.getText().toString()), 5000));
-        chat.binding.titleBar.binding.menu.performClick();
+        Finger.tap(chat.binding.titleBar.binding.menu);
         GroupSettingActivity settings = (GroupSettingActivity) next(chat);
         if ("1".equals(type)) {
             assertTrue(AppHost.idleUntil(() -> ((TextView) settings.findViewById(R.id.member_count_text)).getText().length() > 0, 5000));
@@ -102,12 +109,12 @@ public class GroupsTest {
         assertEquals(View.VISIBLE, ((View) settings.findViewById(R.id.delete_member_view)).getVisibility());
         assertEquals(View.GONE, ((View) settings.findViewById(R.id.exit_button)).getVisibility());
 
-        ((SwitchButton) settings.findViewById(R.id.disturb_switch)).performClick();
+        Finger.tap(settings.findViewById(R.id.disturb_switch));
         assertTrue(AppHost.idleUntil(() -> ((SwitchButton) settings.findViewById(R.id.disturb_switch)).isSwitchOn(), 5000));
         assertEquals("1", groups().disturb("1", "g3"));
         assertTrue(MessageSettingStore.getInstance().getBoolean("1_g3"));
 
-        ((View) settings.findViewById(R.id.member_list_layout)).performClick();
+        Finger.tap(settings.findViewById(R.id.member_list_layout));
         GroupMemberActivity members = (GroupMemberActivity) next(settings);
         assertEquals("Li Ming, Wang Fang, Zhao Lei", names(members.findViewById(R.id.member_recycler)));
     }
@@ -119,10 +126,10 @@ public class GroupsTest {
         assertEquals(View.GONE, ((View) settings.findViewById(R.id.group_info_arrow)).getVisibility());
         assertFalse(((View) settings.findViewById(R.id.group_info_layout)).hasOnClickListeners());
 
-        ((View) settings.findViewById(R.id.exit_button)).performClick();
+        Finger.tap(settings.findViewById(R.id.exit_button));
         AppHost.idleUntil(() -> false, 100);
         CommonDialog dialog = (CommonDialog) settings.getSupportFragmentManager().findFragmentByTag("CommonDialog");
-        dialog.positiveButton.performClick();
+        Finger.tap(dialog.positiveButton);
         assertTrue(AppHost.idleUntil(settings::isFinishing, 5000));
         assertTrue(chat.isFinishing());
         assertFalse(groups().members("g2").contains("1"));
@@ -132,7 +139,7 @@ public class GroupsTest {
     public void withAnExpiredTokenDoNotDisturbStaysOffAndTheUserLogsOut() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
         AppHost.server.expireTokens();
-        ((SwitchButton) settings.findViewById(R.id.disturb_switch)).performClick();
+        Finger.tap(settings.findViewById(R.id.disturb_switch));
         Intent login = null;
         for (long end = System.currentTimeMillis() + 5000; login == null && System.currentTimeMillis() < end; ) {
             AppHost.idleUntil(() -> false, 50);
@@ -145,57 +152,78 @@ public class GroupsTest {
     @Test
     public void theOwnerAddsAColleagueFromTheOrganisation() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
-        ((View) settings.findViewById(R.id.add_member_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.add_member_view));
         LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
-        launch.binding.addressListView.performClick();
+        Finger.tap(launch.binding.addressListView);
         GroupAddressListActivity org = (GroupAddressListActivity) next(launch);
         RecyclerView list = org.findViewById(R.id.org_recycler);
         expectNames(list, "Operations, Finance");
 
-        org.findViewById(R.id.submit_button).performClick();
+        Finger.tap(org.findViewById(R.id.submit_button));
         assertEquals("Pick at least one person", toast());
 
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0));
         expectNames(list, "Fleet, Li Ming");
         assertEquals("Member", ((TextView) row(list, 1).findViewById(R.id.contact_action)).getText().toString());
         org.onBackPressed();
         assertTrue(org.isFinishing());
-        launch.binding.addressListView.performClick();
+        Finger.tap(launch.binding.addressListView);
         org = (GroupAddressListActivity) next(launch);
         list = org.findViewById(R.id.org_recycler);
         expectNames(list, "Operations, Finance");
-        row(list, 1).performClick();
+        Finger.tap(row(list, 1));
         expectNames(list, "Chen Jie");
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0));
         assertEquals("Done (1)", ((TextView) org.findViewById(R.id.submit_button)).getText().toString());
-        org.findViewById(R.id.submit_button).performClick();
+        Finger.tap(org.findViewById(R.id.submit_button));
         assertTrue(AppHost.idleUntil(() -> "4".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
         assertTrue(groups().members("g3").contains("4"));
     }
 
     @Test
+    public void theHeadImageOfAOneToOneChatOpensThePersonsCard() throws Exception {
+        GroupSettingActivity settings = settings("2", "2", "Wang Fang");
+        Finger.tap(settings.findViewById(R.id.person_head_image));
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("2", card.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aPeerWhoIsNeitherAColleagueNorAContactOffersNoGroup() throws Exception {
+        LoggedIn.as("13800000002", "pass5678");
+        SwitchCompanyActivity switcher = Robolectric.buildActivity(SwitchCompanyActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(() -> switcher.adapter.getItemCount() == 2, 5000));
+        Finger.tap(row(switcher.binding.rvCompany, 1));
+        assertTrue(AppHost.idleUntil(() -> PreferenceUtils.getInstance().getString("LOGIN_COMPANY_KEY", "").contains("1002"), 5000));
+
+        GroupSettingActivity settings = settings("1", "2", "Li Ming");
+        assertEquals(View.GONE, settings.findViewById(R.id.create_group_view).getVisibility());
+    }
+
+    @Test
     public void aOneToOneChatBecomesAGroupWithSomeoneFoundBySearch() throws Exception {
         GroupSettingActivity settings = settings("2", "2", "Wang Fang");
-        ((View) settings.findViewById(R.id.create_group_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.create_group_view));
         LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
         assertEquals("Done (1)", launch.binding.titleBar.binding.rightText.getText().toString());
 
         // the peer alone: the server refuses a group of two
-        launch.binding.titleBar.binding.rightText.performClick();
+        Finger.tap(launch.binding.titleBar.binding.rightText);
         for (long end = System.currentTimeMillis() + 5000; !"a group needs at least 3 members".equals(toast()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertEquals("a group needs at least 3 members", toast());
 
         ClickGuard.lastClickTime = 0;
-        launch.binding.searchContactView.performClick();
+        Finger.tap(launch.binding.searchContactView);
         ChatSearchContactActivity search = (ChatSearchContactActivity) next(launch);
         ((TextView) search.findViewById(R.id.edittext)).setText("Zhao");
         RecyclerView list = search.findViewById(R.id.contact_list);
         expectNames(list, "Zhao Lei");
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0));
         assertEquals("Done (2)", ((TextView) search.findViewById(R.id.right_text)).getText().toString());
-        search.findViewById(R.id.right_text).performClick();
+        Finger.tap(search.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(launch::isFinishing, 5000));
         Intent room = shadowOf(launch).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), room.getComponent().getClassName());
@@ -206,17 +234,17 @@ public class GroupsTest {
     @Test
     public void externalContactsArePagedAndOneIsAdded() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
-        ((View) settings.findViewById(R.id.add_member_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.add_member_view));
         LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
-        launch.binding.outContactView.performClick();
+        Finger.tap(launch.binding.outContactView);
         GroupOutContactActivity out = (GroupOutContactActivity) next(launch);
         RecyclerView list = out.findViewById(R.id.recycler_view);
         AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 25, 5000);
         ((SmartRefreshLayout) out.findViewById(R.id.refresh_layout)).autoLoadMore();
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 27, 5000));
-        row(list, 26).performClick();
+        Finger.tap(row(list, 26));
         assertEquals("Confirm (1)", ((TextView) out.findViewById(R.id.right_text)).getText().toString());
-        out.findViewById(R.id.right_text).performClick();
+        Finger.tap(out.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(out::isFinishing, 5000));
         assertEquals("[1, 2, 3, 127]", groups().members("g3").toString());
     }
@@ -224,36 +252,36 @@ public class GroupsTest {
     @Test
     public void droppingThePeerFromThePicksLeavesNothingToSubmit() throws Exception {
         GroupSettingActivity settings = settings("2", "2", "Wang Fang");
-        ((View) settings.findViewById(R.id.create_group_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.create_group_view));
         LaunchGroupActivity launch = (LaunchGroupActivity) next(settings);
-        launch.binding.selectedContactView.performClick();
+        Finger.tap(launch.binding.selectedContactView);
         SelectedContactActivity picks = (SelectedContactActivity) next(launch);
         RecyclerView list = picks.findViewById(R.id.recycler_view);
         assertEquals("Wang Fang", names(list));
-        row(list, 0).performClick();
+        Finger.tap(row(list, 0));
         assertEquals("", names(list));
-        picks.findViewById(R.id.left_icon).performClick();
+        Finger.tap(picks.findViewById(R.id.left_icon));
         assertEquals("Done", launch.binding.titleBar.binding.rightText.getText().toString());
-        launch.binding.titleBar.binding.rightText.performClick();
+        Finger.tap(launch.binding.titleBar.binding.rightText);
         assertEquals("Pick at least one person", toast());
     }
 
     @Test
     public void theOwnerRenamesTheGroupAndGivesItANewAvatar() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
-        ((View) settings.findViewById(R.id.group_info_layout)).performClick();
+        Finger.tap(settings.findViewById(R.id.group_info_layout));
         GroupInfoActivity info = (GroupInfoActivity) next(settings);
-        info.findViewById(R.id.name_row).performClick();
+        Finger.tap(info.findViewById(R.id.name_row));
         GroupChangeNameActivity rename = (GroupChangeNameActivity) next(info);
         ((TextView) rename.findViewById(R.id.name_input)).setText("Harbour office");
         assertEquals("14/20", ((TextView) rename.findViewById(R.id.char_count)).getText().toString());
-        rename.findViewById(R.id.right_text).performClick();
+        Finger.tap(rename.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(rename::isFinishing, 5000));
         assertEquals("Harbour office", ((TextView) info.findViewById(R.id.name_text)).getText().toString());
         assertEquals("Harbour office", ((TextView) settings.findViewById(R.id.group_name_text)).getText().toString());
         assertTrue(AppHost.idleUntil(() -> "Harbour office".equals(DatabaseManager.getInstance().getRoomDao().queryRooms("g3").get(0).getName()), 5000));
 
-        info.findViewById(R.id.avatar_row).performClick();
+        Finger.tap(info.findViewById(R.id.avatar_row));
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.dorvolia.image.ui.ImagePickerActivity", picker.getComponent().getClassName());
         File image = new File(Gallery.put(1, 40, 40).get(0));
@@ -267,17 +295,17 @@ public class GroupsTest {
     @Test
     public void theOwnerRemovesAMember() throws Exception {
         GroupSettingActivity settings = settings("g3", "1", "Port office");
-        ((View) settings.findViewById(R.id.delete_member_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.delete_member_view));
         GroupDeleteActivity delete = (GroupDeleteActivity) next(settings);
         assertEquals("Li Ming", ((TextView) delete.findViewById(R.id.owner_name)).getText().toString());
         RecyclerView list = delete.findViewById(R.id.member_recycler);
         assertEquals("Wang Fang, Zhao Lei", names(list));
 
-        delete.findViewById(R.id.right_text).performClick();
+        Finger.tap(delete.findViewById(R.id.right_text));
         assertEquals("Pick the members to remove", toast());
-        row(list, 1).performClick();
+        Finger.tap(row(list, 1));
         assertEquals("Remove (1)", ((TextView) delete.findViewById(R.id.right_text)).getText().toString());
-        delete.findViewById(R.id.right_text).performClick();
+        Finger.tap(delete.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(delete::isFinishing, 5000));
         assertTrue(AppHost.idleUntil(() -> "2".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
         assertEquals("[1, 2]", groups().members("g3").toString());
@@ -293,12 +321,13 @@ public class GroupsTest {
         }
         DatabaseManager.getInstance().getMessageDao().update(RoomNavigator.getInstance().buildTextMessage("g1", "berth elsewhere", true, "0"));
         GroupSettingActivity settings = settings("g3", "1", "Port office");
-        ((View) settings.findViewById(R.id.search_msg_view)).performClick();
+        Finger.tap(settings.findViewById(R.id.search_msg_view));
         SearchMsgActivity search = (SearchMsgActivity) next(settings);
         ((TextView) search.findViewById(R.id.edittext)).setText("berth");
         assertEquals("berth 7 tomorrow, berth 4 at noon", names(search.binding.recyclerView));
         ((TextView) search.findViewById(R.id.edittext)).setText("ferry");
         assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
+        assertEquals("No results found", search.binding.emptyView.titleView.getText().toString());
     }
 
     @Test
@@ -311,16 +340,34 @@ public class GroupsTest {
         assertEquals("Zhao Lei", names(search.binding.orgList));
         assertEquals("Port office", names(search.binding.groupList));
 
-        search.binding.moreContactView.performClick();
+        Finger.tap(search.binding.moreContactView);
         expectNames(((MoreContactActivity) next(search)).binding.recyclerView, "Zhao Lei");
-        search.binding.moreGroupView.performClick();
+        ScrollView results = (ScrollView) search.binding.resultLayout.getParent();
+        results.scrollTo(0, search.binding.groupSection.getTop());
+        Finger.tap(search.binding.moreGroupView);
         expectNames(((MoreGroupActivity) next(search)).binding.recyclerView, "Port office");
-        search.binding.moreMsgView.performClick();
+        results.scrollTo(0, 0);
+        Finger.tap(search.binding.moreMsgView);
         expectNames(((MoreMsgActivity) next(search)).binding.recyclerView, "the Wang report");
 
         ((TextView) search.findViewById(R.id.edittext)).setText("zzz");
         assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
         assertEquals("Nothing found", search.binding.emptyView.titleView.getText().toString());
+    }
+
+    @Test
+    public void afterTheClearIconTheNextSearchShowsItsResults() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.edittext)).setText("Zhao");
+        assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
+        Finger.tap(search.findViewById(R.id.clear_text));
+        assertFalse(search.binding.resultLayout.isShown());
+
+        ((TextView) search.findViewById(R.id.edittext)).setText("Zhao");
+        assertTrue(AppHost.idleUntil(() -> search.loadedCount == 3, 5000));
+        assertTrue(search.binding.orgSection.isShown());
+        assertEquals("Zhao Lei", names(search.binding.orgList));
+        assertFalse(search.binding.groupSection.isShown());
     }
 
     static GroupArea groups() {
@@ -346,10 +393,12 @@ public class GroupsTest {
         return names.toString();
     }
 
+    /** The list's row at the position, scrolled to as a user would. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        list.scrollToPosition(position);
+        for (int i = 0; i < 25 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

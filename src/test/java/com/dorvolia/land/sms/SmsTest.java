@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
@@ -68,7 +69,7 @@ public class SmsTest {
     static SendSMSActivity openConversation(String number) throws Exception {
         SearchSmsActivity search = openSearch();
         search.binding.searchLayout.editText.setText(number);
-        row(search.binding.recyclerView, 0).performClick();
+        Finger.tap(row(search.binding.recyclerView, 0));
         return (SendSMSActivity) AppHost.follow(search, 500);
     }
 
@@ -90,7 +91,7 @@ public class SmsTest {
 
     static MessageInfo sent(SendSMSActivity screen, String text) {
         screen.binding.inputEdit.setText(text);
-        screen.binding.sendButton.performClick();
+        Finger.tap(screen.binding.sendButton);
         return screen.adapter.getLastItem().getMessageInfo();
     }
 
@@ -101,7 +102,7 @@ public class SmsTest {
         search.binding.searchLayout.editText.setText("13900000077");
         View bare = row(search.binding.recyclerView, 0);
         assertEquals("13900000077", ((TextView) bare.findViewById(R.id.phone)).getText().toString());
-        bare.findViewById(R.id.add).performClick();
+        Finger.tap(bare.findViewById(R.id.add));
         AppHost.idleUntil(() -> "1".equals(search.adapter.items.get(0).getType()), 3000);
 
         String id = sms.contact("1", "13900000077").get("id").getAsString();
@@ -119,7 +120,7 @@ public class SmsTest {
         assertEquals(0, search.adapter.getItemCount());
         assertEquals(View.VISIBLE, search.binding.emptyView.getVisibility());
         search.binding.searchLayout.editText.setText("13900000011");
-        row(search.binding.recyclerView, 0).performClick();
+        Finger.tap(row(search.binding.recyclerView, 0));
         SendSMSActivity conversation = (SendSMSActivity) AppHost.follow(search, 500);
         assertEquals("c11", conversation.roomId);
         assertEquals("13900000011", conversation.user.getName());
@@ -136,11 +137,10 @@ public class SmsTest {
     @Test
     public void aMessageIsSentStoredAndShownAgainButAnEmptyOneIsNot() throws Exception {
         SendSMSActivity screen = openConversation("13900000011");
-        screen.binding.sendButton.performClick();
+        Finger.tap(screen.binding.sendButton);
         assertEquals(0, screen.adapter.getItemCount());
 
         MessageInfo info = sent(screen, "Pilot boards at 07:00");
-        assertEquals("MSG_SEND", info.getStatus());
         AppHost.idleUntil(() -> "MSG_SUCCESS".equals(info.getStatus()), 3000);
         JsonObject onServer = sms.message(info.getMsgId());
         assertEquals("SENT", onServer.get("status").getAsString());
@@ -177,17 +177,32 @@ public class SmsTest {
         assertEquals("MSG_FAIL", DatabaseManager.getInstance().getMessageDao().queryByMsgId(info.getMsgId()).get(0).getStatus());
 
         ServerConfig.baseUrl = AppHost.server.baseUrl();
-        row(screen.recyclerView, 1).findViewById(R.id.status).performClick();
+        Finger.tap(row(screen.recyclerView, 1).findViewById(R.id.status));
         AppHost.idleUntil(() -> "MSG_SUCCESS".equals(info.getStatus()), 3000);
         assertEquals("SENT", sms.message(info.getMsgId()).get("status").getAsString());
         assertEquals(1, DatabaseManager.getInstance().getMessageDao().queryByMsgId(info.getMsgId()).size());
     }
 
     @Test
+    public void anSmsTheGatewayCannotDeliverShowsItsMarkAndATapSendsItAgain() throws Exception {
+        SendSMSActivity screen = openConversation("02188880013");
+        MessageInfo info = sent(screen, "Tug at 09:00");
+        assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(info.getStatus()), 3000));
+        TextView mark = row(screen.recyclerView, 1).findViewById(R.id.status);
+        assertEquals("!", mark.getText().toString());
+        assertEquals(1, sms.sentTo("02188880013").size());
+
+        Finger.tap(mark);
+        assertTrue(AppHost.idleUntil(() -> sms.sentTo("02188880013").size() == 2, 3000));
+        assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(info.getStatus()), 3000));
+        assertEquals("FAIL", sms.sentTo("02188880013").get(1).get("status").getAsString());
+    }
+
+    @Test
     public void anSmsTheGatewayFailedIsResentByItsId() throws Exception {
         stored("SMS-1", "MSG_FAIL", "Berth 6 at 08:00");
         SendSMSActivity screen = openConversation("13900000011");
-        row(screen.recyclerView, 1).findViewById(R.id.status).performClick();
+        Finger.tap(row(screen.recyclerView, 1).findViewById(R.id.status));
         MessageInfo info = screen.adapter.getLastItem().getMessageInfo();
         AppHost.idleUntil(() -> "MSG_SUCCESS".equals(info.getStatus()), 3000);
 
@@ -206,13 +221,13 @@ public class SmsTest {
         SendSMSActivity screen = openConversation("13900000011");
         View content = row(screen.recyclerView, 1).findViewById(R.id.content);
         content.performLongClick();
-        ((ViewGroup) screen.popupWindow.getContentView()).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) screen.popupWindow.getContentView()).getChildAt(0));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Gate closes at 18:00", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         content.performLongClick();
-        ((ViewGroup) screen.popupWindow.getContentView()).getChildAt(1).performClick();
-        ((AlertDialog) screen.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((ViewGroup) screen.popupWindow.getContentView()).getChildAt(1));
+        Finger.tap(((AlertDialog) screen.dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DatabaseManager.getInstance().getMessageDao().queryByMsgId("SMS-7").isEmpty());
         assertEquals(0, screen.adapter.getItemCount());

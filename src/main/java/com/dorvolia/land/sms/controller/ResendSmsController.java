@@ -1,7 +1,6 @@
 package com.dorvolia.land.sms.controller;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.dorvolia.land.network.controller.HttpClient;
 import com.dorvolia.land.network.model.BaseResponse;
@@ -56,10 +55,9 @@ public class ResendSmsController extends HttpClient<ResendSmsController.ResendSm
 
         @Override
         public void onRequestSuccess(BaseResponse<SendSmsResponse> baseResponse) {
-            // Only a non-null response with success true and code "200" is passed on. A response
-            // that fails this check triggers neither onSuccess nor onError.
-            if (baseResponse != null && baseResponse.success
-                    && TextUtils.equals(baseResponse.code, "200")) {
+            // Every non-null response is passed on: the listener tells a sent SMS from a failed one
+            // by its success flag.
+            if (baseResponse != null) {
                 listener.onSuccess(baseResponse);
             }
         }

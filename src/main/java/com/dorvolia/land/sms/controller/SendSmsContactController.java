@@ -1,7 +1,6 @@
 package com.dorvolia.land.sms.controller;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.dorvolia.land.network.controller.HttpClient;
 import com.dorvolia.land.network.model.BaseResponse;
@@ -57,10 +56,9 @@ public class SendSmsContactController extends HttpClient<SendSmsContactControlle
 
         @Override
         public void onRequestSuccess(BaseResponse<SendSmsResponse> baseResponse) {
-            // The listener sees success only for a non-null response with success true and code
-            // "200". Any other response ends with no listener callback at all.
-            if (baseResponse != null && baseResponse.success
-                    && TextUtils.equals(baseResponse.code, "200")) {
+            // Every non-null response is passed on: the listener tells a sent SMS from a failed one
+            // by its success flag.
+            if (baseResponse != null) {
                 listener.onSuccess(baseResponse);
             }
         }

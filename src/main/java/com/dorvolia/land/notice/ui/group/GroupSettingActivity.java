@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorvolia.base.view.SwitchButton;
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.CommonDialog;
@@ -350,6 +351,8 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
             }
         } else if (v == binding.disturbSwitch) {
             setDoNotDisturb();
+        } else if (v == binding.personHeadImage) {
+            ARouter.getInstance().build("/hknative/person/card").withString("uid", personInfo.getId()).navigation();
         }
     }
 
