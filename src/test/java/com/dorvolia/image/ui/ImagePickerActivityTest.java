@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorvolia.image.model.GLImage;
+import com.dorvolia.land.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,7 @@ public class ImagePickerActivityTest {
     }
 
     static View cell(ImagePickerActivity picker, int position) {
-        picker.grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        picker.grid.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return picker.grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -54,13 +54,13 @@ public class ImagePickerActivityTest {
         ImagePickerLauncher.launch(host, 4098, ImagePickerBuilder.create().setMultiSelect(true).setMaxCount(2), -1);
         ImagePickerActivity picker = open(host, ImagePickerActivity.class);
 
-        cell(picker, 2).findViewById(com.dorvolia.image.R.id.cb_check).performClick();
-        cell(picker, 0).findViewById(com.dorvolia.image.R.id.iv_thumb).performClick();
-        cell(picker, 1).findViewById(com.dorvolia.image.R.id.cb_check).performClick();
+        Finger.tap(cell(picker, 2).findViewById(com.dorvolia.image.R.id.cb_check));
+        Finger.tap(cell(picker, 0).findViewById(com.dorvolia.image.R.id.iv_thumb));
+        Finger.tap(cell(picker, 1).findViewById(com.dorvolia.image.R.id.cb_check));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You can pick at most 2 images", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals("2", ((ImageListViewHolder) picker.grid.findViewHolderForAdapterPosition(0)).checkBox.getText().toString());
-        picker.doneView.performClick();
+        Finger.tap(picker.doneView);
 
         ArrayList<GLImage> images = result(picker);
         assertEquals(2, images.size());
@@ -76,7 +76,7 @@ public class ImagePickerActivityTest {
         ImagePickerLauncher.launch(host, 1001, ImagePickerBuilder.create().setShowCamera(true).setCrop(true).setMaxCount(1), -1);
         ImagePickerActivity picker = open(host, ImagePickerActivity.class);
 
-        cell(picker, 0).performClick();
+        Finger.tap(cell(picker, 0));
         NewCaptureActivity capture = open(picker, NewCaptureActivity.class);
         Gallery.shoot(capture, 60, 30);
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.ui.MainActivity;
 
 import org.junit.Before;
@@ -31,11 +32,11 @@ public class FindPasswordActivityTest {
     FindPasswordActivity findPasswordWithCodeSent() throws Exception {
         LoginActivity login = LoginActivityTest.openLogin();
         login.binding.phoneInput.setText(PHONE);
-        login.binding.forgetPasswordText.performClick();
+        Finger.tap(login.binding.forgetPasswordText);
         FindPasswordActivity find = (FindPasswordActivity) AppHost.follow(login, 2000);
         assertEquals(PHONE, find.binding.phoneInput.getText().toString());
 
-        find.binding.getSmsButton.performClick();
+        Finger.tap(find.binding.getSmsButton);
         assertTrue(AppHost.idleUntil(() -> !find.binding.getSmsButton.isClickable(), 3000));
         assertTrue(find.binding.getSmsButton.getText().toString().startsWith("Resend in"));
         assertTrue(AppHost.idleUntil(() -> find.getSupportFragmentManager().findFragmentByTag("loading") == null, 1000));
@@ -47,12 +48,12 @@ public class FindPasswordActivityTest {
         FindPasswordActivity find = findPasswordWithCodeSent();
         find.binding.codeInput.setText(server.smsCode(PHONE));
         assertTrue(find.binding.resetButton.isEnabled());
-        find.binding.resetButton.performClick();
+        Finger.tap(find.binding.resetButton);
         ResetPasswordActivity reset = (ResetPasswordActivity) AppHost.follow(find, 3000);
         assertEquals(PHONE, reset.binding.tvPhone.getText().toString());
 
         reset.binding.etPassword.setText("newpass99");
-        reset.binding.btnSet.performClick();
+        Finger.tap(reset.binding.btnSet);
         LoginActivity login = (LoginActivity) AppHost.follow(reset, 3000);
         login.onBackPressed();
         assertFalse(login.isFinishing());
@@ -71,7 +72,7 @@ public class FindPasswordActivityTest {
         FindPasswordActivity find = findPasswordWithCodeSent();
         String code = server.smsCode(PHONE);
         find.binding.codeInput.setText(code.equals("123456") ? "654321" : "123456");
-        find.binding.resetButton.performClick();
+        Finger.tap(find.binding.resetButton);
         AppHost.idleUntil(() -> "wrong verification code".equals(LoginActivityTest.toast()), 3000);
 
         assertEquals("wrong verification code", LoginActivityTest.toast());

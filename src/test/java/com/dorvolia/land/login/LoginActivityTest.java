@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.login.response.SaveLoginInfo;
 import com.dorvolia.land.ui.MainActivity;
 
@@ -53,11 +54,11 @@ public class LoginActivityTest {
         login.binding.phoneInput.setText(phone);
         login.binding.passwordInput.setText(password);
         if (!login.binding.agreementCheck.isChecked()) {
-            login.binding.agreementCheck.performClick();
+            Finger.tap(login.binding.agreementCheck);
         }
         // Taps further apart than the screen's double-click guard.
         ClickGuard.lastClickTime = 0;
-        login.binding.loginButton.performClick();
+        Finger.tap(login.binding.loginButton);
     }
 
     /** The text of the last toast, "" before any. */
@@ -79,11 +80,11 @@ public class LoginActivityTest {
         LoginActivity login = openLogin();
         login.binding.phoneInput.setText("13800000001");
         login.binding.passwordInput.setText("pass1234");
-        login.binding.loginButton.performClick();
+        Finger.tap(login.binding.loginButton);
 
         AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(agreement.getButton(DialogInterface.BUTTON_POSITIVE));
         Activity reached = AppHost.follow(login, 3000);
         EventBus.getDefault().unregister(this);
 
@@ -124,13 +125,13 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, login.binding.clearPhoneButton.getVisibility());
         assertEquals(View.VISIBLE, login.binding.clearPasswordButton.getVisibility());
 
-        login.binding.passwordEye.performClick();
+        Finger.tap(login.binding.passwordEye);
         assertTrue(login.binding.passwordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        login.binding.passwordEye.performClick();
+        Finger.tap(login.binding.passwordEye);
         assertTrue(login.binding.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
 
-        login.binding.clearPhoneButton.performClick();
-        login.binding.clearPasswordButton.performClick();
+        Finger.tap(login.binding.clearPhoneButton);
+        Finger.tap(login.binding.clearPasswordButton);
         assertEquals("", login.binding.phoneInput.getText().toString());
         assertEquals("", login.binding.passwordInput.getText().toString());
         assertEquals(View.INVISIBLE, login.binding.clearPhoneButton.getVisibility());
@@ -145,20 +146,20 @@ public class LoginActivityTest {
 
         LoginActivity login = openLogin();
         assertEquals(View.VISIBLE, login.binding.dropdownArrow.getVisibility());
-        login.binding.dropdownArrow.performClick();
+        Finger.tap(login.binding.dropdownArrow);
         RecyclerView accounts = login.accountPopup.binding.rvAccount;
         AppHost.idleUntil(() -> accounts.getChildCount() == 1, 1000);
         assertTrue(login.accountPopup.isShowing());
-        accounts.getChildAt(0).performClick();
+        Finger.tap(accounts.getChildAt(0));
 
         assertFalse(login.accountPopup.isShowing());
         assertEquals("13800000001", login.binding.phoneInput.getText().toString());
         assertEquals("pass1234", login.binding.passwordInput.getText().toString());
 
-        login.binding.dropdownArrow.performClick();
+        Finger.tap(login.binding.dropdownArrow);
         RecyclerView again = login.accountPopup.binding.rvAccount;
         AppHost.idleUntil(() -> again.getChildCount() == 1, 1000);
-        again.getChildAt(0).findViewById(com.dorvolia.land.R.id.iv_delete).performClick();
+        Finger.tap(again.getChildAt(0).findViewById(com.dorvolia.land.R.id.iv_delete));
 
         assertFalse(LoginManager.getInstance().hasSavedLogins());
         assertFalse(login.accountPopup.isShowing());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.ui.MainActivity;
 
@@ -45,7 +46,7 @@ public class LoginCompanyActivityTest {
         assertNull(LoginManager.getInstance().getLoginResponse());
         assertFalse(LoginManager.getInstance().getToken().isEmpty());
 
-        list.getChildAt(1).performClick();
+        Finger.tap(list.getChildAt(1));
         Activity reached = AppHost.follow(chooser, 3000);
 
         assertEquals(MainActivity.class, reached.getClass());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.main.fragment.PersonFragment;
 import com.dorvolia.land.person.ui.FeedBackActivity;
 import com.dorvolia.land.person.ui.FeedBackMenuActivity;
@@ -49,7 +50,7 @@ public class FeedbackTest {
 
     /** My tab → feedback → "App problem" → "Wrong data": the form. */
     UploadFeedbackActivity openForm() throws Exception {
-        ((PersonFragment) main.getSupportFragmentManager().findFragmentByTag("my_id")).binding.feedbackLayout.performClick();
+        Finger.tap(((PersonFragment) main.getSupportFragmentManager().findFragmentByTag("my_id")).binding.feedbackLayout);
         feedback = (FeedBackActivity) AppHost.follow(main, 300);
         assertTrue(AppHost.idleUntil(() -> feedback.binding.recyclerList.getAdapter().getItemCount() == 2, 5000));
         WorkTabTest.click(feedback.binding.recyclerList, 0);
@@ -68,7 +69,7 @@ public class FeedbackTest {
         WorkTabTest.click(form.binding.recyclerList, 0);
         Gallery.pick(form, 0, 2);
         assertTrue(AppHost.idleUntil(() -> form.adapter.getImages().size() == 2, 5000));
-        form.binding.emptyText.performClick();
+        Finger.tap(form.binding.emptyText);
 
         assertTrue(AppHost.idleUntil(() -> questions.size() == 1, 5000));
         JsonObject question = questions.get(0);
@@ -85,11 +86,11 @@ public class FeedbackTest {
     public void theFormAsksForTextAValidPhoneAndAtMostFiveScreenshots() throws Exception {
         Gallery.put(7, 30, 20);
         UploadFeedbackActivity form = openForm();
-        form.binding.emptyText.performClick();
+        Finger.tap(form.binding.emptyText);
         assertEquals("Please describe the problem", ProfileTest.toast());
         form.binding.inputFirst.setText("Crash");
         form.binding.inputSecond.setText("12345");
-        form.binding.emptyText.performClick();
+        Finger.tap(form.binding.emptyText);
         assertEquals("Please enter a valid phone number", ProfileTest.toast());
 
         WorkTabTest.click(form.binding.recyclerList, 0);

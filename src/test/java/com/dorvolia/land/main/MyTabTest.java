@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.main.fragment.PersonFragment;
 import com.dorvolia.land.person.controller.UpdateImageController;
 import com.dorvolia.land.person.ui.FeedBackActivity;
@@ -81,15 +82,15 @@ public class MyTabTest {
 
     @Test
     public void theRowsOpenTheProfileFeedbackAndSettings() {
-        my.binding.persionEditLayout.performClick();
+        Finger.tap(my.binding.persionEditLayout);
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("1", profile.getStringExtra("uid"));
 
-        my.binding.feedbackLayout.performClick();
+        Finger.tap(my.binding.feedbackLayout);
         assertEquals(FeedBackActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        my.binding.settingLayout.performClick();
+        Finger.tap(my.binding.settingLayout);
         assertEquals(SettingActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.main.fragment.PersonFragment;
 import com.dorvolia.land.person.ui.PersonCardActivity;
 import com.dorvolia.land.person.ui.PersonInfoActivity;
@@ -24,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.AppHost;
 import stubserver.Gallery;
@@ -51,11 +58,11 @@ public class ProfileTest {
 
     /** My tab → profile row → the profile screen, loaded; then the avatar row's choice. */
     PersonInfoActivity chooseAvatar(int choice) throws Exception {
-        my.binding.persionEditLayout.performClick();
+        Finger.tap(my.binding.persionEditLayout);
         PersonInfoActivity info = (PersonInfoActivity) AppHost.follow(main.get(), 300);
         assertTrue(AppHost.idleUntil(() -> "Li Ming".equals(info.binding.infoInclude.valueText.getText().toString()), 5000));
         assertEquals("Dorvolia Shipping", info.binding.headerInclude.valueText.getText().toString());
-        info.binding.rootLayout.performClick();
+        Finger.tap(info.binding.rootLayout);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
         return info;
     }
@@ -103,5 +110,19 @@ public class ProfileTest {
         assertEquals("Dorvolia Shipping", card.binding.action.getText().toString());
         assertEquals("13800000002", card.binding.hint.getText().toString());
         assertEquals("Female", card.binding.value.getText().toString());
+        // each value shows under its label
+        assertEquals(Arrays.asList("Business card", "Wang Fang", "Company", "Dorvolia Shipping", "Phone number", "13800000002",
+                "Port", "Ningbo", "Sex", "Female"), texts(card.getWindow().getDecorView(), new ArrayList<>()));
+    }
+
+    static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && ((TextView) view).length() > 0) {
+            found.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.login.ChangePasswordActivity;
 import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.login.SwitchCompanyActivity;
@@ -54,31 +55,31 @@ public class SettingsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabHost.setCurrentTabByTag("my_id");
         shadowOf(Looper.getMainLooper()).idle();
-        ((PersonFragment) main.getSupportFragmentManager().findFragmentByTag("my_id")).binding.settingLayout.performClick();
+        Finger.tap(((PersonFragment) main.getSupportFragmentManager().findFragmentByTag("my_id")).binding.settingLayout);
         return (SettingActivity) AppHost.follow(main, 500);
     }
 
     @Test
     public void aboutShowsTheVersionAndItsLinksOpenTheirPages() throws Exception {
         SettingActivity settings = openSettings("13800000001", "pass1234");
-        settings.binding.itemAbout.performClick();
+        Finger.tap(settings.binding.itemAbout);
         AboutActivity about = (AboutActivity) AppHost.follow(settings, 500);
 
         assertEquals("V 1.0.0", about.binding.labelText.getText().toString());
-        about.binding.layoutRight.performClick();
+        Finger.tap(about.binding.layoutRight);
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://portal.example/service.html", page.getDataString());
-        about.binding.layoutLeft.performClick();
+        Finger.tap(about.binding.layoutLeft);
         assertEquals(ServerUrlProvider.serverUrl, shadowOf(about).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void logOutAfterConfirmingOpensLoginWithBackBlocked() throws Exception {
         SettingActivity settings = openSettings("13800000001", "pass1234");
-        settings.binding.btnLogout.performClick();
+        Finger.tap(settings.binding.btnLogout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Activity reached = AppHost.follow(settings, 1000);
         assertEquals(LoginActivity.class, reached.getClass());
@@ -93,7 +94,7 @@ public class SettingsTest {
     @Test
     public void switchCompanyListsTheTenantsAndATapSwitchesAndReloadsTheTabs() throws Exception {
         SettingActivity settings = openSettings("13800000002", "pass5678");
-        settings.binding.itemSwitchCompany.performClick();
+        Finger.tap(settings.binding.itemSwitchCompany);
         SwitchCompanyActivity switcher = (SwitchCompanyActivity) AppHost.follow(settings, 500);
         assertTrue(AppHost.idleUntil(() -> switcher.adapter.getItemCount() == 2, 5000));
         assertEquals(View.VISIBLE, WorkFragment.getBinding().processLayout.getVisibility());
@@ -112,11 +113,11 @@ public class SettingsTest {
 
     ChangePasswordActivity openChangePassword() throws Exception {
         SettingActivity settings = openSettings("13800000001", "pass1234");
-        settings.binding.itemSafe.performClick();
+        Finger.tap(settings.binding.itemSafe);
         MyAccountSafeActivity safe = (MyAccountSafeActivity) AppHost.follow(settings, 500);
-        safe.binding.changePwdButton.performClick();
+        Finger.tap(safe.binding.changePwdButton);
         ChangePasswordActivity change = (ChangePasswordActivity) AppHost.follow(safe, 500);
-        change.binding.getSmsButton.performClick();
+        Finger.tap(change.binding.getSmsButton);
         assertTrue(AppHost.idleUntil(() -> AppHost.server.smsCode("13800000001") != null, 5000));
         // the code request's own answer is shown as a toast: wait for it, so a later toast is the submit's
         assertTrue(AppHost.idleUntil(() -> ShadowToast.getLatestToast() != null, 5000));
@@ -129,7 +130,7 @@ public class SettingsTest {
         ChangePasswordActivity change = openChangePassword();
         change.binding.smsCodeInput.setText(AppHost.server.smsCode("13800000001"));
         change.binding.passwordInput.setText("newpass99");
-        change.binding.submitButton.performClick();
+        Finger.tap(change.binding.submitButton);
 
         Activity reached = AppHost.follow(change, 1000);
         assertEquals(LoginActivity.class, reached.getClass());
@@ -145,7 +146,7 @@ public class SettingsTest {
         String code = AppHost.server.smsCode("13800000001");
         change.binding.smsCodeInput.setText(code.equals("000000") ? "111111" : "000000");
         change.binding.passwordInput.setText("newpass99");
-        change.binding.submitButton.performClick();
+        Finger.tap(change.binding.submitButton);
 
         assertTrue(AppHost.idleUntil(() -> ShadowToast.getLatestToast() != null, 5000));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.main.ui.WarnActivity;
 import com.dorvolia.land.notice.view.BannerView;
+import com.dorvolia.land.tixi.ui.TixiLaunchActivity;
 import com.dorvolia.land.tixi.ui.TixiTodoActivity;
 import com.dorvolia.land.ui.MainActivity;
 
@@ -62,6 +64,11 @@ public class WorkTabTest {
         assertEquals(WarnActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         click(work.processRecyclerView, 0);
         assertEquals(TixiTodoActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the last tile's word, once the tab is scrolled down as a finger would
+        ((ScrollView) work.processLayout.getParent().getParent()).scrollTo(0, work.processLayout.getBottom());
+        Finger.tap(work.processRecyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_app_name));
+        assertEquals(TixiLaunchActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.base.UpgradeDialog;
 import com.dorvolia.land.login.LoginActivity;
@@ -42,7 +43,7 @@ public class SplashActivityTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
 
-        privacy.findViewById(R.id.reject_button).performClick();
+        Finger.tap(privacy.findViewById(R.id.reject_button));
 
         assertTrue(splash.isFinishing());
     }
@@ -50,7 +51,7 @@ public class SplashActivityTest {
     @Test
     public void agreeWithNoOneLoggedInOpensLogin() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree_button));
 
         Activity reached = AppHost.follow(splash, 2000);
 
@@ -92,7 +93,7 @@ public class SplashActivityTest {
         assertTrue(dialog.titleView.getText().toString().contains("9.1.0"));
         assertTrue(dialog.contentView.getText().toString().contains("Faster warnings"));
 
-        dialog.cancelButton.performClick();
+        Finger.tap(dialog.cancelButton);
 
         assertEquals(LoginActivity.class, AppHost.follow(splash, 1000).getClass());
     }
@@ -104,7 +105,7 @@ public class SplashActivityTest {
 
     @Test
     public void upgradeDownloadsTheApkWhenTheServerAllowsIt() throws Exception {
-        showUpgrade("1").updateButton.performClick();
+        Finger.tap(showUpgrade("1").updateButton);
 
         DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
@@ -116,7 +117,7 @@ public class SplashActivityTest {
     public void upgradeOpensTheDownloadPageWhenTheServerForbidsDownloads() throws Exception {
         downloadSwitch = "0";
         server.setDownloadService(downloadSwitch);
-        showUpgrade("1").updateButton.performClick();
+        Finger.tap(showUpgrade("1").updateButton);
 
         Intent page = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
