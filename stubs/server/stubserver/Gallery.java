@@ -11,11 +11,13 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.dorvolia.image.R;
 import com.dorvolia.image.ui.ImagePickerActivity;
+import com.dorvolia.land.Finger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,14 +74,12 @@ public final class Gallery extends ContentProvider {
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
         int camera = ImagePickerManager.getInstance().option.showCamera ? 1 : 0;
         for (int position : positions) {
-            picker.grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            picker.grid.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
             View cell = picker.grid.findViewHolderForAdapterPosition(camera + position).itemView;
-            cell.findViewById(picker.doneView.getVisibility() == View.VISIBLE ? R.id.cb_check : R.id.iv_thumb).performClick();
+            Finger.tap(cell.findViewById(picker.doneView.getVisibility() == View.VISIBLE ? R.id.cb_check : R.id.iv_thumb));
         }
         if (!picker.isFinishing()) {
-            picker.doneView.performClick();
+            Finger.tap(picker.doneView);
         }
         shadowOf(host).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
