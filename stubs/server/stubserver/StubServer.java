@@ -129,7 +129,7 @@ public final class StubServer {
             new ProcessArea(this::baseUrl),
             new PersonArea(this),
             new GroupArea(this, chat.groups, contacts),
-            new WarningsArea(),
+            new WarningsArea(this),
             new NewsArea(this));
 
     private StubServer(JsonObject seed) throws IOException {

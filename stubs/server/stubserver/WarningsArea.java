@@ -20,13 +20,14 @@ import static stubserver.StubServer.str;
  */
 final class WarningsArea implements StubServer.Area {
     private final JsonObject seed = StubServer.seed("warnings.json");
-    /** The companies of seed.json: a warning's company name. */
-    private final JsonArray companies = StubServer.seed("seed.json").getAsJsonArray("companies");
+    /** The server, whose seed names a warning's company. */
+    private final StubServer server;
     private final java.util.Map<String, byte[]> files = new java.util.HashMap<>();
     private int nextRecord = 100;
 
     /** The warnings' pictures and videos, served by path. */
-    WarningsArea() {
+    WarningsArea(StubServer server) {
+        this.server = server;
         for (JsonElement e : seed.getAsJsonArray("warnings")) {
             JsonObject w = e.getAsJsonObject();
             if (w.has("videoAddress")) {
@@ -192,7 +193,7 @@ final class WarningsArea implements StubServer.Area {
         d.addProperty("warningNo", "NO-" + str(w, "id"));
         d.addProperty("typeName", typeName(str(w, "type")));
         d.addProperty("shipName", str(byId(seed.getAsJsonArray("ships"), str(w, "shipId")), "cnName"));
-        d.addProperty("tenantName", str(byId(companies, str(w, "tenantId")), "name"));
+        d.addProperty("tenantName", str(byId(server.seed.getAsJsonArray("companies"), str(w, "tenantId")), "name"));
         d.addProperty("videoPoints", pointName(str(w, "videoPoints"))); // the detail shows it as the point
         d.addProperty("videoAddress", str(w, "videoAddress"));
         JsonArray attachments = new JsonArray();
@@ -206,18 +207,18 @@ final class WarningsArea implements StubServer.Area {
     }
 
     private String pointName(String code) {
-        for (JsonElement e : seed.getAsJsonArray("points")) {
-            if (str(e.getAsJsonObject(), "code").equals(code)) {
-                return str(e.getAsJsonObject(), "name");
-            }
-        }
-        return code;
+        return nameOf("points", "code", "name", code);
     }
 
     private String typeName(String code) {
-        for (JsonElement e : seed.getAsJsonArray("types")) {
-            if (str(e.getAsJsonObject(), "warningModelCode").equals(code)) {
-                return str(e.getAsJsonObject(), "warningModelName");
+        return nameOf("types", "warningModelCode", "warningModelName", code);
+    }
+
+    /** The name of the seed list's entry whose codeKey is code, or the code when none is. */
+    private String nameOf(String list, String codeKey, String nameKey, String code) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (str(e.getAsJsonObject(), codeKey).equals(code)) {
+                return str(e.getAsJsonObject(), nameKey);
             }
         }
         return code;
