@@ -11,7 +11,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -74,8 +73,7 @@ public final class Gallery extends ContentProvider {
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
         int camera = ImagePickerManager.getInstance().option.showCamera ? 1 : 0;
         for (int position : positions) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View cell = picker.grid.findViewHolderForAdapterPosition(camera + position).itemView;
+            View cell = Finger.row(picker.grid, camera + position);
             Finger.tap(cell.findViewById(picker.doneView.getVisibility() == View.VISIBLE ? R.id.cb_check : R.id.iv_thumb));
         }
         if (!picker.isFinishing()) {

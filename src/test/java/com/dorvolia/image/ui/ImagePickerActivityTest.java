@@ -36,11 +36,6 @@ public class ImagePickerActivityTest {
         return Robolectric.buildActivity(type, next.intent).setup().get();
     }
 
-    static View cell(ImagePickerActivity picker, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return picker.grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @SuppressWarnings("unchecked")
     static ArrayList<GLImage> result(Activity screen) {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -54,9 +49,9 @@ public class ImagePickerActivityTest {
         ImagePickerLauncher.launch(host, 4098, ImagePickerBuilder.create().setMultiSelect(true).setMaxCount(2), -1);
         ImagePickerActivity picker = open(host, ImagePickerActivity.class);
 
-        Finger.tap(cell(picker, 2).findViewById(com.dorvolia.image.R.id.cb_check));
-        Finger.tap(cell(picker, 0).findViewById(com.dorvolia.image.R.id.iv_thumb));
-        Finger.tap(cell(picker, 1).findViewById(com.dorvolia.image.R.id.cb_check));
+        Finger.tap(Finger.row(picker.grid, 2).findViewById(com.dorvolia.image.R.id.cb_check));
+        Finger.tap(Finger.row(picker.grid, 0).findViewById(com.dorvolia.image.R.id.iv_thumb));
+        Finger.tap(Finger.row(picker.grid, 1).findViewById(com.dorvolia.image.R.id.cb_check));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You can pick at most 2 images", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals("2", ((ImageListViewHolder) picker.grid.findViewHolderForAdapterPosition(0)).checkBox.getText().toString());
@@ -76,7 +71,7 @@ public class ImagePickerActivityTest {
         ImagePickerLauncher.launch(host, 1001, ImagePickerBuilder.create().setShowCamera(true).setCrop(true).setMaxCount(1), -1);
         ImagePickerActivity picker = open(host, ImagePickerActivity.class);
 
-        Finger.tap(cell(picker, 0));
+        Finger.tap(Finger.row(picker.grid, 0));
         NewCaptureActivity capture = open(picker, NewCaptureActivity.class);
         Gallery.shoot(capture, 60, 30);
         shadowOf(Looper.getMainLooper()).idle();

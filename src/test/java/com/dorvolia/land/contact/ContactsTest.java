@@ -27,10 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import stubserver.AppHost;
 import unnamed.DatabaseManager;
@@ -56,13 +53,13 @@ public class ContactsTest {
         OrganizationActivity org = (OrganizationActivity) next();
         assertEquals("Dorvolia Shipping", org.binding.titleText.getText().toString());
         expectNames(org.binding.recyclerView, "Operations, Finance");
-        Finger.tap(row(org.binding.recyclerView, 0));
+        Finger.tap(Finger.row(org.binding.recyclerView, 0));
         expectNames(org.binding.recyclerView, "Fleet, Li Ming");
-        Finger.tap(row(org.binding.recyclerView, 0));
+        Finger.tap(Finger.row(org.binding.recyclerView, 0));
         expectNames(org.binding.recyclerView, "Wang Fang, Zhao Lei");
         assertEquals(5, org.indicator.getChildCount());
 
-        Finger.tap(row(org.binding.recyclerView, 1));
+        Finger.tap(Finger.row(org.binding.recyclerView, 1));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.dorvolia.land.ui.MessageActivity", chat.getComponent().getClassName());
         assertEquals("3", chat.getStringExtra("room_id"));
@@ -120,7 +117,7 @@ public class ContactsTest {
         assertEquals("13800000002", add.binding.searchText.getText().toString());
         Finger.tap(add.binding.searchItem);
         expectNames(add.binding.recyclerView, "Wang Fang");
-        Finger.tap(row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
+        Finger.tap(Finger.row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
         AddContactReasonActivity reason = (AddContactReasonActivity) next();
         reason.binding.reasonEdit.setText("About the Fleet schedule");
         Finger.tap(reason.binding.titleBar.binding.rightText);
@@ -129,7 +126,7 @@ public class ContactsTest {
 
         NewContactActivity asked = newContactsOf("13800000002", "pass5678");
         expectNames(asked.binding.recyclerView, "Li Ming");
-        assertEquals("About the Fleet schedule", text(row(asked.binding.recyclerView, 0), R.id.contact_detail));
+        assertEquals("About the Fleet schedule", text(Finger.row(asked.binding.recyclerView, 0), R.id.contact_detail));
     }
 
     @Test
@@ -148,7 +145,7 @@ public class ContactsTest {
         add.binding.searchLayout.editText.setText("13900000006");
         Finger.tap(add.binding.searchItem);
         expectNames(add.binding.recyclerView, "Liu Bo");
-        Finger.tap(row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
+        Finger.tap(Finger.row(add.binding.recyclerView, 0).findViewById(R.id.contact_action));
         AddContactReasonActivity reason = (AddContactReasonActivity) next();
         Finger.tap(reason.binding.titleBar.binding.rightText);
         assertTrue(AppHost.idleUntil(reason::isFinishing, 5000));
@@ -174,10 +171,10 @@ public class ContactsTest {
         assertTrue(AppHost.idleUntil(() -> contacts.badgeView.getVisibility() == View.INVISIBLE, 5000));
         expectNames(requests.binding.recyclerView, "Liu Bo");
 
-        View accept = row(requests.binding.recyclerView, 0).findViewById(R.id.contact_action);
+        View accept = Finger.row(requests.binding.recyclerView, 0).findViewById(R.id.contact_action);
         Finger.tap(accept);
         assertTrue(AppHost.idleUntil(() -> toast().equals("Added as a contact"), 5000));
-        assertEquals("Accepted", text(row(requests.binding.recyclerView, 0), R.id.contact_action));
+        assertEquals("Accepted", text(Finger.row(requests.binding.recyclerView, 0), R.id.contact_action));
 
         NewContactActivity again = Robolectric.buildActivity(NewContactActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> again.binding.emptyView.getVisibility() == View.VISIBLE, 5000));
@@ -241,19 +238,11 @@ public class ContactsTest {
     static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : ", ").append(text(row(list, i), R.id.contact_name));
+            names.append(i == 0 ? "" : ", ").append(text(Finger.row(list, i), R.id.contact_name));
         }
         return names.toString();
     }
 
-    /** The list's row at the position, scrolled to as a user would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 25 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();

@@ -19,8 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
@@ -94,13 +92,7 @@ public class NewsTest {
     }
 
     NewsSendItemFragment sendTab() throws InterruptedException {
-        Finger.tap(news.binding.tabLayout.getTabAt(1).view);
-        ViewPager pager = news.binding.viewPager;
-        // no frame is drawn here: the pager's scroll goes on as each drawn frame would move it
-        AppHost.idleUntil(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getWidth();
-        }, 2000);
+        Finger.tapTab(news.binding.tabLayout, news.binding.viewPager, 1);
         return tab(NewsSendItemFragment.class);
     }
 
@@ -127,14 +119,6 @@ public class NewsTest {
                 ? ((NewsReceiveItemFragment) t).adapter.data : ((NewsSendItemFragment) t).adapter.data;
         AppHost.idleUntil(() -> titles(data.apply(tab)).equals(ids) && !tab.binding.recyclerView.isLayoutRequested(), 5000);
         assertEquals(ids, titles(data.apply(tab)));
-    }
-
-    /** Scrolls the tab's list to that row, as a finger would, and taps the row. */
-    static void tapRow(NewsBaseItemFragment tab, int position) throws InterruptedException {
-        RecyclerView list = tab.binding.recyclerView;
-        list.scrollToPosition(position);
-        AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        WorkTabTest.click(list, position);
     }
 
     /** Picks the position in the picker dialog of that tag, then its confirm button (or cancel). */
@@ -266,7 +250,7 @@ public class NewsTest {
         NewsSendItemFragment tab = sendTab();
         waitForList(tab, "m3,m2,m1,m4");
 
-        tapRow(tab, 3);
+        WorkTabTest.click(tab.binding.recyclerView, 3);
         NewsSendDetailActivity draft = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Safety drill", draft.binding.etTitle.getText().toString());
         assertTrue(draft.binding.etTitle.isEnabled());
@@ -274,7 +258,7 @@ public class NewsTest {
         draft.binding.etTitle.setText("");
         Finger.tap(draft.binding.btnSave);
         assertEquals("Please enter the title", toast());
-        tapRow(tab, 3);
+        WorkTabTest.click(tab.binding.recyclerView, 3);
         NewsSendDetailActivity again = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         again.binding.etTitle.setText("Fire drill");
         Finger.tap(again.binding.btnSave);
@@ -290,7 +274,7 @@ public class NewsTest {
         assertEquals("Fire drill", tab.adapter.data.get(0).getMessageName());
         assertEquals("1", tab.adapter.data.get(0).getStatus());
 
-        tapRow(tab, 1);
+        WorkTabTest.click(tab.binding.recyclerView, 1);
         NewsSendDetailActivity sent = (NewsSendDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Fuel order", sent.binding.etTitle.getText().toString());
         assertFalse(sent.binding.etTitle.isEnabled());
@@ -312,7 +296,7 @@ public class NewsTest {
         pick(tab.getChildFragmentManager(), "NewsSendStatusPickerDialog", 0, true);
         waitForList(tab, "r12,r11,r8,r4");
 
-        tapRow(tab, 1);
+        WorkTabTest.click(tab.binding.recyclerView, 1);
         NewsReceiveDetailActivity detail = (NewsReceiveDetailActivity) AppHost.follow(host.get(), 1000);
         assertEquals("Noon report 11", detail.binding.titleText.getText().toString());
         assertEquals("Dorvolia Star", detail.binding.shipNameText.getText().toString());
@@ -324,7 +308,7 @@ public class NewsTest {
         host.pause().resume();
         waitForList(tab, "r12,r8,r4");
 
-        tapRow(tab, 0);
+        WorkTabTest.click(tab.binding.recyclerView, 0);
         NewsReceiveDetailActivity unread = (NewsReceiveDetailActivity) AppHost.follow(host.get(), 1000);
         Finger.tap(unread.binding.deleteButton);
         confirmAlert();

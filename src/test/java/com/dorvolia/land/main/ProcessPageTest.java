@@ -101,13 +101,7 @@ public class ProcessPageTest {
         Finger.tap(page.binding.backButton);
         assertTrue(page.isFinishing());
 
-        Finger.tap(launch.binding.tabLayout.getTabAt(1).view);
-        // the screen's frames: the pager's slide to the tab advances as the window draws
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
-        AppHost.idleUntil(() -> {
-            launch.getWindow().getDecorView().draw(frame);
-            return launch.binding.viewPager.getScrollX() == launch.binding.viewPager.getWidth();
-        }, 2000);
+        Finger.tapTab(launch.binding.tabLayout, launch.binding.viewPager, 1);
         CommonProcessFragment common = (CommonProcessFragment) tabs.getItem(1);
         ProcessListsTest.waitFor(common.binding.recyclerView, 2);
         page = (WebViewActivity) tap(launch, common.binding.recyclerView, 0);

@@ -44,12 +44,8 @@ public class WarningDetailTest {
     static WarnDetailActivity openFirst(String phone, String password, int tab) throws Exception {
         list = WarningListTest.openList(phone, password);
         WarningItemFragment page = WarningListTest.page(list, tab);
-        Finger.tap(list.binding.tabLayout.getTabAt(tab).view);
-        View pager = list.binding.viewPager;
-        AppHost.idleUntil(() -> {
-            pager.computeScroll(); // as each drawn frame does (no frames are drawn here)
-            return page.adapter != null && page.adapter.getItemCount() > 0 && pager.getScrollX() == tab * pager.getWidth();
-        }, 5000);
+        Finger.tapTab(list.binding.tabLayout, list.binding.viewPager, tab);
+        AppHost.idleUntil(() -> page.adapter != null && page.adapter.getItemCount() > 0, 5000);
         WorkTabTest.click(page.binding.recyclerView, 0);
         Activity detail = AppHost.follow(list.getActivity(), 300);
         assertTrue(detail instanceof WarnDetailActivity);

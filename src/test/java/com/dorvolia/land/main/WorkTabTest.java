@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -38,10 +37,9 @@ public class WorkTabTest {
         LostRoutes.watch();
     }
 
-    /** Taps a list's row, as a finger does (Finger.tap). */
+    /** Scrolls to a list's row and taps it, as a finger does. */
     static void click(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        Finger.tap(Finger.row(list, position));
     }
 
     @Test

@@ -51,12 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.AppHost;
 import stubserver.Gallery;
@@ -162,18 +160,18 @@ public class GroupsTest {
         Finger.tap(org.findViewById(R.id.submit_button));
         assertEquals("Pick at least one person", toast());
 
-        Finger.tap(row(list, 0));
+        Finger.tap(Finger.row(list, 0));
         expectNames(list, "Fleet, Li Ming");
-        assertEquals("Member", ((TextView) row(list, 1).findViewById(R.id.contact_action)).getText().toString());
+        assertEquals("Member", ((TextView) Finger.row(list, 1).findViewById(R.id.contact_action)).getText().toString());
         org.onBackPressed();
         assertTrue(org.isFinishing());
         Finger.tap(launch.binding.addressListView);
         org = (GroupAddressListActivity) next(launch);
         list = org.findViewById(R.id.org_recycler);
         expectNames(list, "Operations, Finance");
-        Finger.tap(row(list, 1));
+        Finger.tap(Finger.row(list, 1));
         expectNames(list, "Chen Jie");
-        Finger.tap(row(list, 0));
+        Finger.tap(Finger.row(list, 0));
         assertEquals("Done (1)", ((TextView) org.findViewById(R.id.submit_button)).getText().toString());
         Finger.tap(org.findViewById(R.id.submit_button));
         assertTrue(AppHost.idleUntil(() -> "4".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
@@ -194,7 +192,7 @@ public class GroupsTest {
         LoggedIn.as("13800000002", "pass5678");
         SwitchCompanyActivity switcher = Robolectric.buildActivity(SwitchCompanyActivity.class).setup().get();
         assertTrue(AppHost.idleUntil(() -> switcher.adapter.getItemCount() == 2, 5000));
-        Finger.tap(row(switcher.binding.rvCompany, 1));
+        Finger.tap(Finger.row(switcher.binding.rvCompany, 1));
         assertTrue(AppHost.idleUntil(() -> PreferenceUtils.getInstance().getString("LOGIN_COMPANY_KEY", "").contains("1002"), 5000));
 
         GroupSettingActivity settings = settings("1", "2", "Li Ming");
@@ -221,7 +219,7 @@ public class GroupsTest {
         ((TextView) search.findViewById(R.id.edittext)).setText("Zhao");
         RecyclerView list = search.findViewById(R.id.contact_list);
         expectNames(list, "Zhao Lei");
-        Finger.tap(row(list, 0));
+        Finger.tap(Finger.row(list, 0));
         assertEquals("Done (2)", ((TextView) search.findViewById(R.id.right_text)).getText().toString());
         Finger.tap(search.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(launch::isFinishing, 5000));
@@ -242,7 +240,7 @@ public class GroupsTest {
         AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 25, 5000);
         ((SmartRefreshLayout) out.findViewById(R.id.refresh_layout)).autoLoadMore();
         assertTrue(AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 27, 5000));
-        Finger.tap(row(list, 26));
+        Finger.tap(Finger.row(list, 26));
         assertEquals("Confirm (1)", ((TextView) out.findViewById(R.id.right_text)).getText().toString());
         Finger.tap(out.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(out::isFinishing, 5000));
@@ -258,7 +256,7 @@ public class GroupsTest {
         SelectedContactActivity picks = (SelectedContactActivity) next(launch);
         RecyclerView list = picks.findViewById(R.id.recycler_view);
         assertEquals("Wang Fang", names(list));
-        Finger.tap(row(list, 0));
+        Finger.tap(Finger.row(list, 0));
         assertEquals("", names(list));
         Finger.tap(picks.findViewById(R.id.left_icon));
         assertEquals("Done", launch.binding.titleBar.binding.rightText.getText().toString());
@@ -303,7 +301,7 @@ public class GroupsTest {
 
         Finger.tap(delete.findViewById(R.id.right_text));
         assertEquals("Pick the members to remove", toast());
-        Finger.tap(row(list, 1));
+        Finger.tap(Finger.row(list, 1));
         assertEquals("Remove (1)", ((TextView) delete.findViewById(R.id.right_text)).getText().toString());
         Finger.tap(delete.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(delete::isFinishing, 5000));
@@ -388,19 +386,11 @@ public class GroupsTest {
     static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : ", ").append(((TextView) row(list, i).findViewById(R.id.contact_name)).getText());
+            names.append(i == 0 ? "" : ", ").append(((TextView) Finger.row(list, i).findViewById(R.id.contact_name)).getText());
         }
         return names.toString();
     }
 
-    /** The list's row at the position, scrolled to as a user would. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        for (int i = 0; i < 25 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The text of the last toast, "" before any. */
     static String toast() throws Exception {

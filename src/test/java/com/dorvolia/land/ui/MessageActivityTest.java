@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaRecorder;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,23 +97,7 @@ public class MessageActivityTest {
 
     /** The row of a position as the list shows it. */
     View row(int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat.recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Where a view's centre is in its window. */
-    static int[] centre(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
-    }
-
-    /** One touch of a held finger (down, move or up), sent to the window at (x, y). */
-    static void touch(View view, int action, long down, int x, int y) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-        view.getRootView().dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
+        return Finger.row(chat.recyclerView, position);
     }
 
     @Test
@@ -201,11 +184,11 @@ public class MessageActivityTest {
         assertTrue(AppHost.idleUntil(() -> chat.adapter.getItemCount() == 1, 5000));
         ImageView image = row(0).findViewById(R.id.picture_image);
         assertTrue(AppHost.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable, 5000));
-        assertTrue(centre(image)[0] < chat.recyclerView.getWidth() / 2);
+        assertTrue(Finger.centre(image).x < chat.recyclerView.getWidth() / 2);
 
         type("seen");
         assertTrue(AppHost.idleUntil(() -> "MSG_SUCCESS".equals(chat.adapter.getItem(1).getMessageInfo().getStatus()), 5000));
-        assertTrue(centre(row(1).findViewById(R.id.content_text))[0] > chat.recyclerView.getWidth() / 2);
+        assertTrue(Finger.centre(row(1).findViewById(R.id.content_text)).x > chat.recyclerView.getWidth() / 2);
     }
 
     /** The microphone of a voice message: what it heard is in the recorder's file when it stops. */
@@ -233,12 +216,11 @@ public class MessageActivityTest {
         ChatInputBinding input = chat.binding.chatInput.binding;
         assertFalse(chat.binding.audioAnimLayout.chronometer.isShown());
         Finger.tap(input.audioButton);
-        int[] at = centre(input.audioTouchView);
         long down = SystemClock.uptimeMillis();
-        touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        Finger.touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, 0);
         assertTrue(chat.binding.audioAnimLayout.chronometer.isShown());
         AppHost.idleUntil(() -> false, 1200);
-        touch(input.audioTouchView, MotionEvent.ACTION_UP, down, at[0], at[1]);
+        Finger.touch(input.audioTouchView, MotionEvent.ACTION_UP, down, 0);
 
         JsonArray sent = AppHost.server.area(ChatArea.class).sent;
         assertTrue(AppHost.idleUntil(() -> sent.size() == 1, 5000));
@@ -258,13 +240,12 @@ public class MessageActivityTest {
         open();
         ChatInputBinding input = chat.binding.chatInput.binding;
         Finger.tap(input.audioButton);
-        int[] at = centre(input.audioTouchView);
         long down = SystemClock.uptimeMillis();
-        touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        Finger.touch(input.audioTouchView, MotionEvent.ACTION_DOWN, down, 0);
         AppHost.idleUntil(() -> false, 1200);
-        touch(input.audioTouchView, MotionEvent.ACTION_MOVE, down, at[0], at[1] - 200);
+        Finger.touch(input.audioTouchView, MotionEvent.ACTION_MOVE, down, -200);
         assertTrue(chat.binding.audioAnimLayout.recordingLayout.isShown());
-        touch(input.audioTouchView, MotionEvent.ACTION_UP, down, at[0], at[1] - 200);
+        Finger.touch(input.audioTouchView, MotionEvent.ACTION_UP, down, -200);
 
         AppHost.idleUntil(() -> false, 300);
         assertFalse(chat.binding.audioAnimLayout.recordingLayout.isShown());
