@@ -42,13 +42,15 @@ public final class Finger {
         }, 5000);
     }
 
-    /** The list's row at the position, scrolled to as a user would. */
+    /** The list's row at the position, scrolled to as a user would; null once the list has no such row. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        for (int i = 0; i < 25 && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
+        for (int i = 0; i < 25 && position < list.getAdapter().getItemCount()
+                && (list.isLayoutRequested() || list.findViewHolderForAdapterPosition(position) == null); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /**

@@ -238,7 +238,11 @@ public class ContactsTest {
     static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : ", ").append(text(Finger.row(list, i), R.id.contact_name));
+            View row = Finger.row(list, i);
+            if (row == null) {
+                return "";  // the list changed while it scrolled: read again
+            }
+            names.append(i == 0 ? "" : ", ").append(text(row, R.id.contact_name));
         }
         return names.toString();
     }

@@ -386,7 +386,11 @@ public class GroupsTest {
     static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            names.append(i == 0 ? "" : ", ").append(((TextView) Finger.row(list, i).findViewById(R.id.contact_name)).getText());
+            View row = Finger.row(list, i);
+            if (row == null) {
+                return "";  // the list changed while it scrolled: read again
+            }
+            names.append(i == 0 ? "" : ", ").append(((TextView) row.findViewById(R.id.contact_name)).getText());
         }
         return names.toString();
     }
