@@ -88,6 +88,9 @@ public class SwitchKeyboardUtil extends BaseSwitchKeyboardUtil {
                 audioTouchView.setVisibility(View.GONE);
                 inputView.setVisibility(View.VISIBLE);
                 menuViewContainer.setVisibility(View.VISIBLE);
+                for (MenuModeView other : views) {
+                    other.menuView.setVisibility(View.GONE);
+                }
                 view.menuView.setVisibility(View.VISIBLE);
                 if (listener != null) {
                     listener.onShowMenuLayout(view.menuView);
