@@ -33,8 +33,13 @@ public class QuitDialog extends DialogFragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
     View view = inflater.inflate(R.layout.dialog_quit, container);
     // Without an R.id.delete view, no click handler is attached. The click does not dismiss the
