@@ -79,8 +79,8 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (bitmap.getWidth() * ((float) height / (float) width));
             }
         } else {
-            // Equal output sides give a square whose side is the source height.
-            finalWidth = finalHeight = bitmap.getHeight();
+            // Equal output sides give a square whose side is the shorter source side.
+            finalWidth = finalHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
         }
 
         // 按输出尺寸缩放圆角半径，不修改字段以免多次变换时累积
