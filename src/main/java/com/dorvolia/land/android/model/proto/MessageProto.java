@@ -181,7 +181,7 @@ public final class MessageProto {
          * 标题
          * <code>string title = 3;</code>
          */
-        public static final int TITLE_FIELD_NUMBER = 7;
+        public static final int TITLE_FIELD_NUMBER = 3;
         /**
          * <code>string id = 1;</code>
          */
@@ -1382,6 +1382,8 @@ public final class MessageProto {
                     chatType_ = visitor.visitInt(chatType_ != 0, chatType_, other.chatType_ != 0, other.chatType_);
                     groupId_ = visitor.visitString(!groupId_.isEmpty(), groupId_, !other.groupId_.isEmpty(), other.groupId_);
                     timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
+                    at = visitor.visitString(!at.isEmpty(), at, !other.at.isEmpty(), other.at);
+                    isAt = visitor.visitString(!isAt.isEmpty(), isAt, !other.isAt.isEmpty(), other.isAt);
                     com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
@@ -1486,6 +1488,12 @@ public final class MessageProto {
                                     timestamp_ = input.readInt64();
                                     break;
                                 }
+                                case 98: {
+                                    String s = input.readStringRequireUtf8();
+
+                                    at = s;
+                                    break;
+                                }
                                 case 106:{
                                     String s = input.readStringRequireUtf8();
 
@@ -1565,7 +1573,7 @@ public final class MessageProto {
         }
 
         public String getAt() {
-            return isAt;
+            return at;
         }
 
         private void setAt(String at) {
