@@ -22,6 +22,10 @@ public class LoadingDialog extends DialogFragment {
     public String loadingText = "正在加载";
     public boolean cancelableOnTouchOutside = false;
 
+    public LoadingDialog() {
+        this(-1);
+    }
+
     public LoadingDialog(@LayoutRes int layoutResId) {
         this.layoutResId = layoutResId;
     }
@@ -46,14 +50,18 @@ public class LoadingDialog extends DialogFragment {
         }
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.commit();
+        ft.commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
 
         // Touching outside dismisses the dialog only if cancelableOnTouchOutside was set before it
         // was shown.
