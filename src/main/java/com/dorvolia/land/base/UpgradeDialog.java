@@ -116,7 +116,7 @@ public class UpgradeDialog extends DialogFragment {
         }
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -133,9 +133,14 @@ public class UpgradeDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NovoLogDialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NovoLogDialog);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         View view;
@@ -163,9 +168,14 @@ public class UpgradeDialog extends DialogFragment {
                 @Override
                 public void onClick(View v) {
                     // Downloads only when AppExitHelper allows it. Otherwise the dialog stays open
-                    // and laterListener is told. downloader exists only if this check passed when
-                    // the view was created.
+                    // and laterListener is told. downloader is created here if this check did not
+                    // pass when the view was created.
                     if (AppExitHelper.getInstance().isDownloadAllowed()) {
+                        if (downloader == null) {
+                            downloader = new AppUpdateDownloader(activity);
+                            downloader.setUpdateListener(progressListener);
+                            downloader.registerObserver();
+                        }
                         String downloadUrl = ServerUrlProvider.getBaseUrl() + ImageLoader.getPathSegment(upgradeInfo.getApkUrl());
                         String apkUrl = upgradeInfo.getApkUrl();
                         // The file name keeps the leading slash. For example, ".../app/land.apk"
