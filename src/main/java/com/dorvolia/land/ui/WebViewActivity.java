@@ -328,6 +328,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     FileHelper.openFile(WebViewActivity.this, file.getAbsolutePath());
                     return false;
                 }
+
+                @Override
+                public void onError(String msg) {
+                    dismissLoading();
+                    ToastUtils.showShort(R.string.http_error);
+                }
             });
         }
     }

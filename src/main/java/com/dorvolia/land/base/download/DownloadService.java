@@ -145,6 +145,11 @@ public class DownloadService extends Service {
          * @return the boolean
          */
         boolean onFinished(File file);
+
+        /**
+         * 下载失败
+         */
+        void onError(String msg);
     }
 
 
@@ -195,6 +200,10 @@ public class DownloadService extends Service {
 
         @Override
         public void onError(String msg) {
+            if (listener != null) {
+                listener.onError(msg);
+            }
+            showError(msg);
         }
 
         @Override
