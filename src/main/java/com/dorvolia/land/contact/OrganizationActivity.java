@@ -153,6 +153,12 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
                 if (orgResponse != null) {
                     List<OrgInfo> departList = orgResponse.getSysOrgList();
                     List<OrgInfo> personList = orgResponse.getUserList();
+                    if (departList == null) {
+                        departList = new ArrayList<>();
+                    }
+                    if (personList == null) {
+                        personList = new ArrayList<>();
+                    }
 
                     // An empty reply shows the error state. Whatever the adapter already held
                     // stays in it.
