@@ -36,7 +36,8 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
     public OutContactAdapter adapter;
 
     /**
-     * 1-based page index. It is increased before each load-more and never reset.
+     * 1-based page index. It is increased before each load-more and stepped back when that load
+     * fails.
      */
     public int pageNumber = 1;
 
@@ -79,7 +80,7 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request. It is not restored when the request fails.
+        // The page is advanced before the request. It is restored when the request errors.
         pageNumber++;
         loadContacts();
     }
@@ -93,7 +94,11 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
 
             @Override
             public void onError(Throwable th) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 showErrorState();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -114,15 +119,16 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
                             refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
-                        // An empty page shows the empty state even when earlier pages are already
-                        // listed.
-                        showErrorState();
+                        // An empty page shows the empty state only when no earlier pages are listed.
+                        if (pageNumber == 1) {
+                            showErrorState();
+                        }
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     showErrorState();
                 }
-                // Ends the load-more spinner for every success reply. onError does not call it.
+                // Ends the load-more spinner for every success reply. onError also calls it.
                 refreshLayout.finishLoadMore();
             }
         });
