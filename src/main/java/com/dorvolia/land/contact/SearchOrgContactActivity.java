@@ -74,6 +74,10 @@ public class SearchOrgContactActivity extends BaseFullActivity implements Search
 
             @Override
             public void onError(Throwable e) {
+                adapter.clear();
+                emptyView.setVisibility(View.VISIBLE);
+                emptyView.setIcon(2131558444);
+                emptyView.setTitle(2131689900);
             }
         }).request(keyword.trim());
     }
