@@ -179,4 +179,9 @@ public class OrgInfo implements Serializable {
         OrgInfo orgInfo = (OrgInfo) o;
         return Objects.equals(getId(), orgInfo.getId());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 }
