@@ -173,7 +173,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
     public final void submitIdentify() {
         // Checks run in this order: empty phone, empty code, then phone format. An invalid number
         // with an empty code reports the missing code first.
-        CharSequence phone = binding.phoneInput.getText();
+        CharSequence phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone) ) {
             ToastUtils.showShort(2131689777);
             return;
