@@ -171,7 +171,7 @@ class NewsFragment : BaseFragment() {
             if (aBoolean) {
                 // Every page must be a NewsBaseItemFragment or this cast throws. Only the page
                 // currently shown is refreshed.
-                val savedFragment = workTabPagerAdapter.getItem(binding.viewPager.currentItem) as NewsBaseItemFragment
+                val savedFragment = workTabPagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as NewsBaseItemFragment
                 savedFragment.refresh()
             }
         })

@@ -169,7 +169,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
     }
 
     /**
-     * NewsFragment's observer can call this on a detached fragment, so it is skipped unless added.
+     * Skipped unless the fragment is added.
      * Each resume reloads from page 1.
      */
     override fun refresh() {
