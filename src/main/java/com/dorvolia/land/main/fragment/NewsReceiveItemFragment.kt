@@ -106,6 +106,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
 
             override fun onError(e: Throwable?) {
                 dismissLoading()
+                if (pageNumber > 1) pageNumber--
                 binding.refreshLayout.finishRefresh()
                 binding.emptyRefreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
