@@ -116,6 +116,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         // a ViewModelStoreOwner. infoViewModel below is scoped to this fragment.
         viewModel = new ViewModelProvider((ViewModelStoreOwner) getSafeContext()).get(PersonViewModel.class);
         binding.settingLayout.setOnClickListener(this);
+        binding.callPhoneLayout.setOnClickListener(this);
         binding.feedbackLayout.setOnClickListener(this);
         binding.persionEditLayout.setOnClickListener(this);
         binding.personInfo.nameLabel.setOnClickListener(this);
