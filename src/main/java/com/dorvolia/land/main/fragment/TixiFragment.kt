@@ -77,6 +77,7 @@ class TixiFragment : BaseFragment() {
 
         // One page on each side of the current page is kept alive.
         binding.viewPager.setOffscreenPageLimit(1)
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.setAdapter(adapter)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabIndicatorFullWidth(false)
