@@ -146,6 +146,8 @@ public class WarningFragment extends BaseFragment {
         pagerAdapter.addFragment(WarningItemFragment.newInstance("2"), getString(R.string.tab_warn_title_2));
         pagerAdapter.addFragment(WarningItemFragment.newInstance("5"), getString(R.string.tab_warn_title_5));
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.clearOnPageChangeListeners();
+        binding.tabLayout.clearOnTabSelectedListeners();
         // Creates the tabs from the adapter titles, so the custom views below must be set after
         // this call.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
