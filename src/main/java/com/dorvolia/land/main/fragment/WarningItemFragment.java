@@ -129,6 +129,8 @@ public class WarningItemFragment extends WarningItemBaseFragment {
                 binding.refreshLayout.finishLoadMore();
                 if (pageNumber == 1) {
                     showEmptyState();
+                } else {
+                    pageNumber -= 1;
                 }
             }
         });
