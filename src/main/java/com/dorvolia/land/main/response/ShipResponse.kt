@@ -19,4 +19,8 @@ open class ShipResponse : Serializable, PickerView.PickerItem {
     override fun equals(o: Any?): Boolean {
         return id == (o as ShipResponse).id
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
