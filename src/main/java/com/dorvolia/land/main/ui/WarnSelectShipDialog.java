@@ -57,6 +57,19 @@ public class WarnSelectShipDialog extends DialogFragment implements View.OnClick
 
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; the lists come back from the
+     * arguments and the context from onAttach. The callback is not restored.
+     */
+    public WarnSelectShipDialog() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     @Override
     public void onShipChecked(int position, ShipResponse data, boolean checked) {
         // contains and remove rely on ShipResponse.equals. Checking contains before add keeps a
