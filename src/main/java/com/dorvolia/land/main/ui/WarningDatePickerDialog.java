@@ -107,6 +107,8 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
         if (!TextUtils.isEmpty(title)) {
             binding.titleText.setText(title);
         }
+        binding.firstPicker.setListener(this);
+        binding.secondPicker.setListener(this);
         // This layout uses confirmButton/cancelButton, while createDialog looks up R.id.sure and
         // R.id.cancel.
         setButtonListeners(binding.confirmButton, binding.cancelButton);
