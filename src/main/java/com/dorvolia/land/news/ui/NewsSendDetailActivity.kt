@@ -215,11 +215,11 @@ class NewsSendDetailActivity : BaseFullActivity(), View.OnClickListener {
     }
 
     private fun showShipPicker() {
-        // Sets the picker's starting row. Without a break the last matching shipId wins, and with
+        // Sets the picker's starting row. Without a break the last matching code wins, and with
         // no match the previous position stays.
         if(selectedShip != null) {
             for(i in 0 until shipList.size) {
-                if(selectedShip!!.shipId == shipList[i].shipId) {
+                if(selectedShip!!.code == shipList[i].code) {
                     selectedPos = i
                 }
             }
