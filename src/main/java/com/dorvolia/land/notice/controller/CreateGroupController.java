@@ -36,6 +36,8 @@ public class CreateGroupController extends HttpClient<CreateGroupController.Crea
             public void onRequestSuccess(BaseResponse<CreateGroupResponses> response) {
                 if (response.success) {
                     listener.onSuccess(response.result);
+                } else {
+                    listener.onError(new RuntimeException("create group failed"));
                 }
             }
 
