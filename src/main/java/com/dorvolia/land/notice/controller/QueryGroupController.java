@@ -51,6 +51,8 @@ public class QueryGroupController extends HttpClient<QueryGroupController.QueryG
             public void onRequestSuccess(BaseResponse<CreateGroupResponses> response) {
                 if (response.success) {
                     listener.onSuccess(response.result);
+                } else {
+                    listener.onError(new Exception("group info request failed"));
                 }
             }
 
