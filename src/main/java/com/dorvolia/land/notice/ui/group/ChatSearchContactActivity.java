@@ -144,6 +144,8 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
                 } else {
                     selectedList.addAll(new ArrayList<>());
                 }
+                checkedList.clear();
+                checkedList.addAll(selectedList);
 
                 updateSelectedTitle();
                 syncCheckedState();
