@@ -274,8 +274,8 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
             @Override
             public void onSuccess(OrgResponse response) {
                 if (response != null) {
-                    List<OrgInfo> groups = response.getSysOrgList();
-                    List<OrgInfo> contacts = response.getUserList();
+                    List<OrgInfo> groups = response.getSysOrgList() != null ? response.getSysOrgList() : new ArrayList<OrgInfo>();
+                    List<OrgInfo> contacts = response.getUserList() != null ? response.getUserList() : new ArrayList<OrgInfo>();
                     if (groups.size() == 0 && contacts.size() == 0) {
                         showEmptyHint();
                         return;
@@ -355,7 +355,9 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
             checkedMap.remove(element.getId());
         }
         // Each check change is written to the shared view model straight away.
-        viewModel.saveCheckedMap(checkedMap);
+        if (viewModel != null) {
+            viewModel.saveCheckedMap(checkedMap);
+        }
     }
 
     @Override
