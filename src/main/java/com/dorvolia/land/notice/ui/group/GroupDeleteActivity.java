@@ -129,6 +129,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
             }
         }
         selectedAdapter.setData(memberList);
+        updateSelectedCount();
         avatarAdapter.setData(selectedMembers);
     }
 
@@ -137,7 +138,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
         // A checked entry is added only when absent, so this path adds no duplicates.
         if(isCheck && !selectedMembers.contains(info)){
             selectedMembers.add(info);
-        }else {
+        }else if(!isCheck) {
             selectedMembers.remove(info);
         }
         updateSelectedCount();
