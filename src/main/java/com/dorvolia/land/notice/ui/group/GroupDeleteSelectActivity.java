@@ -47,7 +47,7 @@ public class GroupDeleteSelectActivity extends BaseFullActivity implements Title
         // Built by GroupDeleteActivity.buildSelectedList: owner first, all check flags cleared.
         memberList = (List<OrgInfo>) getIntent().getSerializableExtra("extra_key");
         initTitleBar();
-        // initAdapter never hands data to the adapter, so the list stays empty until a search runs
+        // initAdapter hands the full member list to the adapter; a search then narrows it via
         // filterMembers.
         initAdapter();
     }
@@ -66,6 +66,7 @@ public class GroupDeleteSelectActivity extends BaseFullActivity implements Title
                 allMembers.add(info);
                 memberMap.put(info.getId(), info);
             }
+            memberAdapter.setData(allMembers);
         }
     }
 
@@ -88,7 +89,7 @@ public class GroupDeleteSelectActivity extends BaseFullActivity implements Title
         // A checked entry is added only when absent, so this path adds no duplicates.
         if(isCheck && !selectedMembers.contains(info)){
             selectedMembers.add(info);
-        }else {
+        }else if(!isCheck){
             selectedMembers.remove(info);
         }
         updateRightTitle();
