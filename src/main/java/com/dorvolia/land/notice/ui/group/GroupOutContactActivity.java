@@ -184,6 +184,8 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
             @Override
             public void onError(Throwable e) {
                 showTitleBarButton();
+                pageNumber--;
+                refreshLayout.finishLoadMore();
             }
         });
         SearchMoreRequest request = new SearchMoreRequest();
