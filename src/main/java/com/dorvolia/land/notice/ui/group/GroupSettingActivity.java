@@ -233,7 +233,7 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
      */
     private void showMemberAvatars(List<OrgInfo> memberList) {
         // The first member is the group owner
-        ownerInfo = memberList.get(0);
+        ownerInfo = memberList.isEmpty() ? null : memberList.get(0);
         if (ownerInfo != null) {
             if (isOwner()) {
                 binding.groupInfoLayout.setOnClickListener(this);
