@@ -139,14 +139,18 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
         if (ClickGuard.isClickAllowed()) {
             submitSelection();
             // Hands the edited map back to the shared view model after submitting.
-            viewModel.saveCheckedMap(selectedMap);  // 保存更新后的数据
+            if (viewModel != null) {
+                viewModel.saveCheckedMap(selectedMap);  // 保存更新后的数据
+            }
         }
     }
 
     @Override
     public void finish() {
         AppLogger.d("SelectedContactActivity", "finish,setContactData");
-        viewModel.saveCheckedMap(selectedMap);
+        if (viewModel != null) {
+            viewModel.saveCheckedMap(selectedMap);
+        }
         super.finish();
     }
 
