@@ -49,6 +49,8 @@ public class BannerView extends FrameLayout {
 
     public BannerHandler handler;
     public static BannerTabsBinding binding;
+    private final BannerTabsBinding viewBinding;
+    private ViewPager.OnPageChangeListener pageListener;
     public Timer timer;
     /**
      * Cleared while a finger is down or moving. The timer keeps firing but sends nothing until it
@@ -72,7 +74,9 @@ public class BannerView extends FrameLayout {
         // A no-argument Handler binds to the looper of the constructing thread. Page changes sent
         // from the Timer thread therefore run there, not on the Timer thread.
         handler = new BannerHandler(this.context);
-        binding = BannerTabsBinding.inflate(LayoutInflater.from(context), this, true);
+        handler.viewRef = new WeakReference<>(this);
+        viewBinding = BannerTabsBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = viewBinding;
     }
 
 
@@ -83,8 +87,11 @@ public class BannerView extends FrameLayout {
      * @param viewPager ViewPager
      */
     public void bindPager(final MagicIndicator indicator, final ViewPager viewPager, final List<BannerInfo> banners) {
-        // Each call adds another listener, and none are removed here.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call replaces the listener added by the previous call.
+        if (pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 indicator.onPageScrollStateChanged(state);
@@ -101,7 +108,8 @@ public class BannerView extends FrameLayout {
                 currentPosition = position;
                 indicator.onPageSelected(position % banners.size());
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
 
@@ -111,6 +119,7 @@ public class BannerView extends FrameLayout {
      * @param banners list
      */
     public void setBanners(final List<BannerInfo> banners) {
+        final BannerTabsBinding binding = viewBinding;
         // Null or empty hides the whole view and returns before the pager or indicator is touched.
         if (banners == null || banners.size() == 0) {
             binding.getRoot().setVisibility(View.GONE);
@@ -227,8 +236,21 @@ public class BannerView extends FrameLayout {
         currentPosition = 0;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
+    }
+
     public static class BannerHandler extends Handler {
         public WeakReference<Context> contextRef;
+        private WeakReference<BannerView> viewRef;
 
         public BannerHandler(Context context) {
             this.contextRef = new WeakReference<>(context);
@@ -238,10 +260,12 @@ public class BannerView extends FrameLayout {
         public void handleMessage(Message msg) {
             Logger.debug("banner", "handleMessage");
             // Skips the tick if the context has been collected or no adapter is set yet.
-            if (contextRef.get() != null && getBinding().pager.getAdapter() != null) {
+            BannerView view = viewRef != null ? viewRef.get() : null;
+            BannerTabsBinding binding = view != null ? view.viewBinding : getBinding();
+            if (contextRef.get() != null && binding.pager.getAdapter() != null) {
                 // Wraps at the adapter count. With 3 pages: 0 → 1 → 2 → 0.
-                setCurrentPosition((getCurrentPosition() + 1) % getBinding().pager.getAdapter().getCount());
-                getBinding().pager.setCurrentItem(getCurrentPosition());
+                setCurrentPosition((getCurrentPosition() + 1) % binding.pager.getAdapter().getCount());
+                binding.pager.setCurrentItem(getCurrentPosition());
             }
             super.handleMessage(msg);
         }
