@@ -39,6 +39,8 @@ public class SearchController extends HttpClient<SearchController.SearchListener
             public void onRequestSuccess(BaseResponse<SearchResponse> response) {
                 if (response.success) {
                     listener.onSuccess(response.result);
+                } else {
+                    listener.onError(new Exception("Search request was not successful"));
                 }
             }
 
