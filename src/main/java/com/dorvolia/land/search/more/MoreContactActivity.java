@@ -68,7 +68,7 @@ public class MoreContactActivity extends BaseMoreActivity {
                         // The contact label is shown only when the first page returned records.
                         if (pageNumber == 1 & contacts != null && contacts.size() > 0) {
                             binding.labelText.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (pageNumber == 1) {
                             binding.labelText.setVisibility(View.GONE);
                         }
                         // A page shorter than the page size is the last one
@@ -84,12 +84,15 @@ public class MoreContactActivity extends BaseMoreActivity {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 // Runs on every success path so the load-more footer stops; onError does the same
-                // without touching paging.
+                // and steps the page number back after a failed load-more.
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 refreshLayout.finishLoadMore();
             }
         });
