@@ -68,7 +68,7 @@ public class MoreGroupActivity extends BaseMoreActivity {
                         // The group label is shown only when the first page returned records.
                         if (pageNumber == 1 & groups != null && groups.size() > 0) {
                             binding.labelText.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (pageNumber == 1) {
                             binding.labelText.setVisibility(View.GONE);
                         }
                         // A page shorter than the page size is the last one
@@ -84,12 +84,15 @@ public class MoreGroupActivity extends BaseMoreActivity {
                     refreshLayout.setEnableLoadMore(false);
                 }
                 // Runs on every success path so the load-more footer stops; onError does the same
-                // without touching paging.
+                // and steps a failed load-more page back.
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable e) {
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 refreshLayout.finishLoadMore();
             }
         });
