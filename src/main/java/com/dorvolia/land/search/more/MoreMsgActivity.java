@@ -52,7 +52,7 @@ public class MoreMsgActivity extends BaseMoreActivity {
         // The message label is shown only when page 1 found messages.
         if (pageNumber == 1 & messages.size() > 0) {
             binding.labelText.setVisibility(View.VISIBLE);
-        } else {
+        } else if (pageNumber == 1) {
             binding.labelText.setVisibility(View.GONE);
         }
     }
