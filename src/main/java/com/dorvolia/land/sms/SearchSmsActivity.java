@@ -108,7 +108,7 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
 
             @Override
             public void onSuccess(@NonNull BaseResponse<SearchSmsInfo> response) {
-                if (response.success) {
+                if (response.success && query.equals(binding.searchLayout.editText.getText().toString())) {
                     // A successful response with no result means the number is unknown, so a bare
                     // phone entry is shown instead. Errors and unsuccessful responses leave the
                     // list empty.
