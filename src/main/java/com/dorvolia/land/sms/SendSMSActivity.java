@@ -84,7 +84,7 @@ public class SendSMSActivity extends BaseFullActivity {
         refreshLayout = binding.refreshLayout;
 
         roomId = getIntent().getStringExtra("room_id");
-        // May be null when the cache has no user for this room; initView guards only the title
+        // May be null when the cache has no user for this room; initView and sendSmsContact guard
         // against that.
         user = UserCache.getInstance().getUser(roomId);
         initView();
@@ -383,10 +383,14 @@ public class SendSMSActivity extends BaseFullActivity {
                 postRoomEvent("chat_to_room_change_position", false);
             }
 
-            // Nothing changes on error, so the message keeps the MSG_SEND status.
+            // On error the message is marked MSG_FAIL and stored.
             @Override
             public void onError(Throwable e) {
-
+                Logger.log("SendMsgActivity", "resend sms error");
+                msg.getMessageInfo().setStatus("MSG_FAIL");
+                adapter.update(msg);
+                DatabaseManager.getInstance().getMessageDao().update(msg.getMessageInfo());
+                postRoomEvent("chat_to_room_change_position", false);
             }
         });
         controller.resendSms(msg.getMessageInfo().getMsgId());
@@ -437,7 +441,7 @@ public class SendSMSActivity extends BaseFullActivity {
             }
         });
         SendSmsRequest request = new SendSmsRequest();
-        request.setMobile(user.getName());
+        request.setMobile(user != null ? user.getName() : null);
         request.setReceiver(roomId);
         request.setContent(msg.getMessageInfo().getContent());
         // Only the exact value "1" turns display on.
