@@ -37,7 +37,8 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
                 Observer { roots ->
                     rootList = roots
                     adapter.setRootList(rootList)
-                    loadData5()
+                    // An empty dictionary ends this load with the empty state instead of requesting it again.
+                    if (rootList.isEmpty()) showCopyItems(ArrayList()) else loadData5()
                 },
             )
         viewModel.copyItemData.observe(
