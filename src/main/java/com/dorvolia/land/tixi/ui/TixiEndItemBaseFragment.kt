@@ -191,7 +191,7 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
             if (result == null) {
                 startDateText = ""
                 endDateText = ""
-                binding.dateFilter.setTitle(R.string.hint_process_time)
+                binding.dateFilter.setTitle(R.string.hint_process_date)
                 binding.dateFilter.setTextColor(R.color.colorBlack2)
                 binding.dateFilter.setBg(R.drawable.bg_drop_down_default)
                 binding.dateFilter.setIcon(R.drawable.ic_drop_down_default)
