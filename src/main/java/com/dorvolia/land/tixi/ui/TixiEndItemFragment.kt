@@ -30,11 +30,15 @@ class TixiEndItemFragment : TixiEndItemBaseFragment() {
         binding.recyclerView.adapter = adapter
 
         // Each root list replaces rootList and the adapter's roots, then reloads items with the
-        // current filters.
+        // current filters, or shows the empty state when no roots came back.
         viewModel.rootLiveData().observe(this, Observer {
             rootList = it
             adapter.setRoots(rootList)
-            loadList()
+            if (rootList.size > 0) {
+                loadList()
+            } else {
+                showItems(ArrayList())
+            }
         })
 
         viewModel.endItemsLiveData().observe(this, Observer {
