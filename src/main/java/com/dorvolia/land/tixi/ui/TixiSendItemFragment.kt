@@ -55,6 +55,10 @@ class TixiSendItemFragment : TixiSendItemBaseFragment() {
                 // loadData.
                 rootList = t
                 adapter.setRootList(rootList)
+                if (t.isEmpty()) {
+                    onListLoaded(ArrayList())
+                    return
+                }
                 loadData7()
             }
 
