@@ -53,7 +53,7 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
             override fun onChanged(t: java.util.ArrayList<TixiRootResponse>) {
                 tixiList = t
                 adapter.setRootList(tixiList)
-                loadData8()
+                if (tixiList.size > 0) loadData8() else onListLoaded(ArrayList())
             }
 
         })
