@@ -252,24 +252,23 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
                             if (TextUtils.equals(status, "MSG_SUCCESS")) {
                                 message.getMessageInfo().setSendWay(body.getSendWay());
                                 message.getMessageInfo().setMsgId(body.getMessageId());
-                                // The id is replaced just above, so the stored row is found by the
-                                // old id to keep its number.
-                                if (message.getMessageInfo().getNumber() == null) {
-                                    List<MessageInfo> messages = DatabaseManager.getInstance().getMessageDao().queryByMsgId(old);
-                                    if (messages.size() > 0) {
-                                        message.getMessageInfo().setNumber(messages.get(0).getNumber());
-                                    }
-                                }
-                                adapter.updateMessage(message);
-                                DatabaseManager.getInstance().getMessageDao().update(message.getMessageInfo());
-                                notifyRoomUpdate("chat_to_room_change_position", false);
                             }
+                            // The id may be replaced just above, so the stored row is found by the
+                            // old id to keep its number.
+                            if (message.getMessageInfo().getNumber() == null) {
+                                List<MessageInfo> messages = DatabaseManager.getInstance().getMessageDao().queryByMsgId(old);
+                                if (messages.size() > 0) {
+                                    message.getMessageInfo().setNumber(messages.get(0).getNumber());
+                                }
+                            }
+                            adapter.updateMessage(message);
+                            DatabaseManager.getInstance().getMessageDao().update(message.getMessageInfo());
+                            notifyRoomUpdate("chat_to_room_change_position", false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            String old = lastMessage.getMsgId();
-                            lastMessage.setStatus("MSG_FAIL");
+                            String old = message.getMessageInfo().getMsgId();
                             message.getMessageInfo().setStatus("MSG_FAIL");
                             if (message.getMessageInfo().getNumber() == null) {
                                 List<MessageInfo> messages = DatabaseManager.getInstance().getMessageDao().queryByMsgId(old);
@@ -645,6 +644,8 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
                         @Override
                         public void onError(Throwable e) {
+                            msg.getMessageInfo().setStatus("MSG_FAIL");
+                            adapter.updateMessage(msg);
                         }
 
                         // The message now points at the compressed file, so uploadAttachment reads
@@ -924,8 +925,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
                 dismissLoading();
                 // The old id is taken before any change, to find the stored row and keep its
                 // number.
-                String old = lastMessage.getMsgId();
-                lastMessage.setStatus(status);
+                String old = message.getMessageInfo().getMsgId();
                 message.getMessageInfo().setStatus(status);
                 if (TextUtils.equals(status, "MSG_SUCCESS")) {
                     message.getMessageInfo().setSendWay(body.getSendWay());
@@ -954,8 +954,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
             @Override
             public void onError(Throwable e) {
                 dismissLoading();
-                String old = lastMessage.getMsgId();
-                lastMessage.setStatus("MSG_FAIL");
+                String old = message.getMessageInfo().getMsgId();
                 message.getMessageInfo().setStatus("MSG_FAIL");
                 if (message.getMessageInfo().getNumber() == null) {
                     List<MessageInfo> messages = DatabaseManager.getInstance().getMessageDao().queryByMsgId(old);
@@ -1049,6 +1048,10 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         // 下一条消息
         ChatMsg lastMsg = adapter.getItem(index + 1);
 
+        AppLogger.d("MessageActivity", "before adapter.getItemCount():" + adapter.getItemCount());
+
+        adapter.removeAt(index);
+
         // Deleting the newest message changes the room preview, and clearNone lets it be cleared
         // when lastMessage ends up null.
         if (lastMsg == null) { // 本身已经是最后一条了
@@ -1057,10 +1060,6 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
             notifyRoomUpdate("chat_to_room", true);
         }
-
-        AppLogger.d("MessageActivity", "before adapter.getItemCount():" + adapter.getItemCount());
-
-        adapter.removeAt(index);
 
         // The following item takes the removed item's type, so a time separator or head shown on
         // the removed item is not lost.
@@ -1206,9 +1205,9 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
         // 记住关键位置
         if (before.size() > 0) {
-            firstNumber = before.get(before.size() - 1).getNumber();
+            firstNumber = before.get(0).getNumber();
         }
-        if (after.size() > 0) {
+        if (after.size() == 25) {
             lastNumber = after.get(after.size() - 1).getNumber();
         }
 
