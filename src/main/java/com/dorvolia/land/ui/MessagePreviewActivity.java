@@ -55,7 +55,7 @@ public final void initPreview() {
         binding.btnSave.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View view) {
-        Drawable drawable = ((ImageView) binding.viewPager.getChildAt(binding.viewPager.getCurrentItem())).getDrawable();
+        Drawable drawable = ((ImageView) findCurrentPage()).getDrawable();
         // Only a BitmapDrawable is saved. Any other drawable makes the save button do nothing.
         if (drawable instanceof BitmapDrawable) {
         BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -91,6 +91,19 @@ public final void saveImageBytes(byte[] bytes) {
         ImageSaver.save(this,filePath);
         // The toast is shown without checking the result of saving.
         ToastUtils.showShort(2131689748);
+        }
+
+private View findCurrentPage() {
+        ViewPager pager = binding.viewPager;
+        int target = pager.getScrollX() + pager.getPaddingLeft();
+        View best = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+        View child = pager.getChildAt(i);
+        if (best == null || Math.abs(child.getLeft() - target) < Math.abs(best.getLeft() - target)) {
+        best = child;
+        }
+        }
+        return best;
         }
 
 
