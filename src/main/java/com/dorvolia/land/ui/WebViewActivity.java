@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         settings.setJavaScriptEnabled(true);
 
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     public final void onPageLoaded() {
