@@ -45,7 +45,9 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
     }
 
     private void onStopClicked(View view) {
-        recorder.stop(true);
+        if (recorder != null) {
+            recorder.stop(true);
+        }
         dismiss();
     }
 
@@ -116,6 +118,9 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
     }
 
     public final void handleRecordTap() {
+        if (recorder == null) {
+            return;
+        }
         long time = System.currentTimeMillis();
         // A tap within a second of the recording start counts as too short
         if (time - lastTapTime <= 1000) {
