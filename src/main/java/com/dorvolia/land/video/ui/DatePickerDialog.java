@@ -89,6 +89,8 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_uis_change_datepicker, container, false);
         binding = (DatePickerBinding) DataBindingUtil.bind(view);
+        binding.firstPicker.setListener(this);
+        binding.secondPicker.setListener(this);
         bindClickListeners(view.findViewById(R.id.dialog_btn_yes), view.findViewById(R.id.dialog_btn_no));
         bindViews();
         return view;
