@@ -264,7 +264,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
         liveRequest.platform = "sturgeon";
         liveRequest.clientType = "5";
         liveRequest.shipCatCode = cameraInfo.shipcatCode;
-        liveRequest.streamQuality = streamQuality;
+        liveRequest.streamQuality = playType == 2 ? "01" : streamQuality;
         liveRequest.streamType = playType + "";
         // Only history requests carry a time range. The streamType value sent is playType as text,
         // "1" or "2".
@@ -439,7 +439,6 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
                 playType = 2;
                 // History requests always use quality "01". Live requests keep the last chosen
                 // quality, which starts at "02".
-                streamQuality = "01";
                 binding.liveButton.setText( R.string.start );
                 requestLiveStream();
             }
@@ -557,9 +556,9 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
 
         // swap width and height when they do not match the current orientation
         boolean isPortrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        // The screen size may not reflect the current rotation yet. Width and height are swapped
-        // so that the longer side matches the orientation.
-        if ( w > h && isPortrait || w < h && !isPortrait ) {
+        // The screen size may not reflect the current rotation yet. In landscape, width and height
+        // are swapped so that the longer side is the width.
+        if ( w < h && !isPortrait ) {
             double tmp = sw;
             sw = sh;
             sh = tmp;
