@@ -37,7 +37,11 @@ public class DateTimePickerView extends LinearLayout {
             wheel.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
             wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 Calendar date = (Calendar) selected.clone();
+                int day = date.get(Calendar.DAY_OF_MONTH);
+                date.set(Calendar.DAY_OF_MONTH, 1);
                 date.set(field, field == Calendar.MONTH ? newVal - 1 : newVal);
+                date.set(Calendar.DAY_OF_MONTH, field == Calendar.DAY_OF_MONTH ? newVal
+                        : Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 select(date);
                 if (listener != null) {
                     listener.run();
