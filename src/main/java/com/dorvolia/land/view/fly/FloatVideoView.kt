@@ -63,6 +63,9 @@ class FloatVideoView(
 
     private var lastActiveTime: Long = System.currentTimeMillis()
 
+    private var released = false
+    private var resumeOnAttach = false
+
     private val handler: Handler = MessageHandler(this)
 
     init {
@@ -76,11 +79,12 @@ class FloatVideoView(
      * then rebuilds both.
      */
     private fun initPlayer() {
-        if (::mMediaPlayer.isInitialized) {
+        if (::mMediaPlayer.isInitialized && !released) {
             mMediaPlayer.stop()
             mMediaPlayer.release()
             mLibVLC.release()
         }
+        released = false
         val options = ArrayList<String>()
         // Forces RTSP over TCP. "-vvv" turns on verbose libVLC logging.
         options.add("--rtsp-tcp")
@@ -285,6 +289,31 @@ class FloatVideoView(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (released) {
+            initPlayer()
+            if (resumeOnAttach) {
+                resumeOnAttach = false
+                startPlayback()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (::mMediaPlayer.isInitialized && !released) {
+            resumeOnAttach = mMediaPlayer.isPlaying
+            mMediaPlayer.setEventListener(null)
+            handler.removeCallbacksAndMessages(null)
+            mMediaPlayer.vlcVout.detachViews()
+            mMediaPlayer.stop()
+            mMediaPlayer.release()
+            mLibVLC.release()
+            released = true
+        }
     }
 
     // LIBVLC
