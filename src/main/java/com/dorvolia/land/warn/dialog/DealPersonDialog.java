@@ -59,6 +59,15 @@ public class DealPersonDialog extends DialogFragment implements View.OnClickList
         this.setArguments(bundle);
     }
 
+    public DealPersonDialog() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     @Override
     public void onItemChecked(int position, WarnDealPerson model, boolean isChecked) {
         // The contains check keeps one entry per person when the same row is checked twice.
