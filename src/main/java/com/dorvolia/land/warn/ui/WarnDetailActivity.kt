@@ -93,6 +93,7 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
      * shown again.
      */
     private fun downloadVideo() {
+        if (!::warnDetail.isInitialized) return
         val url = ImageLoader.normalizeUrl(warnDetail.videoAddress)
         // 取地址最后一个 "/" 之后的部分作为文件名
         val name = url.substring(url.lastIndexOf("/") + 1)
