@@ -477,6 +477,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showPlayOverlay();
                     }
                 });
         liveRequest = new WarnLiveRequest();
