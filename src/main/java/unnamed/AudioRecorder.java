@@ -97,12 +97,20 @@ public class AudioRecorder {
     public void start() {
         int size = AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         OutputStream out;
+        OutputStream opened = null;
         try {
             file = new File(context.getCacheDir(), "audio_" + System.currentTimeMillis() + ".pcm");
-            out = new FileOutputStream(file);
+            out = opened = new FileOutputStream(file);
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
             record.startRecording();
         } catch (IOException | RuntimeException e) {
+            if (opened != null) {
+                try {
+                    opened.close();
+                } catch (IOException ignored) {
+                }
+                file.delete();
+            }
             release();
             callback.onRecordFailed();
             return;
