@@ -13,6 +13,7 @@ import java.util.List;
 public class NewsTabPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    private long baseId = 0;
 
     public NewsTabPagerAdapter(FragmentManager manager) {
         super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -25,6 +26,7 @@ public class NewsTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
+        baseId += fragments.size();
         fragments.clear();
         titles.clear();
         notifyDataSetChanged();
@@ -38,6 +40,17 @@ public class NewsTabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
