@@ -40,8 +40,10 @@ public class VideoDownloader {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                if (connection.getResponseCode() != 200) {
-                    throw new java.io.IOException("HTTP " + connection.getResponseCode());
+                int code = connection.getResponseCode();
+                if (code != 200) {
+                    connection.disconnect();
+                    throw new java.io.IOException("HTTP " + code);
                 }
                 long length = connection.getContentLengthLong(), done = 0;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
