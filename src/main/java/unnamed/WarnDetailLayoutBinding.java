@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * warn_detail_layout's binding: the status text, the record summary, the buttons' and the video's
@@ -42,11 +43,28 @@ public class WarnDetailLayoutBinding extends WarnDetailBinding {
     }
 
     private static void text(LiveData<String> value, TextView view) {
-        value.observeForever(view::setText);
+        observeWhileAttached(value, view, view::setText);
     }
 
     private static void visibility(LiveData<Integer> value, View view) {
-        value.observeForever(v -> view.setVisibility(v == null ? View.GONE : v));
+        observeWhileAttached(value, view, v -> view.setVisibility(v == null ? View.GONE : v));
+    }
+
+    private static <T> void observeWhileAttached(LiveData<T> value, View view, Observer<T> observer) {
+        if (view.getWindowToken() != null) {
+            value.observeForever(observer);
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                value.observeForever(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                value.removeObserver(observer);
+            }
+        });
     }
 
     @Override
