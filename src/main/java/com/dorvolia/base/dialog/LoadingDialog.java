@@ -20,8 +20,13 @@ public class LoadingDialog extends DialogFragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // getDialog() returns non-null only when the fragment is shown as a dialog, not when it is
     // embedded as a plain fragment.
     getDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
