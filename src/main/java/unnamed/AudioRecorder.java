@@ -56,6 +56,7 @@ public class AudioRecorder {
         } catch (Exception e) {
             recorder.release();
             recorder = null;
+            file.delete();
             callback.onRecordFailed();
             return;
         }
