@@ -111,6 +111,7 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
                     // 加载失败时显示空内容页
                     showEmpty()
                 }
+                if (pageNumber > 1) pageNumber--
                 
                 binding.refreshLayout.finishRefresh()
                 binding.emptyRefreshLayout.finishRefresh()
