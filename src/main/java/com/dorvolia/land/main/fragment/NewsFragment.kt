@@ -111,6 +111,8 @@ class NewsFragment : BaseFragment() {
         workTabPagerAdapter.addFragment(NewsSendItemFragment.newInstance("0"), getString(R.string.newsSenderTitle))
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = workTabPagerAdapter
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabIndicatorFullWidth(false)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

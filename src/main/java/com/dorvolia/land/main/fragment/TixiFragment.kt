@@ -79,6 +79,7 @@ class TixiFragment : BaseFragment() {
         binding.viewPager.setOffscreenPageLimit(1)
         binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.setAdapter(adapter)
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabIndicatorFullWidth(false)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
