@@ -29,4 +29,8 @@ class WarnDealPerson : Serializable {
         // people.
         return code == (other as WarnDealPerson).code
     }
+
+    override fun hashCode(): Int {
+        return code.hashCode()
+    }
 }
