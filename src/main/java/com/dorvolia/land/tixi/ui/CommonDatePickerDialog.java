@@ -110,6 +110,8 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
         if (!TextUtils.isEmpty(title))
             binding.tvTitle.setText(title);
 
+        binding.firstPicker.setListener(this);
+        binding.secondPicker.setListener(this);
         bindButtons(binding.btnConfirm,binding.btnCancel);
         initViews();
         return view;
