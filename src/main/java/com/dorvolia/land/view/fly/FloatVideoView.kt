@@ -218,8 +218,8 @@ class FloatVideoView(
 
         /* Swap the sides to follow the screen orientation */
         val isPortrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        // With the fixed 230x130 dp window, portrait swaps the sides to 130 wide by 230 tall.
-        if ((screenWidth > screenHeight && isPortrait) || (screenWidth < screenHeight && !isPortrait)) {
+        // In landscape, the sides are swapped so that the longer side is the width.
+        if (screenWidth < screenHeight && !isPortrait) {
             val swap = width
             width = height
             height = swap

@@ -557,9 +557,9 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         double dw = screenW;
         double dh = screenH;
         boolean isPortrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        // The width and height are swapped when they disagree with the actual orientation, so dw
-        // always follows the screen's horizontal side.
-        if (screenW > screenH && isPortrait || screenW < screenH && !isPortrait) {
+        // In landscape, the width and height are swapped when they disagree with it, so dw
+        // follows the screen's horizontal side.
+        if (screenW < screenH && !isPortrait) {
             dw = screenH;
             dh = screenW;
         }
