@@ -120,7 +120,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
             selectedList.addAll(viewModel.selectedOrgs.getValue());
             selectedAdapter.setData(checkedList);
         }
-        if (viewModel.groupMembers.getValue() != null) {
+        if (viewModel != null && viewModel.groupMembers.getValue() != null) {
             AppLogger.d("ChatSearchContactActivity", "init group member data");
             memberList.addAll(viewModel.groupMembers.getValue());
         }
@@ -134,7 +134,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
         updateSelectedTitle();
         // Any change to the shared selection rebuilds selectedList, the title count and the check
         // marks of the results currently shown.
-        viewModel.selectedOrgs.observe(this, new Observer<List<OrgInfo>>() {
+        if (viewModel != null) viewModel.selectedOrgs.observe(this, new Observer<List<OrgInfo>>() {
             @Override
             public void onChanged(List<OrgInfo> orgInfoList) {
                 selectedAdapter.setData(orgInfoList);
@@ -281,7 +281,9 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
             checkedList.remove(element);
         }
         // Pushes the selection to the shared view model so the other group screens see it.
-        viewModel.saveCheckedList(checkedList);
+        if (viewModel != null) {
+            viewModel.saveCheckedList(checkedList);
+        }
         AppLogger.d("ChatSearchContactActivity", "check size:" + checkedList.size() + "/" + selectedList.size() + "," + position);
 
     }
@@ -295,7 +297,9 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
                 submitSelection();
             }
         } else {
-            viewModel.saveCheckedList(checkedList);
+            if (viewModel != null) {
+                viewModel.saveCheckedList(checkedList);
+            }
             finish();
         }
     }
