@@ -212,6 +212,36 @@ public class SmsTest {
     }
 
     @Test
+    public void aRoomWithoutItsContactFailsTheSendWithoutCrashing() throws Exception {
+        RoomInfo room = new RoomInfo();
+        room.setRoomId("c12");
+        room.setName("13900000012");
+        DatabaseManager.getInstance().getRoomDao().saveRoom(room);
+        SearchSmsActivity search = openSearch();
+        search.binding.searchLayout.editText.setText("1390000001");
+        Finger.tap(row(search.binding.recyclerView, 0));
+        SendSMSActivity screen = (SendSMSActivity) AppHost.follow(search, 500);
+        assertEquals("c12", screen.roomId);
+        assertNull(screen.user);
+
+        MessageInfo info = sent(screen, "Berth 3 is free");
+        assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(info.getStatus()), 3000));
+        assertEquals("MSG_FAIL", DatabaseManager.getInstance().getMessageDao().queryByMsgId(info.getMsgId()).get(0).getStatus());
+    }
+
+    @Test
+    public void aResendThatCannotReachTheServerEndsFailedAgain() throws Exception {
+        stored("SMS-1", "MSG_FAIL", "Berth 6 at 08:00");
+        SendSMSActivity screen = openConversation("13900000011");
+        ServerConfig.baseUrl = "http://127.0.0.1:1/";
+        Finger.tap(row(screen.recyclerView, 1).findViewById(R.id.status));
+        MessageInfo info = screen.adapter.getLastItem().getMessageInfo();
+        assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(info.getStatus()), 5000));
+        ServerConfig.baseUrl = AppHost.server.baseUrl();
+        assertEquals(1, sms.message("SMS-1").get("attempts").getAsInt());
+    }
+
+    @Test
     public void aLongPressCopiesOrDeletesTheMessage() throws Exception {
         stored("SMS-7", "MSG_SUCCESS", "Gate closes at 18:00");
         RoomInfo room = new RoomInfo();
