@@ -28,6 +28,7 @@ import com.dorvolia.land.notice.ui.group.ChatSearchContactActivity;
 import com.dorvolia.land.notice.ui.group.GroupAddressListActivity;
 import com.dorvolia.land.notice.ui.group.GroupChangeNameActivity;
 import com.dorvolia.land.notice.ui.group.GroupDeleteActivity;
+import com.dorvolia.land.notice.ui.group.GroupDeleteSelectActivity;
 import com.dorvolia.land.notice.ui.group.GroupInfoActivity;
 import com.dorvolia.land.notice.ui.group.GroupOutContactActivity;
 import com.dorvolia.land.notice.ui.group.SelectedContactActivity;
@@ -306,6 +307,27 @@ public class GroupsTest {
         Finger.tap(delete.findViewById(R.id.right_text));
         assertTrue(AppHost.idleUntil(delete::isFinishing, 5000));
         assertTrue(AppHost.idleUntil(() -> "2".equals(((TextView) settings.findViewById(R.id.member_count_text)).getText().toString()), 5000));
+        assertEquals("[1, 2]", groups().members("g3").toString());
+    }
+
+    @Test
+    public void theOwnerPicksAMemberToRemoveOnTheSearchScreen() throws Exception {
+        GroupSettingActivity settings = settings("g3", "1", "Port office");
+        Finger.tap(settings.findViewById(R.id.delete_member_view));
+        GroupDeleteActivity delete = (GroupDeleteActivity) next(settings);
+        Finger.tap(delete.findViewById(R.id.add_button));
+        GroupDeleteSelectActivity pick = (GroupDeleteSelectActivity) next(delete);
+        RecyclerView list = pick.findViewById(R.id.member_recycler);
+        // the members besides the owner are listed (the owner, first, is not checked here)
+        assertTrue(names(list).endsWith("Wang Fang, Zhao Lei"));
+
+        Finger.tap(Finger.row(list, list.getAdapter().getItemCount() - 1));
+        assertEquals("OK (1)", ((TextView) pick.findViewById(R.id.right_text)).getText().toString());
+        Finger.tap(pick.findViewById(R.id.right_text));
+        assertTrue(pick.isFinishing());
+        assertEquals("Remove (1)", ((TextView) delete.findViewById(R.id.right_text)).getText().toString());
+        Finger.tap(delete.findViewById(R.id.right_text));
+        assertTrue(AppHost.idleUntil(delete::isFinishing, 5000));
         assertEquals("[1, 2]", groups().members("g3").toString());
     }
 
