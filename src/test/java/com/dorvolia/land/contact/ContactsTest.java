@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppHost;
 import unnamed.DatabaseManager;
+import unnamed.ServerConfig;
 
 /**
  * The contacts jobs, from ContactFragment in a plain host activity (no screen of the app hosts it).
@@ -127,6 +128,27 @@ public class ContactsTest {
         NewContactActivity asked = newContactsOf("13800000002", "pass5678");
         expectNames(asked.binding.recyclerView, "Li Ming");
         assertEquals("About the Fleet schedule", text(Finger.row(asked.binding.recyclerView, 0), R.id.contact_detail));
+    }
+
+    @Test
+    public void aLoadMoreWithoutTheServerEndsAndTheNextOneBringsPageTwo() throws Exception {
+        ContactFragment contacts = contactsOf("13800000001", "pass1234");
+        Finger.tap(contacts.binding.outContactLayout);
+        OutContactActivity out = (OutContactActivity) next();
+        assertTrue(AppHost.idleUntil(() -> out.adapter.getItemCount() == 25, 5000));
+        ServerConfig.baseUrl = "http://127.0.0.1:1/";
+        assertTrue(out.refreshLayout.autoLoadMore());
+        ServerConfig.baseUrl = AppHost.server.baseUrl();
+
+        // the user scrolls to the end again until a load-more starts: only once the failed one ended
+        boolean again = false;
+        for (long end = System.currentTimeMillis() + 5000; !again && System.currentTimeMillis() < end; ) {
+            AppHost.idleUntil(() -> false, 50);
+            again = out.refreshLayout.autoLoadMore();
+        }
+        assertTrue(again);
+        assertTrue(AppHost.idleUntil(() -> out.adapter.getItemCount() == 27, 5000));
+        assertFalse(out.refreshLayout.isEnableLoadMore());
     }
 
     @Test
