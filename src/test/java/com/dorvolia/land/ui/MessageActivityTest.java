@@ -3,6 +3,7 @@ package com.dorvolia.land.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
@@ -162,6 +164,10 @@ public class MessageActivityTest {
         type("lost");
         assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(chat.adapter.getItem(0).getMessageInfo().getStatus()), 5000));
         assertEquals("MSG_FAIL", stored().get(0).getStatus());
+        // resent while the server still refuses: marked failed again
+        Finger.tap(row(0).findViewById(R.id.status_text));
+        assertTrue(AppHost.idleUntil(() -> "MSG_FAIL".equals(chat.adapter.getItem(0).getMessageInfo().getStatus()), 5000));
+        assertEquals("!", ((TextView) row(0).findViewById(R.id.status_text)).getText().toString());
         AppHost.server.area(ChatArea.class).failSends = false;
         Finger.tap(row(0).findViewById(R.id.status_text));
         assertTrue(AppHost.idleUntil(this::allSent, 5000));
@@ -174,6 +180,7 @@ public class MessageActivityTest {
         AppHost.idleUntil(() -> false, 100);
         assertEquals(0, chat.adapter.getItemCount());
         assertEquals(0, stored().size());
+        assertNull(DatabaseManager.getInstance().getRoomDao().queryRooms("2").get(0).getMessageInfo());
     }
 
     @Test
