@@ -93,4 +93,13 @@ public class MyTabTest {
         Finger.tap(my.binding.settingLayout);
         assertEquals(SettingActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theCallRowDialsTheNumber() throws Exception {
+        Finger.tap(my.binding.callPhoneLayout);
+        assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getDataString());
+    }
 }
