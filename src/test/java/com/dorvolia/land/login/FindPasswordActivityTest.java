@@ -2,7 +2,9 @@ package com.dorvolia.land.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -12,7 +14,10 @@ import com.dorvolia.land.ui.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.AppHost;
 import stubserver.StubServer;
@@ -78,5 +83,21 @@ public class FindPasswordActivityTest {
         assertEquals("wrong verification code", LoginActivityTest.toast());
         assertEquals(find, AppHost.follow(find, 500));
         assertFalse(find.isFinishing());
+    }
+
+    @Test
+    public void theScreenTurnsWhileTheCodeIsAskedFor() throws Exception {
+        LoginActivity login = LoginActivityTest.openLogin();
+        login.binding.phoneInput.setText(PHONE);
+        Finger.tap(login.binding.forgetPasswordText);
+        ActivityController<FindPasswordActivity> find = Robolectric.buildActivity(FindPasswordActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // the server holds its answer until the screen has turned
+        synchronized (server) {
+            Finger.tap(find.get().binding.getSmsButton);
+            assertNotNull(find.get().getSupportFragmentManager().findFragmentByTag("loading"));
+            find.recreate();
+        }
+        assertEquals(PHONE, find.get().binding.phoneInput.getText().toString());
     }
 }
