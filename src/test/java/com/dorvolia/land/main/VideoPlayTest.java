@@ -140,6 +140,13 @@ public class VideoPlayTest {
         assertEquals("01", history.get("streamQuality").getAsString());
         assertEquals(start, history.get("startTime").getAsString());
         assertEquals("Play", text(R.id.live_button));
+
+        // back to live video: in the live quality again, not in the history's
+        Finger.tap(play.findViewById(R.id.live_button));
+        assertTrue(AppHost.idleUntil(() -> text(R.id.live_button).equals("Stop"), 5000));
+        assertEquals(3, streams.size());
+        assertEquals("1", streams.get(2).get("streamType").getAsString());
+        assertEquals("02", streams.get(2).get("streamQuality").getAsString());
     }
 
     @Test
