@@ -114,6 +114,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void upgradeDownloadsTheApkWhenDownloadsAreAllowedOnlyAfterTheDialogShows() throws Exception {
+        downloadSwitch = "0";
+        server.setDownloadService(downloadSwitch);
+        UpgradeDialog dialog = showUpgrade("1");
+        AppHost.idleUntil(() -> false, 300); // this start's answer (off) is in
+        // then the switch turns on, as SplashActivity stores a later answer
+        PreferenceUtils.getInstance().put("download_service_switch", "1");
+        Finger.tap(dialog.updateButton);
+
+        DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        long id = PreferenceUtils.getInstance().getLong("UPGRADE_REQUEST_ID", -1);
+        assertEquals(server.baseUrl() + "apk/hqxBasedend-9.1.0.apk", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+    }
+
+    @Test
     public void upgradeOpensTheDownloadPageWhenTheServerForbidsDownloads() throws Exception {
         downloadSwitch = "0";
         server.setDownloadService(downloadSwitch);
