@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import stubserver.AppHost;
+import unnamed.LoginEvent;
 import unnamed.NewsReceiveAdapter;
 import unnamed.NewsSendAdapter;
 
@@ -243,6 +244,24 @@ public class NewsTest {
         waitForList(tab, "n1,m3,m2,m1,m4");
         assertEquals("ETA", tab.adapter.data.get(0).getMessageName());
         assertEquals("Dorvolia Moon", tab.adapter.data.get(0).getShipName());
+    }
+
+    @Test
+    public void afterALoginTheRebuiltTabsRefreshThePageShown() throws Exception {
+        idle(); // the tabs show
+        // a login (LoginActivity posts it) builds them anew
+        EventBus.getDefault().post(new LoginEvent());
+        idle();
+        Finger.tap(news.binding.btnSend);
+        NewsSendActivity send = (NewsSendActivity) AppHost.follow(host.get(), 1000);
+        send.binding.titleEdit.setText("ETA");
+        send.binding.contentEdit.setText("Please report your ETA");
+        Finger.tap(send.binding.shipText);
+        pick(send.getSupportFragmentManager(), "shipDialog", 1, true);
+        Finger.tap(send.binding.sendButton);
+        AppHost.idleUntil(send::isFinishing, 5000);
+
+        waitForList(sendTab(), "n1,m3,m2,m1,m4");
     }
 
     @Test
