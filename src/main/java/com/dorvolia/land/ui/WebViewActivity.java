@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         settings.setJavaScriptEnabled(true);
 
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     public final void onPageLoaded() {
@@ -327,6 +327,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     dismissLoading();
                     FileHelper.openFile(WebViewActivity.this, file.getAbsolutePath());
                     return false;
+                }
+
+                @Override
+                public void onError(String msg) {
+                    dismissLoading();
+                    ToastUtils.showShort(R.string.http_error);
                 }
             });
         }

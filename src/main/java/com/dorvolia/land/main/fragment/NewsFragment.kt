@@ -111,6 +111,8 @@ class NewsFragment : BaseFragment() {
         workTabPagerAdapter.addFragment(NewsSendItemFragment.newInstance("0"), getString(R.string.newsSenderTitle))
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = workTabPagerAdapter
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabIndicatorFullWidth(false)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -171,7 +173,7 @@ class NewsFragment : BaseFragment() {
             if (aBoolean) {
                 // Every page must be a NewsBaseItemFragment or this cast throws. Only the page
                 // currently shown is refreshed.
-                val savedFragment = workTabPagerAdapter.getItem(binding.viewPager.currentItem) as NewsBaseItemFragment
+                val savedFragment = workTabPagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as NewsBaseItemFragment
                 savedFragment.refresh()
             }
         })

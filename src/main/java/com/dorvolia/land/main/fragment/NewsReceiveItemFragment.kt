@@ -106,6 +106,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
 
             override fun onError(e: Throwable?) {
                 dismissLoading()
+                if (pageNumber > 1) pageNumber--
                 binding.refreshLayout.finishRefresh()
                 binding.emptyRefreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -169,7 +170,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
     }
 
     /**
-     * NewsFragment's observer can call this on a detached fragment, so it is skipped unless added.
+     * Skipped unless the fragment is added.
      * Each resume reloads from page 1.
      */
     override fun refresh() {
