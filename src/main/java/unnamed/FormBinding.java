@@ -24,7 +24,7 @@ public class FormBinding extends TitleBarLayoutBinding {
     static {
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.text_name, 2);
-        sViewsWithIds.put(2131230948, 3);
+        sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(R.id.text_time_start, 4);
         sViewsWithIds.put(R.id.label_end, 5);
         sViewsWithIds.put(R.id.input_end, 6);

@@ -23,11 +23,11 @@ public class ItemCardBinding extends ListItemBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131230948, 1);
+        sViewsWithIds.put(R.id.divider, 1);
         sViewsWithIds.put(R.id.title_bar, 2);
         sViewsWithIds.put(R.id.bt_down, 3);
         sViewsWithIds.put(R.id.date, 4);
-        sViewsWithIds.put(2131231265, 5);
+        sViewsWithIds.put(R.id.tv_about_title, 5);
         sViewsWithIds.put(R.id.message_animation, 6);
         sViewsWithIds.put(R.id.desc_layout, 7);
         sViewsWithIds.put(R.id.desc, 8);

@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewStub;
 
-import com.google.android.material.R;
+import com.dorvolia.land.R;
 
 public class LoadingDialog2 extends BaseDialog {
 
   public LoadingDialog2(Context context) {
    super(context, 0.0F);
    // Calls super directly; this class's own override would inflate into the stub instead.
-   super.setContentView(2131427629);
+   super.setContentView(R.layout.dialog_base);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class SearchListBinding extends TitledListBinding {
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.delete, 2);
         sViewsWithIds.put(R.id.list, 3);
-        sViewsWithIds.put(2131230982, 4);
+        sViewsWithIds.put(R.id.input_second, 4);
         sViewsWithIds.put(R.id.empty, 5);
     }
     public final LinearLayout rootLayout;

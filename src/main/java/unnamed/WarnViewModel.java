@@ -241,21 +241,21 @@ public class WarnViewModel extends ViewModel {
             loadStream(warnDetail.getValue().getShipId(),warnDetail.getValue().getChannel());
             String status = warnDetail.getValue().getStatus();
             // string resource id of the status label
-            int statusText = 2131690120;
+            int statusText = R.string.warn_status_other;
             if (TextUtils.equals("0", status)) {
-                statusText = 2131690118;
+                statusText = R.string.warn_status_confirm;
                 handleVisibility.setValue(View.GONE);
                 updateVisibility.setValue(View.GONE);
                 sureVisibility.setValue(WarnPermissionManager.getInstance().hasPermission("detail:sure") ? View.VISIBLE : View.GONE);
                 confirmVisibility.setValue(WarnPermissionManager.getInstance().hasPermission("detail:confirm") ? View.VISIBLE : View.GONE);
             } else if (TextUtils.equals("2", status)) {
-                statusText = 2131690119;
+                statusText = R.string.warn_status_handle;
                 handleVisibility.setValue(WarnPermissionManager.getInstance().hasPermission("detail:handle") ? View.VISIBLE : View.GONE);
                 sureVisibility.setValue(View.GONE);
                 confirmVisibility.setValue(View.GONE);
                 updateVisibility.setValue(View.GONE);
             } else if (TextUtils.equals("5", status)) {
-                statusText = 2131690121;
+                statusText = R.string.warn_status_handled;
                 handleVisibility.setValue(View.GONE);
                 sureVisibility.setValue(View.GONE);
                 confirmVisibility.setValue(View.GONE);
@@ -275,15 +275,15 @@ public class WarnViewModel extends ViewModel {
         if (warnRecords.getValue() != null && warnRecords.getValue().getRecords().size() > 0) {
             WarnRecordDetail detail = (WarnRecordDetail) warnRecords.getValue().getRecords().get(0);
             // string resource id of the latest record's status label
-            int statusText = 2131690138;
+            int statusText = R.string.warn_record_status_0;
             // Status "0" and any unlisted status keep the default label.
             if (!TextUtils.equals("0", detail.getStatus())) {
                 if (TextUtils.equals("1", detail.getStatus())) {
-                    statusText = 2131690139;
+                    statusText = R.string.warn_record_status_1;
                 } else if (TextUtils.equals("2", detail.getStatus())) {
-                    statusText = 2131690140;
+                    statusText = R.string.warn_record_status_2;
                 } else if (TextUtils.equals("3", detail.getStatus())) {
-                    statusText = 2131690141;
+                    statusText = R.string.warn_record_status_3;
                 }
             }
             recordTime.setValue(detail.getCreateTime());

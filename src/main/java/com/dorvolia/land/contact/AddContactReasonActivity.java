@@ -14,6 +14,7 @@ import unnamed.AddContactReasonBinding;
 import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 
 /**
  * 申请发送理由
@@ -41,14 +42,14 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427358);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_reason);
 
         // This extra becomes the request's userId. It is null when the caller does not supply it.
         group = getIntent().getStringExtra("extra_group");
 
-        binding.titleBar.setTitle(2131689503);
+        binding.titleBar.setTitle(R.string.contact_reason_title);
         binding.titleBar.setRightVisible(true);
-        binding.titleBar.setRightTitle(getString(2131689612));
+        binding.titleBar.setRightTitle(getString(R.string.contact_send));
         binding.titleBar.setClickListener(this);
     }
 
@@ -72,7 +73,7 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
             @Override
             public void onSuccess(BaseResponse<Object> baseResponse) {
                 if (baseResponse.success) {
-                    ToastUtils.showShort(2131689505);
+                    ToastUtils.showShort(R.string.contact_request_sent);
                     finish();
                 }
             }

@@ -23,6 +23,7 @@ import unnamed.AddOutContactAdapter;
 import unnamed.AddOutContactBinding;
 import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.dorvolia.land.R;
 
 /**
  * 添加外部通讯录
@@ -40,8 +41,8 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427357);
-        binding.titleBar.setTitle(2131689617);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_out_contact);
+        binding.titleBar.setTitle(R.string.contact_add_out_title);
 
         initViews();
     }
@@ -60,7 +61,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
         binding.searchLayout.setCanEdit(true);
         binding.searchLayout.setListener(this);
         binding.searchItem.setOnClickListener(this);
-        binding.searchLayout.setHint(getString(2131689736));
+        binding.searchLayout.setHint(getString(R.string.contact_phone_hint));
 
         // Input is limited to phone keys and 11 characters, so the keyword is at most 11
         // characters long.
@@ -163,14 +164,14 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void showSearchHint() {
-        binding.emptyView.setTitle(2131689677);
-        binding.emptyView.setIcon(2131558481);
+        binding.emptyView.setTitle(R.string.contact_search_tip);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_search);
         binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     public final void showEmptyState() {
-        binding.emptyView.setIcon(2131558444);
-        binding.emptyView.setTitle(2131689900);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_no_result);
+        binding.emptyView.setTitle(R.string.contact_no_result);
         binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

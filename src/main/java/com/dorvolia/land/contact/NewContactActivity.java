@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.NewContactAdapter;
 import unnamed.NewContactBinding;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 
 /**
  * 新联系人
@@ -32,8 +33,8 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427379);
-        binding.titleBar.setTitle(2131689622);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_contact);
+        binding.titleBar.setTitle(R.string.contact_new_title);
 
         initRecyclerView();
         loadContacts();
@@ -113,7 +114,7 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
             @Override
             public void onSuccess(BaseResponse<Object> baseResponse) {
                 if (baseResponse.success) {
-                    ToastUtils.showShort(2131689566);
+                    ToastUtils.showShort(R.string.contact_added);
                     info.setHandleFlag("1");
                     adapter.updateItem(info);
                 }
@@ -126,7 +127,7 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
 
     public final void showEmptyState() {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.setIcon(2131558445);
-        binding.emptyView.setTitle(2131689640);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_empty);
+        binding.emptyView.setTitle(R.string.contact_no_data);
     }
 }

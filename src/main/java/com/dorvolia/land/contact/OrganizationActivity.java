@@ -50,7 +50,6 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2131427380 is pinned to WarnShotPlayActivity's activity_video_play_shot, which uses it too.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_organization);
 
         LayoutInflater.from(this);
@@ -192,8 +191,8 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
 
     public final void showLoadError() {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.setIcon(2131558445);
-        binding.emptyView.setTitle(2131689634);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_empty);
+        binding.emptyView.setTitle(R.string.contact_org_empty);
     }
 
     /**

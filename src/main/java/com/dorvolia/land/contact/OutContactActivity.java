@@ -24,6 +24,7 @@ import unnamed.OutContactAdapter;
 import unnamed.OutContactBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvolia.land.R;
 
 /**
  * 外部通讯录
@@ -44,10 +45,8 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 2131427381 is the fragment container of the list screens (VideoActivity, TixiTodoActivity):
-        // this screen's own layout is bound by name.
-        binding = DataBindingUtil.setContentView(this, com.dorvolia.land.R.layout.activity_out_contact);
-        binding.titleBar.setTitle(2131689623);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_out_contact);
+        binding.titleBar.setTitle(R.string.contact_out_title);
 
         initViews();
         initData();
@@ -143,8 +142,8 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
 
     public final void showErrorState() {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.setIcon(2131558445);
-        binding.emptyView.setTitle(2131689640);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_empty);
+        binding.emptyView.setTitle(R.string.contact_no_data);
     }
 
     @Override

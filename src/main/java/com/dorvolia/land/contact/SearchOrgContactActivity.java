@@ -67,8 +67,8 @@ public class SearchOrgContactActivity extends BaseFullActivity implements Search
                 } else {
                     adapter.clear();
                     emptyView.setVisibility(View.VISIBLE);
-                    emptyView.setIcon(2131558444);
-                    emptyView.setTitle(2131689900);
+                    emptyView.setIcon(R.mipmap.ic_contact_no_result);
+                    emptyView.setTitle(R.string.contact_no_result);
                 }
             }
 
@@ -76,8 +76,8 @@ public class SearchOrgContactActivity extends BaseFullActivity implements Search
             public void onError(Throwable e) {
                 adapter.clear();
                 emptyView.setVisibility(View.VISIBLE);
-                emptyView.setIcon(2131558444);
-                emptyView.setTitle(2131689900);
+                emptyView.setIcon(R.mipmap.ic_contact_no_result);
+                emptyView.setTitle(R.string.contact_no_result);
             }
         }).request(keyword.trim());
     }

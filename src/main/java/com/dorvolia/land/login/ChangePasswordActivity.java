@@ -35,19 +35,19 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ChangePwdBinding) DataBindingUtil.setContentView(this, 2131427359);
+        binding = (ChangePwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
         initViews();
     }
 
     public final void initViews() {
-        binding.titleBar.setTitle(2131689880);
+        binding.titleBar.setTitle(R.string.change_password_title);
         binding.getSmsButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
 
         // Needs an active login: the login response and its user info are read without null checks
         // here, when sending the code and when submitting.
-        String tip = String.format(getString(2131689863), LoginManager.getInstance().getLoginResponse().getMyInfo().getPhone());
+        String tip = String.format(getString(R.string.change_password_phone_tip), LoginManager.getInstance().getLoginResponse().getMyInfo().getPhone());
         binding.phoneTip.setText(tip);
 
         binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -55,10 +55,10 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.passwordToggle.setBackgroundResource(2131558519);
+                    binding.passwordToggle.setBackgroundResource(R.mipmap.ic_pwd_show);
                     binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    binding.passwordToggle.setBackgroundResource(2131558518);
+                    binding.passwordToggle.setBackgroundResource(R.mipmap.ic_pwd_hide);
                     binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Changing the transformation method moves the cursor, so it is put back at the
@@ -114,12 +114,12 @@ public class ChangePasswordActivity extends BaseFullActivity implements View.OnC
     public final void submitNewPassword() {
         CharSequence code = binding.smsCodeInput.getText();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShort(2131689753);
+            ToastUtils.showShort(R.string.please_input_code);
             return;
         }
         CharSequence pwd = binding.passwordInput.getText();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showShort(2131689754);
+            ToastUtils.showShort(R.string.password_empty);
             return;
         }
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 import com.dorvolia.land.login.controller.GetSmsCodeController;
 import com.dorvolia.land.login.controller.IdentifySmsController;
 import com.dorvolia.land.login.request.IdentifySmsRequest;
@@ -32,7 +33,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FindPwdBinding) DataBindingUtil.setContentView(this, 2131427363);
+        binding = (FindPwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_find_password);
         // Phone handed over from the login screen under "extra_key". It may be an empty string.
         phone = getIntent().getStringExtra("extra_key");
 
@@ -127,12 +128,12 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
         // in.
         CharSequence phone = binding.phoneInput.getText();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShort(2131689777);
+            ToastUtils.showShort(R.string.please_input_phone);
             return;
         }
 
         if (!DensityHelper.isMobileNumber(phone.toString())) {
-            ToastUtils.showShort(2131689776);
+            ToastUtils.showShort(R.string.please_input_correct_phone);
             return;
         }
         // The loading indicator is dismissed on both success and error. The countdown starts only
@@ -175,18 +176,18 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
         // with an empty code reports the missing code first.
         CharSequence phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone) ) {
-            ToastUtils.showShort(2131689777);
+            ToastUtils.showShort(R.string.please_input_phone);
             return;
         }
 
         CharSequence code = binding.codeInput.getText();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showShort(2131689753);
+            ToastUtils.showShort(R.string.please_input_code);
             return;
         }
 
         if (!DensityHelper.isMobileNumber(phone.toString())) {
-            ToastUtils.showShort(2131689776);
+            ToastUtils.showShort(R.string.please_input_correct_phone);
             return;
         }
 

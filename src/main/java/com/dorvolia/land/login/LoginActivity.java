@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.UserInfo;
 import com.dorvolia.land.login.response.CompanyInfo;
 import com.dorvolia.land.login.response.LoginResponse;
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LoginBinding) DataBindingUtil.setContentView(this, 2131427365);
+        binding = (LoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         LoginManager.getInstance().setAgreementText(this, binding.agreementText);
@@ -95,9 +96,9 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
                 // button stays clickable. The phone watcher applies the same rule, and
                 // attemptLogin repeats the checks.
                 if (TextUtils.isEmpty(binding.phoneInput.getText().toString()) || TextUtils.isEmpty(s)) {
-                    binding.loginButton.setBackgroundResource(2131165281);
+                    binding.loginButton.setBackgroundResource(R.drawable.bg_login_btn_disable);
                 } else {
-                    binding.loginButton.setBackgroundResource(2131165283);
+                    binding.loginButton.setBackgroundResource(R.drawable.bg_login_btn_enable);
                 }
             }
 
@@ -206,16 +207,16 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
         }
         String phone = binding.phoneInput.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShort(2131689777);
+            ToastUtils.showShort(R.string.please_input_phone);
             return;
         }
         String pwd = binding.passwordInput.getText().toString();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showShort(2131689778);
+            ToastUtils.showShort(R.string.please_input_pwd);
             return;
         }
         if (!DensityHelper.isMobileNumber(phone)) {
-            ToastUtils.showShort(2131689776);
+            ToastUtils.showShort(R.string.please_input_correct_phone);
             return;
         }
         // 开始登录
@@ -235,10 +236,10 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
     public void onPwdChange(View view) {
         CharSequence editable = binding.passwordInput.getText();
         if (passwordVisible) {
-            binding.passwordEye.setImageResource(2131165383);
+            binding.passwordEye.setImageResource(R.drawable.ic_eye_open);
             binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            binding.passwordEye.setImageResource(2131165363);
+            binding.passwordEye.setImageResource(R.drawable.ic_eye_close);
             binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         passwordVisible = !passwordVisible;
@@ -259,9 +260,9 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
         binding.clearPhoneButton.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
 
         if (TextUtils.isEmpty(binding.passwordInput.getText().toString()) || TextUtils.isEmpty(s)) {
-            binding.loginButton.setBackgroundResource(2131165281);
+            binding.loginButton.setBackgroundResource(R.drawable.bg_login_btn_disable);
         } else {
-            binding.loginButton.setBackgroundResource(2131165283);
+            binding.loginButton.setBackgroundResource(R.drawable.bg_login_btn_enable);
         }
 
     }
@@ -292,12 +293,12 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
                 // the popup any other way keeps this state in sync.
                 if (!dropdownShown) {
                     dropdownShown = true;
-                    binding.dropdownArrow.setImageResource(2131558408);
+                    binding.dropdownArrow.setImageResource(R.mipmap.ic_arrow_up);
                     showAccountPopup();
                 } else {
                     if (accountPopup != null) {
                         dropdownShown = false;
-                        binding.dropdownArrow.setImageResource(2131558401);
+                        binding.dropdownArrow.setImageResource(R.mipmap.ic_arrow_down);
                         accountPopup.dismiss();
                     }
                 }
@@ -313,7 +314,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
             @Override
             public void onDismiss() {
                 dropdownShown = false;
-                binding.dropdownArrow.setImageResource(2131558401);
+                binding.dropdownArrow.setImageResource(R.mipmap.ic_arrow_down);
 
                 if (LoginManager.getInstance().hasSavedLogins()) {
                     binding.dropdownDivider.setVisibility(View.VISIBLE);

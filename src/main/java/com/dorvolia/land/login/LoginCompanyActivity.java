@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.UserInfo;
 import com.dorvolia.land.login.controller.ChangeTenantController;
 import com.dorvolia.land.login.response.CompanyInfo;
@@ -111,7 +112,7 @@ public class LoginCompanyActivity extends BaseFullActivity implements CompanyAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427371);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_company);
         initViews();
     }
 

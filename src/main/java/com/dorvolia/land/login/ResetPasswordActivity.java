@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 import com.dorvolia.land.login.controller.ResetPwdController;
 import com.dorvolia.land.login.request.ResetPwdRequest;
 import com.dorvolia.land.network.model.BaseResponse;
@@ -39,10 +40,10 @@ public class ResetPasswordActivity extends BaseFullActivity implements View.OnCl
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    binding.cbShowPassword.setBackgroundResource(2131558519);
+                    binding.cbShowPassword.setBackgroundResource(R.mipmap.ic_pwd_show);
                     binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
-                    binding.cbShowPassword.setBackgroundResource(2131558518);
+                    binding.cbShowPassword.setBackgroundResource(R.mipmap.ic_pwd_hide);
                     binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 // Puts the cursor back at the end after the transformation method changes.
@@ -80,7 +81,7 @@ public class ResetPasswordActivity extends BaseFullActivity implements View.OnCl
     public final void submitReset(){
         Editable text = binding.etPassword.getText();
         if(TextUtils.isEmpty(text)){
-            ToastUtils.showShort(2131689778);
+            ToastUtils.showShort(R.string.please_input_pwd);
             return ;
         }
         ResetPwdController controller = new ResetPwdController(this, new ResetPwdController.ResetPwdListener() {
@@ -113,7 +114,7 @@ public class ResetPasswordActivity extends BaseFullActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427370);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         // The phone number is read before initViews because initViews shows it in tvPhone.
         phone = getIntent().getStringExtra("extra_key");
         initViews();

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.base.HkApplication;
 import com.dorvolia.land.login.response.SaveLoginInfo;
 
@@ -29,7 +30,7 @@ public class SavedLoginPopup extends PopupWindow {
     public SavedLoginPopupBinding binding;
 
     public SavedLoginPopup(Context context) {
-        binding = (SavedLoginPopupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131427578, null, false);
+        binding = (SavedLoginPopupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.save_phone_layout, null, false);
         setContentView(binding.getRoot());
         // Width is the screen width minus 56dp.
         setWidth(ScreenHelper.getScreenWidth() - DensityHelper.dp2px(context, 56));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorvolia.land.R;
 import com.dorvolia.land.login.controller.ChangeTenantController;
 import com.dorvolia.land.login.controller.GetCompanyController;
 import com.dorvolia.land.login.response.CompanyInfo;
@@ -70,7 +71,7 @@ public class SwitchCompanyActivity extends BaseFullActivity implements SwitchCom
     }
 
     public final void initViews() {
-        binding.titleBar.setTitle(2131689867);
+        binding.titleBar.setTitle(R.string.switch_company_title);
         binding.titleBar.setOnClickListener(this);
         adapter = new SwitchCompanyAdapter(this);
         binding.rvCompany.setLayoutManager(new LinearLayoutManager(this));
@@ -80,7 +81,7 @@ public class SwitchCompanyActivity extends BaseFullActivity implements SwitchCom
 
     public final void switchTenant(final CompanyInfo company) {
         // Both onSuccess and onError dismiss this loading dialog, so it closes on every outcome.
-        showLoading(2131427593);
+        showLoading(R.layout.switch_company_loading);
         new ChangeTenantController(this, new ChangeTenantController.ChangeTenantListener() {
             @Override
             public void onStart() {
@@ -127,7 +128,7 @@ public class SwitchCompanyActivity extends BaseFullActivity implements SwitchCom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews runs before loadCompanies so the adapter exists when the result arrives.
-        binding = DataBindingUtil.setContentView(this, 2131427375);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_switch_company);
         initViews();
         loadCompanies();
     }

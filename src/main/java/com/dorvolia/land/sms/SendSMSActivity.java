@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.android.model.Message;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.dao.entitiy.RoomInfo;
@@ -80,7 +81,7 @@ public class SendSMSActivity extends BaseFullActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131427389);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_send_sms);
         refreshLayout = binding.refreshLayout;
 
         roomId = getIntent().getStringExtra("room_id");
@@ -95,7 +96,7 @@ public class SendSMSActivity extends BaseFullActivity {
             binding.toolbar.setTitle(user.getName());
         }
         binding.toolbar.setSubTitleVisible(true);
-        binding.toolbar.setSubTitle(this.getString(2131689627));
+        binding.toolbar.setSubTitle(this.getString(R.string.sms_subtitle));
         // Paired with the reset in onDestroy, so the current room is only set while this screen
         // exists.
         UserManager.getInstance().setCurrentRoomId(roomId);
@@ -143,9 +144,9 @@ public class SendSMSActivity extends BaseFullActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.inputEdit.setHint(2131689909);
+                    binding.inputEdit.setHint(R.string.sms_hint_location);
                 } else {
-                    binding.inputEdit.setHint(2131689907);
+                    binding.inputEdit.setHint(R.string.sms_hint);
                 }
             }
         });

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.base.LoadingDialog;
 import com.dorvolia.land.notice.event.ExitGroupEvent;
 
@@ -87,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(getResources().getColor(2131034488));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // EventBus refuses to register a class without a @Subscribe method. onExitGroupEvent
         // supplies one.

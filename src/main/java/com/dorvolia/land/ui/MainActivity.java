@@ -60,7 +60,7 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
     public String currentTabId = "news_id";
 
     public final View createTabIndicator(Tab tab) {
-        View view = View.inflate(this, 2131427594, null);
+        View view = View.inflate(this, R.layout.tab_item, null);
         ImageView iconImage = view.findViewById(R.id.iv_tab_icon);
         TextView titleText = view.findViewById(R.id.tv_tab_name);
         BadgeView badgeView = view.findViewById(R.id.bv_tab_badge);
@@ -78,12 +78,12 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
     public final void setupTabs() {
         List<Tab> tabList = new ArrayList<>();
         tabList.add(new Tab("work_id",
-                getString(2131690013),
-                2131165595, WorkFragment.class));
+                getString(R.string.tab_work),
+                R.drawable.selector_tab_work, WorkFragment.class));
 
         tabList.add(new Tab("my_id",
-                getString(2131689877),
-                2131165590, PersonFragment.class));
+                getString(R.string.tab_my),
+                R.drawable.selector_tab_my, PersonFragment.class));
 
         // setup must precede addTab. Tab fragments are placed in tabContent.
         binding.tabHost.setup(this, getSupportFragmentManager(), binding.tabContent.getId());
@@ -139,7 +139,7 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar();
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, 2131427366);
+        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         // Registered here and unregistered in onDestroy before super.onDestroy.
         NetworkConnectLiveData.register(this,this);
         // View models are created before setupTabs because the tab listener writes to them.

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
+import com.dorvolia.land.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public String origin;
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setTranslucent(this);
-        binding = (ActivityMessagePreviewBinding) DataBindingUtil.setContentView(this, 2131427367);
+        binding = (ActivityMessagePreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_message_preview);
         origin = getIntent().getStringExtra("isOrigin");
         initPreview();
         }
@@ -90,7 +91,7 @@ public final void saveImageBytes(byte[] bytes) {
         String filePath = ImageBytesUtil.saveBytes(bytes);
         ImageSaver.save(this,filePath);
         // The toast is shown without checking the result of saving.
-        ToastUtils.showShort(2131689748);
+        ToastUtils.showShort(R.string.image_saved);
         }
 
 private View findCurrentPage() {
@@ -109,7 +110,7 @@ private View findCurrentPage() {
 
 public final void updateCounter() {
         // The counter is 1-based: item 0 of 5 images shows 1 and 5.
-        String text = String.format(getString(2131689747), binding.viewPager.getCurrentItem() + 1, imagePaths.size());
+        String text = String.format(getString(R.string.preview_counter), binding.viewPager.getCurrentItem() + 1, imagePaths.size());
         binding.tvIndicator.setText(text);
         }
 

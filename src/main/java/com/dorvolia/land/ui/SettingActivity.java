@@ -16,6 +16,7 @@ import unnamed.DataCleaner;
 import unnamed.LoginManager;
 import unnamed.LogoutEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvolia.land.R;
 
 public class SettingActivity extends BaseFullActivity implements View.OnClickListener {
     public ActivitySettingBinding binding;
@@ -23,9 +24,9 @@ public class SettingActivity extends BaseFullActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, 2131427372);
+        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.btnLogout.setOnClickListener(this);
-        binding.titleBar.setTitle(2131689884);
+        binding.titleBar.setTitle(R.string.setting_title);
         binding.itemSafe.setOnClickListener(this);
         binding.itemAbout.setOnClickListener(this);
         binding.itemSwitchCompany.setOnClickListener(this);

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.network.NetEvent;
 import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.work.bean.AppInfo;
@@ -113,14 +114,14 @@ public class WorkFragment extends BaseFragment {
         List<AppInfo> warningList = new ArrayList<>();
         AppInfo report_manage = new AppInfo();
         report_manage.setAppIcon("icon/监控告警@3x.png");
-        report_manage.setAppName(getString(2131690158));
+        report_manage.setAppName(getString(R.string.work_video));
         report_manage.setUri("/hknative/video/list");
 
         warningList.add(report_manage);
 
         AppInfo warn_manage = new AppInfo();
         warn_manage.setAppIcon("icon/智能监控@3x.png");
-        warn_manage.setAppName(getString(2131690159));
+        warn_manage.setAppName(getString(R.string.work_warning));
         warn_manage.setUri("/hknative/warn/list");
 
         warningList.add(warn_manage);
@@ -136,35 +137,35 @@ public class WorkFragment extends BaseFragment {
         List<AppInfo> warningList = new ArrayList<>();
         AppInfo todoMaker = new AppInfo();
         todoMaker.setAppIcon("icon/面试管理@3x.png");
-        todoMaker.setAppName(getString(2131690174));
+        todoMaker.setAppName(getString(R.string.work_process_todo));
         todoMaker.setUri("/hknative/process/todo");
 
         warningList.add(todoMaker);
 
         AppInfo process_manage = new AppInfo();
         process_manage.setAppIcon("icon/培训管理@3x.png");
-        process_manage.setAppName(getString(2131690169));
+        process_manage.setAppName(getString(R.string.work_process_end));
         process_manage.setUri("/hknative/process/end");
 
         warningList.add(process_manage);
 
         AppInfo events_dispatch = new AppInfo();
         events_dispatch.setAppIcon("icon/船员调配@3x.png");
-        events_dispatch.setAppName(getString(2131690173));
+        events_dispatch.setAppName(getString(R.string.work_process_send));
         events_dispatch.setUri("/hknative/process/send");
 
         warningList.add(events_dispatch);
 
         AppInfo crew_message = new AppInfo();
         crew_message.setAppIcon("icon/船员信息@3x.png");
-        crew_message.setAppName(getString(2131690168));
+        crew_message.setAppName(getString(R.string.work_process_copy));
         crew_message.setUri("/hknative/process/copy");
 
         warningList.add(crew_message);
 
         AppInfo exchange_duty = new AppInfo();
         exchange_duty.setAppIcon("icon/交接班记录@3x.png");
-        exchange_duty.setAppName(getString(2131690171));
+        exchange_duty.setAppName(getString(R.string.work_process_start));
         exchange_duty.setUri("/hknative/process/start");
 
         warningList.add(exchange_duty);
@@ -199,7 +200,7 @@ public class WorkFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before registering with EventBus, because both event handlers read binding.
-        binding = DataBindingUtil.inflate(inflater, 2131427647, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.work_fragment, container, false);
         // Paired with the unregister in onDestroyView, so events arrive only while this view
         // exists.
         EventBus.getDefault().register(this);
@@ -243,7 +244,7 @@ public class WorkFragment extends BaseFragment {
         // Only type 1 shows the network tip. Any other type hides it.
         if (type == 1) {
             binding.netTipView.setVisibility(View.VISIBLE);
-            binding.netTipView.setTip(2131689923);
+            binding.netTipView.setTip(R.string.netConnectFailed);
             binding.netTipView.setVisible(true);
         } else {
             binding.netTipView.setVisibility(View.GONE);

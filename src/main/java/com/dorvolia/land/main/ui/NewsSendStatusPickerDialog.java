@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.response.NewsSendStatus;
 import com.dorvolia.land.video.ui.BaseDialogFragment;
 import com.dorvolia.land.view.SinglePickerView;
@@ -37,17 +37,17 @@ public class NewsSendStatusPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427426);
-        // Looked up by the material library's R.id.title, so the layout must use that id.
+        dialog.setContentView(R.layout.dialog_single_picker);
+        // Looked up by R.id.title, so the layout must use that id.
         TextView tip = (TextView) dialog.findViewById(R.id.title);
-        tip.setText(2131689917);
-        pickerView = dialog.findViewById(2131231297);
+        tip.setText(R.string.msg_read_status_title);
+        pickerView = dialog.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
         // Arguments must be present and hold a pick_data list. A missing pick_first_pos reads as
         // 0, so the first item is preselected.
         setPickerData((List<NewsSendStatus>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = dialog.findViewById(2131230957);
-        View cancelButton = dialog.findViewById(2131230860);
+        View confirmButton = dialog.findViewById(R.id.sure);
+        View cancelButton = dialog.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return dialog;
     }
@@ -55,14 +55,14 @@ public class NewsSendStatusPickerDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427426, container, false);
-        pickerView = view.findViewById(2131231297);
+        View view = inflater.inflate(R.layout.dialog_single_picker, container, false);
+        pickerView = view.findViewById(R.id.single_picker);
         TextView tip = (TextView) view.findViewById(R.id.title);
-        tip.setText(2131689917);
+        tip.setText(R.string.msg_read_status_title);
         Bundle bundle = getArguments();
         setPickerData((List<NewsSendStatus>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = view.findViewById(2131230957);
-        View cancelButton = view.findViewById(2131230860);
+        View confirmButton = view.findViewById(R.id.sure);
+        View cancelButton = view.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return view;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.response.ShipResponse;
 import com.dorvolia.land.video.ui.BaseDialogFragment;
 import com.dorvolia.land.view.SinglePickerView;
@@ -36,14 +37,14 @@ public class ShipPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427425);
-        pickerView = dialog.findViewById(2131230956);
+        dialog.setContentView(R.layout.dialog_ship_picker);
+        pickerView = dialog.findViewById(R.id.division_picker);
         Bundle bundle = getArguments();
         // Arguments must be present with a pick_data list. pick_first_pos defaults to 0 when
         // absent.
         setPickerData((List<ShipResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = dialog.findViewById(2131230957);
-        View cancelButton = dialog.findViewById(2131230860);
+        View confirmButton = dialog.findViewById(R.id.sure);
+        View cancelButton = dialog.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return dialog;
     }
@@ -51,12 +52,12 @@ public class ShipPickerDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427413, container, false);
-        pickerView = view.findViewById(2131230956);
+        View view = inflater.inflate(R.layout.dialog_ship_picker_view, container, false);
+        pickerView = view.findViewById(R.id.division_picker);
         Bundle bundle = getArguments();
         setPickerData((List<ShipResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = view.findViewById(2131230957);
-        View cancelButton = view.findViewById(2131230860);
+        View confirmButton = view.findViewById(R.id.sure);
+        View cancelButton = view.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return view;
     }

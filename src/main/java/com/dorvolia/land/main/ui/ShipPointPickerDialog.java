@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.response.ShipPointResponse;
 import com.dorvolia.land.main.response.ShipResponse;
 import com.dorvolia.land.video.ui.BaseDialogFragment;
@@ -36,13 +37,13 @@ public class ShipPointPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427426);
-        pickerView = dialog.findViewById(2131231297);
+        dialog.setContentView(R.layout.dialog_single_picker);
+        pickerView = dialog.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
         // Arguments must be present with a pick_data list. A missing pick_first_pos reads as 0.
         setPickerData((List<ShipPointResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = dialog.findViewById(2131230957);
-        View cancelButton = dialog.findViewById(2131230860);
+        View confirmButton = dialog.findViewById(R.id.sure);
+        View cancelButton = dialog.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return dialog;
     }
@@ -50,12 +51,12 @@ public class ShipPointPickerDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427426, container, false);
-        pickerView = view.findViewById(2131231297);
+        View view = inflater.inflate(R.layout.dialog_single_picker, container, false);
+        pickerView = view.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
         setPickerData((List<ShipPointResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = view.findViewById(2131230957);
-        View cancelButton = view.findViewById(2131230860);
+        View confirmButton = view.findViewById(R.id.sure);
+        View cancelButton = view.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return view;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.response.ShipResponse;
 import com.dorvolia.land.main.response.WarningTypeResponse;
 import com.dorvolia.land.video.ui.BaseDialogFragment;
@@ -36,14 +37,14 @@ public class ShipWarningPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427429);
-        pickerView = dialog.findViewById(2131231297);
+        dialog.setContentView(R.layout.dialog_warning_type_picker);
+        pickerView = dialog.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
         // Arguments must be present with a pick_data list. pick_first_pos defaults to 0 when
         // absent.
         setPickerData((List<WarningTypeResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = dialog.findViewById(2131230957);
-        View cancelButton = dialog.findViewById(2131230860);
+        View confirmButton = dialog.findViewById(R.id.sure);
+        View cancelButton = dialog.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return dialog;
     }
@@ -51,12 +52,12 @@ public class ShipWarningPickerDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427429, container, false);
-        pickerView = view.findViewById(2131231297);
+        View view = inflater.inflate(R.layout.dialog_warning_type_picker, container, false);
+        pickerView = view.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
         setPickerData((List<WarningTypeResponse>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));
-        View confirmButton = view.findViewById(2131230957);
-        View cancelButton = view.findViewById(2131230860);
+        View confirmButton = view.findViewById(R.id.sure);
+        View cancelButton = view.findViewById(R.id.cancel);
         bindClickListeners(confirmButton, cancelButton);
         return view;
     }

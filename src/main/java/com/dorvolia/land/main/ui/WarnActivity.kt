@@ -2,7 +2,7 @@ package com.dorvolia.land.main.ui
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.android.material.R
+import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 import com.dorvolia.land.main.fragment.WarningFragment
 import unnamed.FragmentUtil
@@ -16,7 +16,7 @@ class WarnActivity : BaseFullActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427382)
+        setContentView(R.layout.activity_warn)
         FragmentUtil.addFragment(this, R.id.container, WarningFragment.newInstance())
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.main.response.ShipResponse;
 
 import java.io.Serializable;
@@ -47,7 +48,7 @@ public class WarnSelectShipDialog extends DialogFragment implements View.OnClick
      * callback are held in plain fields.
      */
     public WarnSelectShipDialog(Context context, List<ShipResponse> selectList,List<ShipResponse> shipList, ShipSelectCallback callback) {
-        setStyle(STYLE_NO_TITLE, 2131755008);
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialog);
         this.context = context;
         this.callback = callback;
         Bundle bundle = new Bundle();
@@ -166,7 +167,7 @@ public class WarnSelectShipDialog extends DialogFragment implements View.OnClick
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.bind(inflater.inflate(2131427424, container, false));
+        binding = DataBindingUtil.bind(inflater.inflate(R.layout.dialog_ship_mult_select, container, false));
         setupViews();
         loadShips();
         return binding.getRoot();

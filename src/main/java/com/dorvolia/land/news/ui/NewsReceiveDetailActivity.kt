@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 import com.dorvolia.land.news.request.NewsSendRequest
 import androidx.databinding.DataBindingUtil
@@ -33,8 +34,8 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
     fun showDeleteDialog() {
         DialogHelper.showConfirmDialog(
             this,
-            2131689611,
-            2131689654,
+            R.string.common_alert,
+            R.string.common_delete_tip,
             object : ConfirmCallback {
                 override fun onResult(result: Int) {
                     // Only result 1 acts; any other result leaves the message unchanged and shows
@@ -50,8 +51,8 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
     fun showConfirmReadDialog() {
         DialogHelper.showConfirmDialog(
             this,
-            2131689896,
-            2131689991,
+            R.string.message_read_title,
+            R.string.news_confirm_read,
             object : ConfirmCallback {
                 override fun onResult(result: Int) {
                     if (result == 1) {
@@ -68,7 +69,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            2131427525
+            R.layout.news_receive_detail_activity
         )
         // Pan the window instead of resizing it when the keyboard opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -77,7 +78,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
 
 
     fun initViews() {
-        binding.titleBar.setTitle(2131689891)
+        binding.titleBar.setTitle(R.string.message_receive_detail_title)
         // If the "uid" extra is absent, toString() on null yields the text "null" instead of
         // throwing.
         newsId = intent.getStringExtra("uid").toString()
@@ -93,9 +94,9 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
                 dismissLoading()
                 if (aBoolean == true) {
                     if (operateType == "0") {
-                        ToastUtils.showShort(2131689994)
+                        ToastUtils.showShort(R.string.news_draft_success)
                     } else {
-                        ToastUtils.showShort(2131689901)
+                        ToastUtils.showShort(R.string.message_reply_success)
                     }
                     finish()
                 }
@@ -131,7 +132,7 @@ open class NewsReceiveDetailActivity : BaseFullActivity(),
                 dismissLoading()
                 // A null result means the delete did not go through, so the screen stays open.
                 if (o != null) {
-                    ToastUtils.showShort(2131689653)
+                    ToastUtils.showShort(R.string.common_delete_success)
                     finish()
                 }
             }

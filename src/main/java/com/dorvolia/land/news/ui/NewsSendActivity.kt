@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 import com.dorvolia.land.main.controller.ShipSendListController
 import com.dorvolia.land.main.request.ShipRequest
@@ -46,13 +47,13 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this,
-            2131427527
+            R.layout.news_send_activity
         )
         initViews()
     }
 
     fun initViews() {
-        binding.titleBar.setTitle(2131690006)
+        binding.titleBar.setTitle(R.string.news_send_title)
 
         viewModel = ViewModelProvider(this).get(
             NewsViewModel::class.java
@@ -64,9 +65,9 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
                 dismissLoading()
                 if (aBoolean == true) {
                     if (sendStatus == "0") {
-                        com.blankj.utilcode.util.ToastUtils.showShort(2131689994)
+                        com.blankj.utilcode.util.ToastUtils.showShort(R.string.news_draft_success)
                     } else {
-                        ToastUtils.showShort(2131690005)
+                        ToastUtils.showShort(R.string.news_send_success)
                     }
                     finish()
                 }
@@ -114,16 +115,16 @@ class NewsSendActivity : BaseFullActivity(), View.OnClickListener {
         val title: Editable? = binding.titleEdit.getText()
         // TextUtils.isEmpty treats null and zero length alike; whitespace-only text still passes.
         if (TextUtils.isEmpty(title)) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131690009)
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.news_name_empty)
             return
         }
         val content: Editable? = binding.contentEdit.getText()
         if (TextUtils.isEmpty(content)) {
-            com.blankj.utilcode.util.ToastUtils.showShort(2131690007)
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.news_content_empty)
             return
         }
         if (selectedShip == null) {
-            ToastUtils.showShort(2131690008)
+            ToastUtils.showShort(R.string.news_ship_empty)
             return
         }
         val request = NewsSendRequest()

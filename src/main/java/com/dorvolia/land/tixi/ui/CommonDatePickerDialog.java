@@ -72,7 +72,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         Dialog dialog = new LoadingDialog2(getActivity());
-        binding = (DialogDatePickerBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(2131427411, null));
+        binding = (DialogDatePickerBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_date_picker, null));
         dialog.setContentView(binding.getRoot());
 
         if (!TextUtils.isEmpty(title))
@@ -102,7 +102,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427428, container,
+        View view = inflater.inflate(R.layout.dialog_date_picker, container,
                 false);
         // This path does not read the date arguments. The calendars keep their field initial
         // values, taken when the fragment was created.
@@ -163,7 +163,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
         // the callback is not called.
         int res = DateFormatter.compare(firstCalendar, secondCalendar);
         if(res >=0) {
-            ToastUtils.showShort(2131690080);
+            ToastUtils.showShort(R.string.date_range_wrong);
             return;
         }
 
@@ -187,20 +187,20 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
      * the other tab the second.
      */
     public final void showSecondPicker(){
-        binding.layoutSecondTab.setBackgroundResource(2131165317);
-        binding.tvSecondDate.setTextColor(getResources().getColor(2131034210));
-        binding.ivSecondCalendar.setImageResource(2131558460);
-        binding.layoutFirstTab.setBackgroundResource(2131165316);
-        binding.tvFirstDate.setTextColor(getResources().getColor(2131034220));
-        binding.ivFirstCalendar.setImageResource(2131558459);
+        binding.layoutSecondTab.setBackgroundResource(R.drawable.bg_date_tab_selected);
+        binding.tvSecondDate.setTextColor(getResources().getColor(R.color.tab_text_color_selected));
+        binding.ivSecondCalendar.setImageResource(R.mipmap.ic_calendar_selected);
+        binding.layoutFirstTab.setBackgroundResource(R.drawable.bg_date_tab_normal);
+        binding.tvFirstDate.setTextColor(getResources().getColor(R.color.tab_text_color_unselected));
+        binding.ivFirstCalendar.setImageResource(R.mipmap.ic_calendar_normal);
     }
 
     public final void showFirstPicker(){
-        binding.layoutFirstTab.setBackgroundResource(2131165317);
-        binding.tvFirstDate.setTextColor(getResources().getColor(2131034210));
-        binding.ivFirstCalendar.setImageResource(2131558460);
-        binding.layoutSecondTab.setBackgroundResource(2131165316);
-        binding.tvSecondDate.setTextColor(getResources().getColor(2131034220));
-        binding.ivSecondCalendar.setImageResource(2131558459);
+        binding.layoutFirstTab.setBackgroundResource(R.drawable.bg_date_tab_selected);
+        binding.tvFirstDate.setTextColor(getResources().getColor(R.color.tab_text_color_selected));
+        binding.ivFirstCalendar.setImageResource(R.mipmap.ic_calendar_selected);
+        binding.layoutSecondTab.setBackgroundResource(R.drawable.bg_date_tab_normal);
+        binding.tvSecondDate.setTextColor(getResources().getColor(R.color.tab_text_color_unselected));
+        binding.ivSecondCalendar.setImageResource(R.mipmap.ic_calendar_normal);
     }
 }

@@ -34,7 +34,7 @@ public class ProcessClassfyPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         Dialog dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427417);
+        dialog.setContentView(R.layout.dialog_process_classify);
         picker = dialog.findViewById(R.id.single_picker);
         // The dialog and view paths read the same arguments, so both show the same list and
         // position.
@@ -48,7 +48,7 @@ public class ProcessClassfyPickerDialog extends BaseDialogFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427417, container,
+        View view = inflater.inflate(R.layout.dialog_process_classify, container,
                 false);
         picker = view.findViewById(R.id.single_picker);
         setPickerData((List<TixiRootResponse>) getArguments().getSerializable("pick_data"),

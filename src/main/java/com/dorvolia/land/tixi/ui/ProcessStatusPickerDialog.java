@@ -34,7 +34,7 @@ public class ProcessStatusPickerDialog extends BaseDialogFragment {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         Dialog dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView(2131427418);
+        dialog.setContentView(R.layout.dialog_process_status);
         picker = dialog.findViewById(R.id.single_picker);
         // Both creation paths load identical arguments, so the list and position match whichever
         // path is used.
@@ -48,7 +48,7 @@ public class ProcessStatusPickerDialog extends BaseDialogFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427418, container,
+        View view = inflater.inflate(R.layout.dialog_process_status, container,
                 false);
         picker = view.findViewById(R.id.single_picker);
         setPickerData((List<TixiProcessStatusResponse>) getArguments().getSerializable("pick_data"),

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.databinding.ViewDataBinding
 
+import com.dorvolia.land.R
 import com.dorvolia.land.main.fragment.BaseLazyFragment
 import com.dorvolia.land.tixi.response.TixiProcessStatusResponse
 import com.dorvolia.land.tixi.response.TixiRootResponse
@@ -74,8 +75,8 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         }
         fitHeightToScreen(binding.titleBar)
 
-        binding.typeFilter.setTitle(2131690058)
-        binding.timeFilter.setTitle(2131690054)
+        binding.typeFilter.setTitle(R.string.classify)
+        binding.timeFilter.setTitle(R.string.date_pick)
         binding.typeFilter.setOnClickListener(this)
         binding.timeFilter.setOnClickListener(this)
         binding.timeFilter.setOnClickListener(this)
@@ -141,10 +142,10 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                     selectedTixi = null
                     selectedPos = 0
                     binding.typeFilter.apply {
-                        setTitle(2131690058)
-                        setTextColor(2131034212)
-                        setBg(2131165300)
-                        setIcon(2131558469)
+                        setTitle(R.string.classify)
+                        setTextColor(R.color.colorBlack2)
+                        setBg(R.drawable.bg_drop_down_default)
+                        setIcon(R.mipmap.ic_drop_down_default)
                     }
                     showLoading()
                     loadData6()
@@ -153,9 +154,9 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                     // Throws ClassCastException unless the picker reports the position as an Int.
                     selectedPos = position as Int
                     binding.typeFilter.apply {
-                        setTextColor(2131034203)
-                        setBg(2131165298)
-                        setIcon(2131558468)
+                        setTextColor(R.color.colorBlue)
+                        setBg(R.drawable.bg_drop_down_selected)
+                        setIcon(R.mipmap.ic_drop_down_selected)
                         setTitle(which.name)
                     }
                     showLoading()
@@ -180,10 +181,10 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                     startTimeString = ""
                     endTimeString = ""
                     binding.timeFilter.apply {
-                        setTitle(2131690054)
-                        setTextColor(2131034212)
-                        setBg(2131165300)
-                        setIcon(2131558469)
+                        setTitle(R.string.date_pick)
+                        setTextColor(R.color.colorBlack2)
+                        setBg(R.drawable.bg_drop_down_default)
+                        setIcon(R.mipmap.ic_drop_down_default)
                     }
                     showLoading()
                     loadData6()
@@ -194,9 +195,9 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                     startTimeString = DateFormatter.getWarnDateSecondsString(startTime)
                     endTimeString = DateFormatter.getWarnDateSecondsString(endTime)
                     binding.timeFilter.apply {
-                        setTextColor(2131034203)
-                        setBg(2131165298)
-                        setIcon(2131558468)
+                        setTextColor(R.color.colorBlue)
+                        setBg(R.drawable.bg_drop_down_selected)
+                        setIcon(R.mipmap.ic_drop_down_selected)
                         // Only the start time is shown in the title.
                         setTitle(startTimeString)
                     }
@@ -219,8 +220,8 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     fun showEmptyState() {
         binding.emptyView.apply {
-            setIcon(2131558558)
-            setTitle(2131689662)
+            setIcon(R.mipmap.ic_empty_file)
+            setTitle(R.string.no_data)
         }
         binding.emptyRefreshLayout.visibility = View.VISIBLE
         binding.refreshLayout.visibility = View.GONE
@@ -239,7 +240,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         savedInstanceState: Bundle?
     ): View {
         val viewBinding: ViewDataBinding = DataBindingUtil.inflate(
-            inflater, 2131427618, parent, false
+            inflater, R.layout.tixi_deal_base_layout, parent, false
         )
         binding = viewBinding as TixiDealItemBinding
         // Starts in the empty state until a subclass calls showContentList.

@@ -3,7 +3,7 @@ package com.dorvolia.land.tixi.ui
 import android.os.Bundle
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.android.material.R
+import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 
 import unnamed.FragmentUtils
@@ -12,7 +12,7 @@ import unnamed.FragmentUtils
 class TixiEndActivity : BaseFullActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427381)
+        setContentView(R.layout.activity_container)
         // setContentView must come first so R.id.container exists when the fragment is added.
         FragmentUtils.addFragment(
             this,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import com.dorvolia.land.R
 import com.dorvolia.land.main.fragment.BaseLazyFragment
 import com.dorvolia.land.tixi.response.TixiProcessStatusResponse
 import com.dorvolia.land.tixi.response.TixiRootResponse
@@ -90,7 +91,7 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
     }
 
     override fun createLazyView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131427625, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.tixi_send_item_base_layout, container, false)
         // The empty state is shown before initView, so it stays visible until a non-empty list
         // arrives.
         showEmptyState()
@@ -112,9 +113,9 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         }
         fitHeightToScreen(binding.topBar)
 
-        binding.rootFilter.setTitle(2131690058)
-        binding.statusFilter.setTitle(2131690061)
-        binding.dateFilter.setTitle(2131690054)
+        binding.rootFilter.setTitle(R.string.classify)
+        binding.statusFilter.setTitle(R.string.handle_status)
+        binding.dateFilter.setTitle(R.string.date_pick)
         binding.rootFilter.setOnClickListener(this)
         binding.statusFilter.setOnClickListener(this)
         binding.dateFilter.setOnClickListener(this)
@@ -198,19 +199,19 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
             if (first == null) {
                 selectedProcessStatus = null
                 processStatusPos = 0
-                binding.statusFilter.setTitle(2131690058)
-                binding.statusFilter.setTextColor(2131034212)
-                binding.statusFilter.setBg(2131165300)
-                binding.statusFilter.setIcon(2131558469)
+                binding.statusFilter.setTitle(R.string.classify)
+                binding.statusFilter.setTextColor(R.color.colorBlack2)
+                binding.statusFilter.setBg(R.drawable.bg_drop_down_default)
+                binding.statusFilter.setIcon(R.mipmap.ic_drop_down_default)
                 showLoading()
                 loadFirstPage()
             } else if (first is TixiProcessStatusResponse) {
                 selectedProcessStatus = first
                 // The cast throws if the dialog passes back anything but an Int.
                 processStatusPos = second as Int
-                binding.statusFilter.setTextColor(2131034203)
-                binding.statusFilter.setBg(2131165298)
-                binding.statusFilter.setIcon(2131558468)
+                binding.statusFilter.setTextColor(R.color.colorBlue)
+                binding.statusFilter.setBg(R.drawable.bg_drop_down_selected)
+                binding.statusFilter.setIcon(R.mipmap.ic_drop_down_selected)
                 binding.statusFilter.setTitle(first.name)
                 showLoading()
                 loadFirstPage()
@@ -227,8 +228,8 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
 
     //空状态展示
     fun showEmptyState() {
-        binding.emptyView.setIcon(2131558558)
-        binding.emptyView.setTitle(2131689662)
+        binding.emptyView.setIcon(R.mipmap.ic_empty_file)
+        binding.emptyView.setTitle(R.string.no_data)
         binding.emptyRefreshLayout.visibility = View.VISIBLE
         binding.listRefreshLayout.visibility = View.GONE
     }
@@ -245,10 +246,10 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                 if (first == null) {
                     startTimeText = ""
                     endTimeText = ""
-                    binding.dateFilter.setTitle(2131690147)
-                    binding.dateFilter.setTextColor(2131034212)
-                    binding.dateFilter.setBg(2131165300)
-                    binding.dateFilter.setIcon(2131558469)
+                    binding.dateFilter.setTitle(R.string.select_date)
+                    binding.dateFilter.setTextColor(R.color.colorBlack2)
+                    binding.dateFilter.setBg(R.drawable.bg_drop_down_default)
+                    binding.dateFilter.setIcon(R.mipmap.ic_drop_down_default)
                     showLoading()
                     loadFirstPage()
                 } else {
@@ -259,9 +260,9 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                     endTime = second as Calendar
                     startTimeText = DateFormatter.getWarnDateSecondsString(startTime)
                     endTimeText = DateFormatter.getWarnDateSecondsString(endTime)
-                    binding.dateFilter.setTextColor(2131034203)
-                    binding.dateFilter.setBg(2131165298)
-                    binding.dateFilter.setIcon(2131558468)
+                    binding.dateFilter.setTextColor(R.color.colorBlue)
+                    binding.dateFilter.setBg(R.drawable.bg_drop_down_selected)
+                    binding.dateFilter.setIcon(R.mipmap.ic_drop_down_selected)
                     // Both bounds go into the query, but only the start is shown as the title.
                     binding.dateFilter.setTitle(startTimeText)
                     showLoading()
@@ -283,18 +284,18 @@ abstract class TixiSendItemBaseFragment : BaseLazyFragment(), View.OnClickListen
             if (first == null) {
                 selectedRoot = null
                 selectedRootPos = 0
-                binding.rootFilter.setTitle(2131690058)
-                binding.rootFilter.setTextColor(2131034212)
-                binding.rootFilter.setBg(2131165300)
-                binding.rootFilter.setIcon(2131558469)
+                binding.rootFilter.setTitle(R.string.classify)
+                binding.rootFilter.setTextColor(R.color.colorBlack2)
+                binding.rootFilter.setBg(R.drawable.bg_drop_down_default)
+                binding.rootFilter.setIcon(R.mipmap.ic_drop_down_default)
                 showLoading()
                 loadFirstPage()
             } else if (first is TixiRootResponse) {
                 selectedRoot = first
                 selectedRootPos = second as Int
-                binding.rootFilter.setTextColor(2131034203)
-                binding.rootFilter.setBg(2131165298)
-                binding.rootFilter.setIcon(2131558468)
+                binding.rootFilter.setTextColor(R.color.colorBlue)
+                binding.rootFilter.setBg(R.drawable.bg_drop_down_selected)
+                binding.rootFilter.setIcon(R.mipmap.ic_drop_down_selected)
                 binding.rootFilter.setTitle(first.name)
                 showLoading()
                 loadFirstPage()

@@ -2,7 +2,7 @@ package com.dorvolia.land.tixi.ui
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.android.material.R
+import com.dorvolia.land.R
 import com.dorvolia.land.login.BaseFullActivity
 import unnamed.FragmentUtils
 
@@ -17,7 +17,7 @@ class TixiTodoActivity : BaseFullActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131427381)
+        setContentView(R.layout.activity_container)
 
         FragmentUtils.addFragment(
             this, R.id.container, TixiTodoItemFragment.newInstance("1")

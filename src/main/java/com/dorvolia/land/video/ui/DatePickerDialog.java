@@ -156,18 +156,18 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     public final void selectSecondTab() {
         binding.secondTab.setBackgroundResource(R.drawable.shape_ffffff_8);
         binding.secondDateText.setTextColor(getResources().getColor(R.color.FF004FFF));
-        binding.secondArrow.setImageResource(2131558460);
+        binding.secondArrow.setImageResource(R.mipmap.ic_calendar_selected);
         binding.firstTab.setBackgroundResource(R.drawable.shape_ffffff_8_unselect);
         binding.firstDateText.setTextColor(getResources().getColor(R.color.FFD8D8D8));
-        binding.firstArrow.setImageResource(2131558459);
+        binding.firstArrow.setImageResource(R.mipmap.ic_calendar_normal);
     }
 
     public final void selectFirstTab() {
         binding.firstTab.setBackgroundResource(R.drawable.shape_ffffff_8);
         binding.firstDateText.setTextColor(getResources().getColor(R.color.FF004FFF));
-        binding.firstArrow.setImageResource(2131558460);
+        binding.firstArrow.setImageResource(R.mipmap.ic_calendar_selected);
         binding.secondTab.setBackgroundResource(R.drawable.shape_ffffff_8_unselect);
         binding.secondDateText.setTextColor(getResources().getColor(R.color.FFD8D8D8));
-        binding.secondArrow.setImageResource(2131558459);
+        binding.secondArrow.setImageResource(R.mipmap.ic_calendar_normal);
     }
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.warn.response.WarnDealPerson;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ public class DealPersonDialog extends DialogFragment implements View.OnClickList
      * Serializable at runtime or the casts fail.
      */
     public DealPersonDialog(Context context, List<WarnDealPerson> selectList, List<WarnDealPerson> allList) {
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131755008);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.BottomDialog);
         this.context = context;
         Bundle bundle = new Bundle();
         bundle.putSerializable("selectList", (Serializable) selectList);
@@ -154,7 +155,7 @@ public class DealPersonDialog extends DialogFragment implements View.OnClickList
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        View view = inflater.inflate(2131427392, container);
+        View view = inflater.inflate(R.layout.deal_person_dialog, container);
         getDialog().setCanceledOnTouchOutside(true); // 外部是否可以点击消失
         binding = DataBindingUtil.bind(view);
         // initViews must run first: initData calls adapter.setData and the adapter is created in

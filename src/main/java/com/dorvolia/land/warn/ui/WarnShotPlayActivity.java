@@ -41,6 +41,7 @@ import unnamed.ImageSaver;
 import unnamed.LiveViewModel;
 import unnamed.Logger;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorvolia.land.R;
 import unnamed.ScreenHelper;
 import unnamed.StatusBarHelper;
 import unnamed.WarnShotPlayBinding;
@@ -113,7 +114,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         // Without active playback there is nothing to grab, so a toast is shown and the old
         // snapshot is kept.
         if (!isPlayerPlaying()) {
-            ToastUtils.showShort(2131690106);
+            ToastUtils.showShort(R.string.warn_play_not_playing);
             return;
         }
         snapshot = binding.videoView.getBitmap();
@@ -272,7 +273,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         }
         if (v == binding.portraitShot.saveButton || v == binding.landscapeShot.saveButton) { // 保存入相册-横竖屏
             ImageSaver.saveToAlbum(this, snapshot);
-            ToastUtils.showShort(2131689748);
+            ToastUtils.showShort(R.string.image_saved);
         }
         if (v == binding.portraitShot.dealButton || v == binding.landscapeShot.dealButton) {
             // 添加处理
@@ -322,7 +323,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427380);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_play_shot);
         initViews();
     }
 

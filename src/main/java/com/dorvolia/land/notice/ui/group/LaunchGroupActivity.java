@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.contact.controller.CurrentOrgController;
 import com.dorvolia.land.contact.response.OrgInfo;
 import com.dorvolia.land.dao.entitiy.UserInfo;
@@ -62,7 +63,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
         // Registered here and unregistered in onDestroy, so the helper never outlives this screen.
         GroupEventHelper.register(this);
 
-        binding = DataBindingUtil.setContentView(this, 2131427373);
+        binding = DataBindingUtil.setContentView(this, R.layout.launch_group);
 
         // The same "extra_group_info" key carries different types by mode: a list of OrgInfo when
         // mode is 2, one PersonInfo when mode is 1. Any other mode reads neither.
@@ -140,9 +141,9 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
      */
     public final void initViews() {
         if (isSingleType()) {
-            binding.titleBar.setTitle(2131689699);
+            binding.titleBar.setTitle(R.string.group_launch_title);
         } else {
-            binding.titleBar.setTitle(2131689631);
+            binding.titleBar.setTitle(R.string.group_add_title);
         }
 
         binding.titleBar.setRightVisible(true);
@@ -229,9 +230,9 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
         // An empty selection shows a plain label. Otherwise the count fills the format string,
         // e.g. 3 entries gives that text with 3.
         if (selectedOrgs.size() == 0) {
-            binding.titleBar.setRightTitle(getString(2131689601));
+            binding.titleBar.setRightTitle(getString(R.string.group_done));
         } else {
-            String msg = String.format(getString(2131689663), selectedOrgs.size());
+            String msg = String.format(getString(R.string.group_done_format), selectedOrgs.size());
             binding.titleBar.setRightTitle(msg);
         }
     }
@@ -245,7 +246,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
                 submitSelection();
             }
         } else {
-            ToastUtils.show(2131689679);
+            ToastUtils.show(R.string.group_pick_someone);
         }
     }
 

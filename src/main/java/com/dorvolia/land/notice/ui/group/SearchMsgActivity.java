@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.dao.entitiy.MessageInfo;
 import com.dorvolia.land.login.BaseFullActivity;
 import com.dorvolia.land.view.SearchLayout;
@@ -34,7 +35,7 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131427384);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_msg);
 
         // Unlike the other screens, the group id arrives under "extra_key".
         groupId=getIntent().getStringExtra("extra_key");
@@ -47,7 +48,7 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
      * 初始化视图
      */
     public final void setupViews() {
-        binding.titleBar.setTitle(2131689678);
+        binding.titleBar.setTitle(R.string.search_msg_title);
 
         binding.searchLayout.setCanEdit(true);
         binding.searchLayout.setListener(this);
@@ -86,8 +87,8 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
      */
     public final void showSearchHint() {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.setIcon(2131558481);
-        binding.emptyView.setTitle(2131689676);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_search);
+        binding.emptyView.setTitle(R.string.search_msg_hint);
     }
 
     /**
@@ -95,8 +96,8 @@ public class SearchMsgActivity extends BaseFullActivity implements SearchLayout.
      */
     public final void showNoResultHint() {
         binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.setIcon(2131558444);
-        binding.emptyView.setTitle(2131689900);
+        binding.emptyView.setIcon(R.mipmap.ic_contact_no_result);
+        binding.emptyView.setTitle(R.string.contact_no_result);
     }
 
     public final void hideEmptyHint() {

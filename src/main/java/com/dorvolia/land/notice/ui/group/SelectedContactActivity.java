@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvolia.land.R;
 import com.dorvolia.land.contact.response.OrgInfo;
 import com.dorvolia.land.dao.entitiy.UserInfo;
 import com.dorvolia.land.notice.controller.CreateGroupController;
@@ -52,12 +53,12 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131427388);
+        binding = DataBindingUtil.setContentView(this, R.layout.selected_contact);
 
         binding.titleBar.setRightVisible(true);
         binding.titleBar.setClickListener(this);
 
-        binding.titleBar.setTitle(2131689653);
+        binding.titleBar.setTitle(R.string.common_delete_success);
         recyclerView = binding.recyclerView;
 
         // Must run before updateSelectedCount so the title counts the loaded entries.
@@ -112,9 +113,9 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
      */
     public final void updateSelectedCount() {
         if (selectedMap.size() == 0) {
-            binding.titleBar.setRightTitle(getString(2131689662));
+            binding.titleBar.setRightTitle(getString(R.string.no_data));
         } else {
-            String msg = String.format(getString(2131689663), selectedMap.size());
+            String msg = String.format(getString(R.string.group_done_format), selectedMap.size());
             binding.titleBar.setRightTitle(msg);
         }
     }
