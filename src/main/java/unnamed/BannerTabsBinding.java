@@ -43,7 +43,7 @@ public abstract class BannerTabsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static BannerTabsBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (BannerTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.banner_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.banner_layout, root, attachToRoot, component);
     }
 
 }

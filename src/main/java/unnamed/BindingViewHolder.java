@@ -11,6 +11,6 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(View view) {
         super(view);
         // Throws ClassCastException here if the view's binding has another type.
-        binding = (RadioItemBindingBase) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
     }
 }

@@ -15,9 +15,8 @@ public abstract class ContactLayoutBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T find(int id) {
-        return (T) getRoot().findViewById(id);
+        return getRoot().findViewById(id);
     }
 
     @Override

@@ -37,11 +37,11 @@ public abstract class ImageListViewHolder extends BaseViewHolder<MediaItem> {
 
     @Override
     public void initViews() {
-        this.thumbView = (ImageView) itemView.findViewById(R.id.iv_thumb);
+        this.thumbView = itemView.findViewById(R.id.iv_thumb);
         this.maskView = itemView.findViewById(R.id.mask);
-        this.checkBox = (TextView) itemView.findViewById(R.id.cb_check);
-        this.timeMask = (TextView) itemView.findViewById(R.id.time_mask);
-        this.videoIcon = (ImageView) itemView.findViewById(R.id.video_icon);
+        this.checkBox = itemView.findViewById(R.id.cb_check);
+        this.timeMask = itemView.findViewById(R.id.time_mask);
+        this.videoIcon = itemView.findViewById(R.id.video_icon);
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,7 +15,7 @@ public class LoadingDialog2 extends BaseDialog {
 
   @Override
   public void setContentView(int contentRes){
-    ViewStub stub = (ViewStub) findViewById(R.id.content);
+    ViewStub stub = findViewById(R.id.content);
     stub.setLayoutResource(contentRes);
     stub.inflate();
   }

@@ -26,7 +26,7 @@ public class SplashBinding extends ImageBinding {
 
     public SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[1],
-                (ImageView) bindings[3], (SplashButtonsBinding) DataBindingUtil.bind((View) bindings[4]));
+                (ImageView) bindings[3], DataBindingUtil.bind((View) bindings[4]));
         setRootTag(root);
     }
 

@@ -273,7 +273,7 @@ public class WarnViewModel extends ViewModel {
     public void updateRecordStatus() {
         // A null or empty record list leaves the record time and label unchanged.
         if (warnRecords.getValue() != null && warnRecords.getValue().getRecords().size() > 0) {
-            WarnRecordDetail detail = (WarnRecordDetail) warnRecords.getValue().getRecords().get(0);
+            WarnRecordDetail detail = warnRecords.getValue().getRecords().get(0);
             // string resource id of the latest record's status label
             int statusText = R.string.warn_record_status_0;
             // Status "0" and any unlisted status keep the default label.

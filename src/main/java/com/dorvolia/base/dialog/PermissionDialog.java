@@ -86,7 +86,7 @@ public class PermissionDialog extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     DialogPermissionBinding binding =
-        (DialogPermissionBinding) DataBindingUtil.bind(inflater.inflate(R.layout.dialog_permission, container));
+        DataBindingUtil.bind(inflater.inflate(R.layout.dialog_permission, container));
     confirmButton = binding.tvConfirm;
     cancelButton = binding.tvCancel;
     contentView = binding.tvContent;

@@ -145,12 +145,12 @@ public class UpgradeDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         View view;
         view = inflater.inflate(R.layout.dialog_upgrade, container);
-        updateButton = (TextView) view.findViewById(R.id.upgrade_button_view);
-        cancelButton = (TextView) view.findViewById(R.id.cancel_button_view);
-        contentView = (TextView) view.findViewById(R.id.content_view);
-        titleView = (TextView) view.findViewById(R.id.title_view);
-        progressView = (TextView) view.findViewById(R.id.progress_view);
-        installButton = (TextView) view.findViewById(R.id.install_button_view);
+        updateButton = view.findViewById(R.id.upgrade_button_view);
+        cancelButton = view.findViewById(R.id.cancel_button_view);
+        contentView = view.findViewById(R.id.content_view);
+        titleView = view.findViewById(R.id.title_view);
+        progressView = view.findViewById(R.id.progress_view);
+        installButton = view.findViewById(R.id.install_button_view);
 
         if (titleText != null) {
             titleView.setText(titleText);

@@ -33,7 +33,7 @@ public class FindPasswordActivity extends BaseFullActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FindPwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_find_password);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_find_password);
         // Phone handed over from the login screen under "extra_key". It may be an empty string.
         phone = getIntent().getStringExtra("extra_key");
 

@@ -72,7 +72,7 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
 
         LoginManager.getInstance().setAgreementText(this, binding.agreementText);

@@ -30,7 +30,7 @@ public class SavedLoginPopup extends PopupWindow {
     public SavedLoginPopupBinding binding;
 
     public SavedLoginPopup(Context context) {
-        binding = (SavedLoginPopupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.save_phone_layout, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.save_phone_layout, null, false);
         setContentView(binding.getRoot());
         // Width is the screen width minus 56dp.
         setWidth(ScreenHelper.getScreenWidth() - DensityHelper.dp2px(context, 56));

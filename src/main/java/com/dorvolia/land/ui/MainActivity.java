@@ -139,7 +139,7 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupStatusBar();
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // Registered here and unregistered in onDestroy before super.onDestroy.
         NetworkConnectLiveData.register(this,this);
         // View models are created before setupTabs because the tab listener writes to them.

@@ -130,7 +130,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageBinding) DataBindingUtil.setContentView(this, R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
 
         EventBusHelper.register(this);
         JPushInterface.clearAllNotifications(this);

@@ -40,7 +40,7 @@ public String origin;
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setTranslucent(this);
-        binding = (ActivityMessagePreviewBinding) DataBindingUtil.setContentView(this, R.layout.activity_message_preview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message_preview);
         origin = getIntent().getStringExtra("isOrigin");
         initPreview();
         }

@@ -24,7 +24,7 @@ public class SettingActivity extends BaseFullActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         binding.btnLogout.setOnClickListener(this);
         binding.titleBar.setTitle(R.string.setting_title);
         binding.itemSafe.setOnClickListener(this);

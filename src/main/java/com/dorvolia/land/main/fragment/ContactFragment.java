@@ -50,7 +50,7 @@ public class ContactFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentContactBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false);
         EventBus.getDefault().register(this);
         fitHeightToScreen(binding.topBar);
         setupViews();
@@ -122,7 +122,7 @@ public class ContactFragment extends BaseFragment {
         contactViewModel = new ViewModelProvider((ViewModelStoreOwner) getActivity())
                 .get(ContactViewModel.class);
         //未读
-        badgeView = (BadgeView) binding.newContactLayout.findViewById(R.id.badge_new_contact);
+        badgeView = binding.newContactLayout.findViewById(R.id.badge_new_contact);
         contactViewModel.unreadCount.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String count) {

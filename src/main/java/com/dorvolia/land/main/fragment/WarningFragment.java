@@ -93,7 +93,7 @@ public class WarningFragment extends BaseFragment {
      */
     public final void applySelectedTabStyle(TabLayout.Tab tab) {
         if (tab.getCustomView() != null) {
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.label);
+            TextView textView = tab.getCustomView().findViewById(R.id.label);
             String labelText = textView.getText().toString().trim();
             SpannableString ss = new SpannableString(labelText);
             ss.setSpan(new StyleSpan(Typeface.BOLD), 0, labelText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -186,7 +186,7 @@ public class WarningFragment extends BaseFragment {
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab == null) return;
                 if (tab.getCustomView() != null) {
-                    TextView textView = (TextView) tab.getCustomView().findViewById(R.id.label);
+                    TextView textView = tab.getCustomView().findViewById(R.id.label);
                     String labelText = textView.getText().toString().trim();
                     SpannableString ss = new SpannableString(labelText);
                     ss.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -206,14 +206,14 @@ public class WarningFragment extends BaseFragment {
         for (int idx = 0, size = 3; idx < size; ++idx) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(idx);
             tab.setCustomView(R.layout.view_custom_tab_warn);
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.label);
+            TextView textView = tab.getCustomView().findViewById(R.id.label);
             textView.setText(tabTitleRes[idx]);
             if (idx == 0) {
                 textView.setTextColor(getResources().getColor(R.color.tab_main_color));
             } else {
                 textView.setTextColor(getResources().getColor(R.color.normal_gray));
             }
-            RedPointLayout badgeLayout = (RedPointLayout) tab.getCustomView().findViewById(R.id.badgeLayout);
+            RedPointLayout badgeLayout = tab.getCustomView().findViewById(R.id.badgeLayout);
             // Badges start at 0 on every rebuild, until WarnNumEvent sets them.
             badgeLayout.setCount(0);
         }
@@ -230,7 +230,7 @@ public class WarningFragment extends BaseFragment {
     public final void setTabRedPoint(int idx, int count) {
         // idx must be a tab that was given a custom view in setupViewPager.
         TabLayout.Tab tab = binding.tabLayout.getTabAt(idx);
-        RedPointLayout badgeLayout = (RedPointLayout) tab.getCustomView().findViewById(R.id.badgeLayout);
+        RedPointLayout badgeLayout = tab.getCustomView().findViewById(R.id.badgeLayout);
         badgeLayout.setCount(count);
     }
 

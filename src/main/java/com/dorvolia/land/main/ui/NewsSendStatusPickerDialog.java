@@ -39,7 +39,7 @@ public class NewsSendStatusPickerDialog extends BaseDialogFragment {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
         dialog.setContentView(R.layout.dialog_single_picker);
         // Looked up by R.id.title, so the layout must use that id.
-        TextView tip = (TextView) dialog.findViewById(R.id.title);
+        TextView tip = dialog.findViewById(R.id.title);
         tip.setText(R.string.msg_read_status_title);
         pickerView = dialog.findViewById(R.id.single_picker);
         Bundle bundle = getArguments();
@@ -57,7 +57,7 @@ public class NewsSendStatusPickerDialog extends BaseDialogFragment {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_single_picker, container, false);
         pickerView = view.findViewById(R.id.single_picker);
-        TextView tip = (TextView) view.findViewById(R.id.title);
+        TextView tip = view.findViewById(R.id.title);
         tip.setText(R.string.msg_read_status_title);
         Bundle bundle = getArguments();
         setPickerData((List<NewsSendStatus>) bundle.getSerializable("pick_data"), bundle.getInt("pick_first_pos"));

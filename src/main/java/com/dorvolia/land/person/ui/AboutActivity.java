@@ -25,7 +25,7 @@ public class AboutActivity extends BaseFullActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflate before using binding; matchScreenHeight and initView both read it.
-        binding = (ListItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         matchScreenHeight(binding.divider);
 
         initView();

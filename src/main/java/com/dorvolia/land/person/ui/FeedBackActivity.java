@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FeedbackBinding) DataBindingUtil.setContentView(this, R.layout.activity_feedback);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         // This starts the query before initView builds the adapter. onSuccess calls
         // adapter.setData, so the adapter must exist when the reply is delivered.
         loadFeedbacks();

@@ -30,7 +30,7 @@ public class FeedBackMenuActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FeedbackMenuBinding) DataBindingUtil.setContentView(this, R.layout.activity_feedback_menu);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_menu);
         // Must run before initView, because initView reads feedback.getChildrenNode().
         readIntentData();
         initView();

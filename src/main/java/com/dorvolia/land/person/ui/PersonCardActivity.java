@@ -32,7 +32,7 @@ public class PersonCardActivity extends BaseFullActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitleBarPageBinding) DataBindingUtil.setContentView(PersonCardActivity.this, R.layout.activity_person_card);
+        binding = DataBindingUtil.setContentView(PersonCardActivity.this, R.layout.activity_person_card);
         initViewModel();
 
         observePersonInfo();

@@ -52,7 +52,7 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (UserProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_person_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_person_info);
         uid = getIntent().getStringExtra("uid");
         viewModel = new ViewModelProvider(this).get(PersonInfoViewModel.class);
 

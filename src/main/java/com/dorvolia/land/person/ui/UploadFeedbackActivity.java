@@ -50,7 +50,7 @@ public class UploadFeedbackActivity extends BaseFullActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TitledListBinding) DataBindingUtil.setContentView(this, R.layout.activity_upload_feed_back);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_feed_back);
         binding.titleBar.setTitle(R.string.fill_feedback);
         initView();
     }

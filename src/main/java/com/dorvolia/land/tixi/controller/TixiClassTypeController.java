@@ -76,7 +76,7 @@ public class TixiClassTypeController extends HttpClient<TixiClassTypeController.
         @Override
         public Observable<BaseResponse<ArrayList<TixiRootResponse>>> createObservable() {
 
-            // getClassTypes takes no arguments, so nothing from the request object is sent.
+            // getRootGroups takes no arguments, so nothing from the request object is sent.
             return service.getRootGroups();
         }
 

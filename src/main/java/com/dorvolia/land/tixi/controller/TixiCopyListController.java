@@ -74,7 +74,7 @@ public class TixiCopyListController extends HttpClient<TixiCopyListController.Li
         public Observable<BaseResponse<TixiCopyResponse>> createObservable() {
 
             // Eight values are passed by position, so their order must match the parameter list of
-            // getCopyList.
+            // getCopyProcesses.
             return service.getCopyProcesses(input.getProcessDefinitionName(), input.getPageNo(),
                     input.getPageSize(), input.getProject(), input.getGroupId(),
                     input.getProcessType(),

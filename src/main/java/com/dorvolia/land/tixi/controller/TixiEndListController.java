@@ -74,7 +74,7 @@ public class TixiEndListController extends HttpClient<TixiEndListController.List
         public Observable<BaseResponse<TixiEndResponse>> createObservable() {
 
             // Eight values are passed by position, so their order must match the parameter list of
-            // getEndList.
+            // getApprovalProcesses.
             return service.getApprovalProcesses(input.getProcessDefinitionName(), input.getPageNo(),
                     input.getPageSize(), input.getProject(), input.getGroupId(),
                     input.getProcessType(),

@@ -74,7 +74,7 @@ public class TixiSendListController extends HttpClient<TixiSendListController.Li
         public Observable<BaseResponse<TixiSendResponse>> createObservable() {
 
             // Eight values are passed by position, so their order must match the parameter list of
-            // getSendList.
+            // getApplyList.
             return service.getApplyList(input.getProcessDefinitionName(), input.getPageNo(),
                     input.getPageSize(), input.getProject(), input.getGroupId(),
                     input.getProcessType(),

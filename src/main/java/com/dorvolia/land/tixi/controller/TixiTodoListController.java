@@ -41,8 +41,8 @@ public class TixiTodoListController extends HttpClient<TixiTodoListController.To
         @Override
         public Observable<BaseResponse<TixiTodoResponse>> createObservable() {
             // The request fields are passed as separate arguments in a fixed order. That order
-            // must match the parameter order of getTodoList.
-            return TixiTodoListController.this.service.getTodoProcesses(((TodoRequest) this.input).getProcessDefinitionName(), ((TodoRequest) this.input).getPageNo(), ((TodoRequest) this.input).getPageSize(), ((TodoRequest) this.input).getProject(), ((TodoRequest) this.input).getGroupId(),((TodoRequest) this.input).getStartTime(), ((TodoRequest) this.input).getEndTime());
+            // must match the parameter order of getTodoProcesses.
+            return TixiTodoListController.this.service.getTodoProcesses(this.input.getProcessDefinitionName(), this.input.getPageNo(), this.input.getPageSize(), this.input.getProject(), this.input.getGroupId(),this.input.getStartTime(), this.input.getEndTime());
         }
 
         @Override
@@ -60,7 +60,7 @@ public class TixiTodoListController extends HttpClient<TixiTodoListController.To
         @Override
         public void onRequestSuccess(BaseResponse<TixiTodoResponse> response) {
             Logger.log("TixiTodoListController", response.code);
-            ((TodoListCallback) TixiTodoListController.this.listener).onSuccess(response);
+            TixiTodoListController.this.listener.onSuccess(response);
         }
     }
 

@@ -72,7 +72,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         Dialog dialog = new LoadingDialog2(getActivity());
-        binding = (DialogDatePickerBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_date_picker, null));
+        binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_common_date_picker, null));
         dialog.setContentView(binding.getRoot());
 
         if (!TextUtils.isEmpty(title))
@@ -106,7 +106,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
                 false);
         // This path does not read the date arguments. The calendars keep their field initial
         // values, taken when the fragment was created.
-        binding = (DialogDatePickerBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         if (!TextUtils.isEmpty(title))
             binding.tvTitle.setText(title);
 

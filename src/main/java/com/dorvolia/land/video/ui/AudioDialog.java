@@ -88,7 +88,7 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView((binding = (AudioDialogBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.fragment_uis_change_audio, null))).getRoot());
+        dialog.setContentView((binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.fragment_uis_change_audio, null))).getRoot());
         bindClickListeners(dialog.findViewById(R.id.dialog_btn_yes), dialog.findViewById(R.id.dialog_btn_no));
         // Recording begins as soon as the content is built, and only if RECORD_AUDIO is already
         // granted. Otherwise nothing starts and recorder stays null.
@@ -99,7 +99,7 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_uis_change_audio, container, false);
-        binding = (AudioDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         bindClickListeners(view.findViewById(R.id.dialog_btn_yes), view.findViewById(R.id.dialog_btn_no));
         checkPermissionAndStart();
         return view;

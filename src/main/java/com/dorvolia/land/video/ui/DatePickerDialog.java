@@ -64,7 +64,7 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
         LoadingDialog2 dialog = new LoadingDialog2(getActivity());
-        dialog.setContentView((binding = (DatePickerBinding) DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.fragment_uis_change_datepicker, null))).getRoot());
+        dialog.setContentView((binding = DataBindingUtil.bind(LayoutInflater.from(getContext()).inflate(R.layout.fragment_uis_change_datepicker, null))).getRoot());
         // Callers must add Calendar values under these keys to the arguments; createFragment
         // doesn't. A missing key yields null.
         firstDate = (Calendar) getArguments().getSerializable("pick_first_pos");
@@ -88,7 +88,7 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_uis_change_datepicker, container, false);
-        binding = (DatePickerBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         binding.firstPicker.setListener(this);
         binding.secondPicker.setListener(this);
         bindClickListeners(view.findViewById(R.id.dialog_btn_yes), view.findViewById(R.id.dialog_btn_no));

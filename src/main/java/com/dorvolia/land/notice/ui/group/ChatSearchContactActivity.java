@@ -66,7 +66,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChatSearchContactBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat_search_contact);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_search_contact);
         EventBusHelper.register(this);
         binding.searchLayout.setCanEdit(true);
         binding.searchLayout.setListener(this);

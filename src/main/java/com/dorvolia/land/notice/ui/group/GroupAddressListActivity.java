@@ -69,7 +69,7 @@ public class GroupAddressListActivity extends BaseGroupActivity implements View.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
-        binding = (ActivityGroupAddressListBinding) DataBindingUtil.setContentView(this, R.layout.activity_group_address_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_address_list);
         // Both extras may be absent. A null department leaves departId empty, which loads the top
         // level.
         departInfo = (OrgInfo) getIntent().getSerializableExtra("extra_notice_depart_id");
