@@ -62,13 +62,12 @@ public class LoginManager {
         return JsonUtils.getInstance().fromJson(companyInfo,CompanyInfo.class).getSubDomain();
     }
 
-    public String getHeadImage2(){
+    public String getHeadImage(){
         if (loginResponse==null){
             loginResponse = getLoginResponse();
         }
         if (loginResponse != null){
-            String headImage2 = loginResponse.getMyInfo().getHeadImage();
-            return headImage2;
+            return loginResponse.getMyInfo().getHeadImage();
         }else {
             return "";
         }
@@ -85,8 +84,7 @@ public class LoginManager {
         return JsonUtils.getInstance().fromJson(loginInfo,LoginResponse.class);
     }
     public String getToken(){
-        String token = PreferenceUtils.getInstance().getString("LOGIN_TOKEN_KEY","");
-        return token;
+        return PreferenceUtils.getInstance().getString("LOGIN_TOKEN_KEY","");
     }
 
     public List<SaveLoginInfo> getSavedLogins() {
@@ -123,13 +121,12 @@ public class LoginManager {
 
         return "";
     }
-    public String getUserName2(){
+    public String getUserName(){
         if (loginResponse==null){
             loginResponse = getLoginResponse();
         }
         if (loginResponse != null){
-            String userName = loginResponse.getMyInfo().getUserName();
-            return userName;
+            return loginResponse.getMyInfo().getUserName();
 
         }else {
             return "";

@@ -38,7 +38,7 @@ public class TaskExecutor {
    * Each call asks newExecutor for a fresh executor: on Android tasks run on the main thread,
    * elsewhere on a new cached pool.
    */
-  public void execute2(Runnable task) {
+  public void execute(Runnable task) {
     Executor exec = newExecutor();
     exec.execute(task);
   }

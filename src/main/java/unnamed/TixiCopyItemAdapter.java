@@ -15,7 +15,7 @@ public class TixiCopyItemAdapter extends ProcessItemAdapter<TixiCopyItemResponse
 
     @Override
     String title(TixiCopyItemResponse item) {
-        return item.getPriority_2() + item.getProcessDefinitionName();
+        return item.getPriorityLabel() + item.getProcessDefinitionName();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UserManager {
     }
 
     public String getUserName() {
-        return LoginManager.getInstance().getUserName2();
+        return LoginManager.getInstance().getUserName();
     }
 
     public String getCompanyName() {

@@ -342,12 +342,12 @@ public class UpgradeDialog extends DialogFragment {
             } else {
                 //没有安装未知来源权限，此处去打开设置页面让用户允许
                 Uri packageUri = Uri.parse("package:" + activity.getPackageName());
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // Uses the fragment's startActivity, so the dialog must still be attached at this
                 // point.
-                startActivity(intent2);
+                startActivity(intent);
             }
         } else {
             // Below Android 8.0 there is no per-app install check, so the installer is opened

@@ -46,7 +46,7 @@ import androidx.databinding.DataBindingUtil;
  */
 public class LoginActivity extends BaseFullActivity implements View.OnClickListener, TextWatcher {
 
-    public static final String TAG2 = LoginActivity.class.getSimpleName();
+    public static final String TAG = LoginActivity.class.getSimpleName();
 
     public LoginBinding binding;
 

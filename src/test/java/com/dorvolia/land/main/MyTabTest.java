@@ -76,7 +76,7 @@ public class MyTabTest {
         AppHost.idleUntil(() -> done[0], 5000);
         controller.pause().resume();
 
-        assertTrue(AppHost.idleUntil(() -> "head/1.png".equals(LoginManager.getInstance().getHeadImage2()), 5000));
+        assertTrue(AppHost.idleUntil(() -> "head/1.png".equals(LoginManager.getInstance().getHeadImage()), 5000));
         assertTrue(PreferenceUtils.getInstance().getString("LOGIN_INFO_KEY", "").contains("head/1.png"));
     }
 

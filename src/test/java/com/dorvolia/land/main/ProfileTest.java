@@ -70,10 +70,10 @@ public class ProfileTest {
     /** Back on the My tab, which reloads the profile: its avatar. */
     String myAvatarOnReturn() throws Exception {
         main.pause().resume();
-        AppHost.idleUntil(() -> LoginManager.getInstance().getHeadImage2().startsWith(AppHost.server.baseUrl())
+        AppHost.idleUntil(() -> LoginManager.getInstance().getHeadImage().startsWith(AppHost.server.baseUrl())
                 && my.binding.personInfo.avatarView.getDrawable() != null, 5000);
         assertTrue(my.binding.personInfo.avatarView.getDrawable() != null);
-        return LoginManager.getInstance().getHeadImage2();
+        return LoginManager.getInstance().getHeadImage();
     }
 
     @Test

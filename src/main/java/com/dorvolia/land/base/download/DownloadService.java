@@ -183,7 +183,7 @@ public class DownloadService extends Service {
         }
 
         @Override
-        public void onStart2() {
+        public void onStart() {
             // The channel must exist before the listener starts, so any notification it posts has
             // a channel.
             createNotificationChannel();

@@ -29,7 +29,7 @@ public interface HttpManager extends Serializable {
          * Start.
          * 开始下载
          */
-        void onStart2();
+        void onStart();
 
         /**
          * Progress.

@@ -30,10 +30,10 @@ public class UpdateAppHttpUtil implements HttpManager {
 
                     @Override
                     public void onBefore(Request request, int id) {
-                        // Calls the superclass first, so its setup runs before onStart2 creates
+                        // Calls the superclass first, so its setup runs before onStart creates
                         // the channel and notifies the listener.
                         super.onBefore(request, id);
-                        callback.onStart2();
+                        callback.onStart();
                     }
 
                     @Override

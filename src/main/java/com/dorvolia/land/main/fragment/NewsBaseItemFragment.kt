@@ -61,7 +61,7 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
         binding.dateSelectView.setOnClickListener(this)
 
         binding.refreshLayout.setOnRefreshListener {
-            refresh2()
+            loadFirstPage()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             loadMore()
@@ -70,7 +70,7 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
         binding.emptyRefreshLayout.setEnableRefresh(true)
         binding.emptyRefreshLayout.setEnableLoadMore(false)
         binding.emptyRefreshLayout.setOnRefreshListener {
-            refresh2()
+            loadFirstPage()
         }
 
         // The "data" argument is required. requireArguments throws when no arguments are set, and
@@ -177,7 +177,7 @@ abstract class NewsBaseItemFragment : BaseFragment(), View.OnClickListener {
 
     }
 
-    open fun refresh2() {
+    open fun loadFirstPage() {
 
     }
 

@@ -57,7 +57,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
         binding.recyclerView.adapter = adapter
     }
 
-    override fun refresh2() {
+    override fun loadFirstPage() {
         pageNumber = 1
         loadData()
     }
@@ -175,7 +175,7 @@ class NewsReceiveItemFragment : NewsBaseItemFragment() {
      */
     override fun refresh() {
         if (isAdded) {
-            refresh2()
+            loadFirstPage()
         }
     }
 

@@ -44,7 +44,7 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
      * Going back to page 1 makes the next successful response clear the adapter, so the list is
      * replaced rather than appended to.
      */
-    override fun refresh2() {
+    override fun loadFirstPage() {
         pageNumber = 1
         loadData()
     }
@@ -138,10 +138,10 @@ class NewsSendItemFragment : NewsBaseItemFragment() {
     }
 
     override fun refresh() {
-        // refresh2 touches layoutBinding and safeContext, so it only runs while the fragment is
+        // loadFirstPage touches layoutBinding and safeContext, so it only runs while the fragment is
         // attached.
         if (isAdded) {
-            refresh2()
+            loadFirstPage()
         }
     }
 

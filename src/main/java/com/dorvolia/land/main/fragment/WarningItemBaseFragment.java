@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shared filter state for one warning-list tab: ships, monitoring point, warning type and time
- * range. Every filter change resets pageNumber to 1 and calls loadData2, which subclasses override
+ * range. Every filter change resets pageNumber to 1 and calls loadWarnings, which subclasses override
  * to fetch the list.
  */
 public class WarningItemBaseFragment extends BaseLazyFragment implements View.OnClickListener {
@@ -284,7 +284,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     }
 
     /**
-     * With loadDataAfter true, fills warningModelNames and chains loadData2 without dismissing the
+     * With loadDataAfter true, fills warningModelNames and chains loadWarnings without dismissing the
      * loading indicator, because the list request's callbacks dismiss it. With false, only the
      * picker dialog is shown.
      */
@@ -307,7 +307,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                             warningModelNames.put(wt.getWarningModelCode(), wt.getWarningModelName());
                         }
                     }
-                    loadData2();
+                    loadWarnings();
                 } else {
                     dismissLoading();
                     showWarningTypeDialog();
@@ -345,7 +345,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     binding.selectTime.setBg(R.drawable.progress_track_bg);
                     binding.selectTime.setIcon(R.drawable.icon_arrow_down);
                     showLoading();
-                    loadData2();
+                    loadWarnings();
                 } else {
                     // data1 and data2 are the start and end Calendars. The button title shows only
                     // the formatted start time.
@@ -358,7 +358,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     binding.selectTime.setIcon(R.drawable.icon_arrow_up);
                     binding.selectTime.setTitle(startTime);
                     showLoading();
-                    loadData2();
+                    loadWarnings();
                 }
             }
         });
@@ -401,7 +401,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                 binding.selectShip.setIcon(R.drawable.icon_arrow_up);
                 binding.selectShip.setTitle(getShipNames());
                 showLoading();
-                loadData2();
+                loadWarnings();
             }
 
             @Override
@@ -413,7 +413,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                 binding.selectShip.setIcon(R.drawable.icon_arrow_down);
                 selectedShips.clear();
                 showLoading();
-                loadData2();
+                loadWarnings();
             }
         });
         dialog.showSafely(getChildFragmentManager(), "shipDialog");
@@ -434,7 +434,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     binding.selectPoint.setBg(R.drawable.progress_track_bg);
                     binding.selectPoint.setIcon(R.drawable.icon_arrow_down);
                     showLoading();
-                    loadData2();
+                    loadWarnings();
                     return;
                 } else if (data1 instanceof ShipPointResponse) {
                     pickedPoint = (ShipPointResponse) data1;
@@ -446,7 +446,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     binding.selectPoint.setIcon(R.drawable.icon_arrow_up);
                     binding.selectPoint.setTitle(pickedPoint.getName());
                     showLoading();
-                    loadData2();
+                    loadWarnings();
                 }
 
             }
@@ -473,7 +473,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     binding.selectWarnType.setBg(R.drawable.progress_track_bg);
                     binding.selectWarnType.setIcon(R.drawable.icon_arrow_down);
                     showLoading();
-                    loadData2();
+                    loadWarnings();
                 } else {
                     if (data1 instanceof WarningTypeResponse) {
                         pickedWarningType = (WarningTypeResponse) data1;
@@ -485,7 +485,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                         binding.selectWarnType.setIcon(R.drawable.icon_arrow_up);
                         binding.selectWarnType.setTitle(pickedWarningType.getWarningModelName());
                         showLoading();
-                        loadData2();
+                        loadWarnings();
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
      * No-op hook that subclasses override. Every caller runs showLoading first, and only the
      * override's callbacks call dismissLoading.
      */
-    public void loadData2(){
+    public void loadWarnings(){
 
     };
 

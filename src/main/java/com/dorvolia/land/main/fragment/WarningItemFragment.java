@@ -64,7 +64,7 @@ public class WarningItemFragment extends WarningItemBaseFragment {
             Logger.log("WarningItemFragment", "refresh 没有告警类型");
         } else {
             Logger.log("WarningItemFragment", "refresh 有告警类型");
-            loadData2();
+            loadWarnings();
         }
     }
 
@@ -72,11 +72,11 @@ public class WarningItemFragment extends WarningItemBaseFragment {
     public void onLoadMore() {
         Logger.log("WarningItemFragment", "onLoadMore");
         pageNumber += 1;
-        loadData2();
+        loadWarnings();
     }
 
     @Override
-    public void loadData2() {
+    public void loadWarnings() {
         WarningListController c = new WarningListController(null, new WarningListController.WarningListCallback() {
             @Override
             public void onStart() {

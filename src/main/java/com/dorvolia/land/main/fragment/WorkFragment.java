@@ -231,7 +231,7 @@ public class WorkFragment extends BaseFragment {
     public void onLoginEvent(LoginEvent event) {
         Logger.log("WorkFragment", "onLoginEvent");
         ImageLoader.load(binding.avatarView,
-                LoginManager.getInstance().getHeadImage2());
+                LoginManager.getInstance().getHeadImage());
         hideEntries();
         loadBanners();
         loadProducts();
@@ -260,7 +260,7 @@ public class WorkFragment extends BaseFragment {
         fitHeightToScreen(binding.topView);
 
         ImageLoader.load(binding.avatarView,
-                LoginManager.getInstance().getHeadImage2());
+                LoginManager.getInstance().getHeadImage());
 
         monitorAdapter = new WorkEntryAdapter(getSafeContext());
         binding.monitorRecyclerView.setLayoutManager(new GridLayoutManager(getSafeContext(), 4));
@@ -291,7 +291,7 @@ public class WorkFragment extends BaseFragment {
                 // Reloads the avatar and banners but not products. False is ignored.
                 if (aBoolean) {
                     ImageLoader.load(binding.avatarView,
-                            LoginManager.getInstance().getHeadImage2());
+                            LoginManager.getInstance().getHeadImage());
                     loadBanners();
                 }
             }

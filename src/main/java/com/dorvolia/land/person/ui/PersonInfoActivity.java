@@ -140,8 +140,8 @@ public class PersonInfoActivity extends BaseFullActivity implements View.OnClick
                 dismissLoading();
             }
         });
-        // The default image is requested by getUserName2, while updateHeadImage targets getUserId.
-        controller.requestDefaultImage(LoginManager.getInstance().getUserName2());
+        // The default image is requested by getUserName, while updateHeadImage targets getUserId.
+        controller.requestDefaultImage(LoginManager.getInstance().getUserName());
     }
 
     public void uploadImage(String imagePath) {

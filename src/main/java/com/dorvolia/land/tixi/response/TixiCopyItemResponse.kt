@@ -71,7 +71,7 @@ class TixiCopyItemResponse : Serializable {
     }
 
     /** 优先级文字显示 */
-    fun getPriority_2() : String {
+    fun getPriorityLabel() : String {
         // Same thresholds as the colour; below 50 the label is empty.
         return when {
             priority >= 70 -> "[紧急]"

@@ -48,7 +48,7 @@ class CommonProcessFragment : BaseLazyFragment() {
      * Always reloads with the last searched keyword, so a pull-to-refresh repeats the current
      * search.
      */
-    fun loadData3() { viewModel.loadCommonProcess(keyword,"2") }
+    fun loadCommonProcesses() { viewModel.loadCommonProcess(keyword,"2") }
 
     /**
      * Together with showEmpty, keeps exactly one of the two refresh layouts visible.
@@ -61,7 +61,7 @@ class CommonProcessFragment : BaseLazyFragment() {
     fun initView() {
         binding.refreshLayout.setOnRefreshListener {
             //下拉刷新
-            loadData3()
+            loadCommonProcesses()
         }
         // Both layouts get the same refresh listener, so pulling works whether the list or the
         // empty view is showing. Load-more stays off because each load replaces the whole list.
@@ -71,7 +71,7 @@ class CommonProcessFragment : BaseLazyFragment() {
         binding.emptyRefreshLayout.setEnableLoadMore(false)
         binding.emptyRefreshLayout.setOnRefreshListener {
            //下拉刷新
-            loadData3()
+            loadCommonProcesses()
         }
         //绑定Viewmodel
         viewModel = ViewModelProvider(this).get(TixiProcessViewModel::class.java)
@@ -92,7 +92,7 @@ class CommonProcessFragment : BaseLazyFragment() {
                 keyword = key.toString()
                 // Hides the keyboard before the reload so the results are not covered.
                 KeyboardUtils.hideKeyboard(binding.searchLayout)
-                loadData3()
+                loadCommonProcesses()
             }
 
             override fun onTextChanged(key: String?) {}
@@ -145,6 +145,6 @@ class CommonProcessFragment : BaseLazyFragment() {
     /**
      * 数据加载
      */
-    override fun loadData() { loadData3() }
+    override fun loadData() { loadCommonProcesses() }
 
 }

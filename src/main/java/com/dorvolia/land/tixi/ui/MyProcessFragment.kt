@@ -48,7 +48,7 @@ open class MyProcessFragment : BaseLazyFragment() {
      * Always reloads with the last searched keyword, so a pull-to-refresh repeats the current
      * search.
      */
-    fun loadData4() {
+    fun loadMyProcesses() {
         viewModel.loadMyProcess(keyword,"2")
     }
 
@@ -63,7 +63,7 @@ open class MyProcessFragment : BaseLazyFragment() {
     fun initView() {
         binding.refreshLayout.setOnRefreshListener {
             //下拉刷新
-            loadData4()
+            loadMyProcesses()
         }
         // Both layouts share one refresh listener, so the user can pull from either the list or
         // the empty view. Load-more is off because every load replaces the full list.
@@ -73,7 +73,7 @@ open class MyProcessFragment : BaseLazyFragment() {
         binding.emptyRefreshLayout.setEnableLoadMore(false)
         binding.emptyRefreshLayout.setOnRefreshListener {
            //下拉刷新
-            loadData4()
+            loadMyProcesses()
         }
         //绑定Viewmodel
         viewModel = ViewModelProvider(this).get(TixiProcessViewModel::class.java)
@@ -94,7 +94,7 @@ open class MyProcessFragment : BaseLazyFragment() {
                 keyword = key.toString()
                 // The keyboard is hidden before reloading so it does not cover the results.
                 KeyboardUtils.hideKeyboard(binding.searchLayout)
-                loadData4()
+                loadMyProcesses()
             }
 
             override fun onTextChanged(key: String?) {}
@@ -147,7 +147,7 @@ open class MyProcessFragment : BaseLazyFragment() {
      * 数据加载
      */
     override fun loadData() {
-        loadData4()
+        loadMyProcesses()
     }
 
 }

@@ -38,7 +38,7 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
                     rootList = roots
                     adapter.setRootList(rootList)
                     // An empty dictionary ends this load with the empty state instead of requesting it again.
-                    if (rootList.isEmpty()) showCopyItems(ArrayList()) else loadData5()
+                    if (rootList.isEmpty()) showCopyItems(ArrayList()) else loadCopyItems()
                 },
             )
         viewModel.copyItemData.observe(
@@ -53,7 +53,7 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
         super.onRefreshData()
         // A refresh always restarts at page 1, so showCopyItems replaces the adapter data.
         page = 1
-        loadData5()
+        loadCopyItems()
     }
 
     override fun onLoadMoreData() {
@@ -61,10 +61,10 @@ class TixiCopyItemFragment : TixiCopyItemBaseFragment() {
         // The page is advanced before the request. showCopyItems reads it to choose between
         // replace and append.
         page += 1
-        loadData5()
+        loadCopyItems()
     }
 
-    fun loadData5() {
+    fun loadCopyItems() {
         // 字典数据先获取加载到适配器中后，才能获取列表
         if (rootList.isEmpty()) {
             loadData()

@@ -24,7 +24,7 @@ import unnamed.KeyboardUtils
 import unnamed.TixiDealItemBinding
 
 /**
- * Abstract base for the paged process list; subclasses supply loadData6 and loadMoreData, while
+ * Abstract base for the paged process list; subclasses supply loadFirstPage and loadMoreData, while
  * this class keeps the type and time filters those loads read.
  */
 abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListener {
@@ -80,12 +80,12 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         binding.typeFilter.setOnClickListener(this)
         binding.timeFilter.setOnClickListener(this)
         binding.timeFilter.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshListener { loadData6() }
+        binding.refreshLayout.setOnRefreshListener { loadFirstPage() }
         binding.refreshLayout.setOnLoadMoreListener { loadMoreData() }
         binding.refreshLayout.setEnableRefresh(true)
         binding.emptyRefreshLayout.setEnableRefresh(true)
         binding.emptyRefreshLayout.setEnableLoadMore(false)
-        binding.emptyRefreshLayout.setOnRefreshListener { loadData6() }
+        binding.emptyRefreshLayout.setOnRefreshListener { loadFirstPage() }
         arguments?.run {
             // When the key is absent, getString gives null and toString turns it into the text
             // "null", not an empty string.
@@ -95,7 +95,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 showLoading()
-                loadData6()
+                loadFirstPage()
                 // Casts the host to Activity, which throws if the host is anything else.
                 KeyboardUtils.hideKeyboard(safeContext as Activity)
                 return@setOnEditorActionListener false
@@ -126,7 +126,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         })
     }
 
-    open fun loadData6() {
+    open fun loadFirstPage() {
     }
 
     open fun loadMoreData() {
@@ -148,7 +148,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                         setIcon(R.mipmap.ic_drop_down_default)
                     }
                     showLoading()
-                    loadData6()
+                    loadFirstPage()
                 } else if (which is TixiRootResponse) {
                     selectedTixi = which
                     // Throws ClassCastException unless the picker reports the position as an Int.
@@ -160,7 +160,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                         setTitle(which.name)
                     }
                     showLoading()
-                    loadData6()
+                    loadFirstPage()
                 }
             }
         val bundle = Bundle().apply {
@@ -187,7 +187,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                         setIcon(R.mipmap.ic_drop_down_default)
                     }
                     showLoading()
-                    loadData6()
+                    loadFirstPage()
                 } else {
                     // When first is non-null, second must also be a Calendar, or the cast throws.
                     startTime = first as Calendar
@@ -202,7 +202,7 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
                         setTitle(startTimeString)
                     }
                     showLoading()
-                    loadData6()
+                    loadFirstPage()
                 }
             }
         })

@@ -15,7 +15,7 @@ import unnamed.TixiSendItemAdapter
 import unnamed.TixiViewModel
 
 /**
- * Items are only queried once roots exist: loadData7 falls back to loadData while rootList is
+ * Items are only queried once roots exist: loadSendItems falls back to loadData while rootList is
  * empty.
  */
 class TixiSendItemFragment : TixiSendItemBaseFragment() {
@@ -59,7 +59,7 @@ class TixiSendItemFragment : TixiSendItemBaseFragment() {
                     onListLoaded(ArrayList())
                     return
                 }
-                loadData7()
+                loadSendItems()
             }
 
         })
@@ -81,16 +81,16 @@ class TixiSendItemFragment : TixiSendItemBaseFragment() {
     override fun loadFirstPage() {
         super.loadFirstPage()
         page = 1
-        loadData7()
+        loadSendItems()
     }
 
     override fun loadNextPage() {
         super.loadNextPage()
         page++
-        loadData7()
+        loadSendItems()
     }
 
-    fun loadData7() {
+    fun loadSendItems() {
         // With no roots yet, the roots are fetched first; the rootList observer then calls back
         // into this method.
         if(rootList.size==0){ loadData();return }

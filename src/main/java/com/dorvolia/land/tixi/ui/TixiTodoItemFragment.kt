@@ -53,7 +53,7 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
             override fun onChanged(t: java.util.ArrayList<TixiRootResponse>) {
                 tixiList = t
                 adapter.setRootList(tixiList)
-                if (tixiList.size > 0) loadData8() else onListLoaded(ArrayList())
+                if (tixiList.size > 0) loadTodoItems() else onListLoaded(ArrayList())
             }
 
         })
@@ -64,12 +64,12 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
 
         })
 
-        // Search restarts from the first page through loadData6. Returning false also leaves the
+        // Search restarts from the first page through loadFirstPage. Returning false also leaves the
         // action to the default handling.
         binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 showLoading()
-                loadData6()
+                loadFirstPage()
                 KeyboardUtils.hideKeyboard(safeContext as Activity)
             }
             false
@@ -77,22 +77,22 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
     }
 
     /**
-     * loadData6 loads the first page and loadMoreData loads the next one.
+     * loadFirstPage loads the first page and loadMoreData loads the next one.
      */
-    override fun loadData6() {
-        super.loadData6()
+    override fun loadFirstPage() {
+        super.loadFirstPage()
         pageNum = 1
-        loadData8()
+        loadTodoItems()
     }
 
     override fun loadMoreData() {
         super.loadMoreData()
         pageNum++
-        loadData8()
+        loadTodoItems()
     }
 
-    fun loadData8() {
-        // With no roots yet, the roots are fetched first; the observer then calls loadData8 again.
+    fun loadTodoItems() {
+        // With no roots yet, the roots are fetched first; the observer then calls loadTodoItems again.
         if (tixiList.size == 0) {
             loadData()
             return
@@ -147,7 +147,7 @@ class TixiTodoItemFragment : TixiDealItemBaseFragment() {
     fun onTixiNewEvent(event: CloseWapPageEvent) {
         // Reloads from the first page only while isLoggedIn.
         if (isLoggedIn) {
-            loadData6()
+            loadFirstPage()
         }
     }
 
