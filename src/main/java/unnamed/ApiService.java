@@ -272,7 +272,7 @@ public interface ApiService {
      */
     @GET("process/todo")
     Observable<BaseResponse<TixiTodoResponse>> getTodoProcesses(
-            @Query("processDefinitionName") String processType,
+            @Query("processDefinitionName") String processDefinitionName,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("project") String project,
@@ -281,42 +281,38 @@ public interface ApiService {
             @Query("endTime") String endTime
     );
 
-    /**
-     * processType fills processDefinitionName, while processType2 fills the separate processType
-     * key.
-     */
     @GET("process/apply")
     Observable<BaseResponse<TixiSendResponse>> getApplyList(
-            @Query("processDefinitionName") String processType,
+            @Query("processDefinitionName") String processDefinitionName,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("project") String project,
             @Query("groupId") String groupId,
-            @Query("processType") String processType2,
+            @Query("processType") String processType,
             @Query("startTime") String startTime,
             @Query("endTime") String endTime
     );
 
     @GET("process/copy")
     Observable<BaseResponse<TixiCopyResponse>> getCopyProcesses(
-            @Query("processDefinitionName") String processType,
+            @Query("processDefinitionName") String processDefinitionName,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("project") String project,
             @Query("groupId") String groupId,
-            @Query("processType") String processType2,
+            @Query("processType") String processType,
             @Query("startTime") String startTime,
             @Query("endTime") String endTime
     );
 
     @GET("process/myApproval")
     Observable<BaseResponse<TixiEndResponse>> getApprovalProcesses(
-            @Query("processDefinitionName") String processType,
+            @Query("processDefinitionName") String processDefinitionName,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("project") String project,
             @Query("groupId") String groupId,
-            @Query("processType") String processType2,
+            @Query("processType") String processType,
             @Query("startTime") String startTime,
             @Query("endTime") String endTime
     );

@@ -35,7 +35,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     }
 
     /** A batch of history, older than the rows shown, goes above them. */
-    public void setItems(List<ChatMsg> list) {
+    public void prependItems(List<ChatMsg> list) {
         items.addAll(0, list);
         notifyItemRangeInserted(0, list.size());
     }
@@ -58,7 +58,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     }
 
     /** Takes the given rows out of the list, the first of which is at position start. */
-    public void replaceFrom(List<ChatMsg> removed, int start) {
+    public void removeFrom(List<ChatMsg> removed, int start) {
         items.removeAll(removed);
         notifyItemRangeRemoved(start, removed.size());
     }

@@ -50,7 +50,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
     /**
      * Only hides the empty view. The title bar is not touched.
      */
-    public final void hideTitleBar() {
+    public final void hideEmptyView() {
         binding.emptyView.setVisibility(View.GONE);
     }
 
@@ -101,7 +101,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onTextChanged(String content) {
-        hideTitleBar();
+        hideEmptyView();
         if (TextUtils.isEmpty(content)) {
             binding.searchItem.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class AddOutContactActivity extends BaseActivity implements View.OnClickL
                         adapter.setData(infoList);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                         binding.searchItem.setVisibility(View.GONE);
-                        hideTitleBar();
+                        hideEmptyView();
                     } else {
                         showEmptyState();
                     }

@@ -40,7 +40,7 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
         loadContacts();
     }
 
-    public final void hideTitleBar() {
+    public final void hideEmptyView() {
         binding.emptyView.setVisibility(View.GONE);
     }
 
@@ -78,7 +78,7 @@ public class NewContactActivity extends BaseFullActivity implements NewContactAd
                     List<NewContactInfo> infoList = baseResponse.result.getRecords();
                     if (infoList != null && infoList.size() > 0) {
                         adapter.setData(infoList);
-                        hideTitleBar();
+                        hideEmptyView();
                     } else {
                         showEmptyState();
                     }

@@ -165,7 +165,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
                         showLoadError();
                         return;
                     }
-                    hideTitleBar();
+                    hideEmptyView();
                     // Persons are marked so a click opens a chat instead of a sub-department
                     if (personList != null && personList.size() > 0) {
                         for (OrgInfo info : personList) {
@@ -185,7 +185,7 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
         controller.request(departId);
     }
 
-    public final void hideTitleBar() {
+    public final void hideEmptyView() {
         binding.emptyView.setVisibility(View.GONE);
     }
 

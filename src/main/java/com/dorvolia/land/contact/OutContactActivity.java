@@ -52,7 +52,7 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
         initData();
     }
 
-    public final void hideTitleBar() {
+    public final void hideEmptyView() {
         binding.emptyView.setVisibility(View.GONE);
     }
 
@@ -105,7 +105,7 @@ public class OutContactActivity extends BaseFullActivity implements OnLoadMoreLi
                 if (baseResponse.success && baseResponse.result != null) {
                     List<OutInfo> infoList = baseResponse.result.getRecords();
                     if (infoList != null && infoList.size() > 0) {
-                        hideTitleBar();
+                        hideEmptyView();
                         // Pages are appended, not replaced.
                         adapter.addData(infoList);
                         // The header appears only once page 1 returns records.

@@ -197,6 +197,6 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
 
             }
         });
-        controller.searchContacts(info.getPhone());
+        controller.addContact(info.getPhone());
     }
 }

@@ -279,7 +279,7 @@ public class SendSMSActivity extends BaseFullActivity {
                 }
                 last = item;
             }
-            adapter.setItems(chatMsgs);
+            adapter.prependItems(chatMsgs);
 
             lastLoadSize = messages.size();
             // 50 is the page size passed to queryMessages, so a shorter batch means no more pages.
@@ -498,7 +498,7 @@ public class SendSMSActivity extends BaseFullActivity {
                 // 把前面的对应的题头加回来
             }
 
-            adapter.replaceFrom(msgs, index - 1);
+            adapter.removeFrom(msgs, index - 1);
 
             // That message needs a new 4100 item inserted before it. notifyItemChanged then
             // refreshes the message, now one place further on, so the head change is drawn.

@@ -48,7 +48,7 @@ import unnamed.WorkViewModel;
 public class MainActivity extends BaseFullActivity implements NetworkConnectLiveData.NetworkListener{
 
     public PersonViewModel personViewModel;
-    public VideoViewModel commonViewModel;
+    public VideoViewModel videoViewModel;
     public WorkViewModel workViewModel;
     public ActivityMainBinding binding;
     public boolean initialized = false;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
 
     public final void initViewModels() {
         personViewModel = new ViewModelProvider(this).get(PersonViewModel.class);
-        commonViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
+        videoViewModel = new ViewModelProvider(this).get(VideoViewModel.class);
         workViewModel = new ViewModelProvider(this).get(WorkViewModel.class);
     }
 

@@ -122,9 +122,9 @@ public class DownloadService extends Service {
             file.mkdirs();
         }
         // Adds a trailing separator to the directory, e.g. "/sdcard/apk" becomes "/sdcard/apk/".
-        String apkName = file + File.separator;
+        String saveDir = file + File.separator;
 
-        updateApp.getHttpManager().download(url, apkName, fileName, new UpdateDownloadCallback(listener));
+        updateApp.getHttpManager().download(url, saveDir, fileName, new UpdateDownloadCallback(listener));
     }
 
     /**

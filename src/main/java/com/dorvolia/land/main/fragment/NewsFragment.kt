@@ -34,7 +34,7 @@ class NewsFragment : BaseFragment() {
 
     lateinit var binding: NewsFragmentBinding
     lateinit var viewModel: NewsViewModel
-    private lateinit var workTabPagerAdapter: NewsTabPagerAdapter
+    private lateinit var tabPagerAdapter: NewsTabPagerAdapter
     private val logTag = "NewsFragment"
 
     override fun onCreateView(
@@ -102,15 +102,15 @@ class NewsFragment : BaseFragment() {
 
         // The adapter is reused when a login event runs initTabs again. Its fragments are cleared
         // first so the two tabs are not added twice.
-        if (!::workTabPagerAdapter.isInitialized) {
-            workTabPagerAdapter = NewsTabPagerAdapter(childFragmentManager)
+        if (!::tabPagerAdapter.isInitialized) {
+            tabPagerAdapter = NewsTabPagerAdapter(childFragmentManager)
         } else {
-            workTabPagerAdapter.clear()
+            tabPagerAdapter.clear()
         }
-        workTabPagerAdapter.addFragment(NewsReceiveItemFragment.newInstance("1"), getString(R.string.newsReceiveTitle))
-        workTabPagerAdapter.addFragment(NewsSendItemFragment.newInstance("0"), getString(R.string.newsSenderTitle))
+        tabPagerAdapter.addFragment(NewsReceiveItemFragment.newInstance("1"), getString(R.string.newsReceiveTitle))
+        tabPagerAdapter.addFragment(NewsSendItemFragment.newInstance("0"), getString(R.string.newsSenderTitle))
         binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.adapter = workTabPagerAdapter
+        binding.viewPager.adapter = tabPagerAdapter
         binding.viewPager.clearOnPageChangeListeners()
         binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
@@ -173,13 +173,13 @@ class NewsFragment : BaseFragment() {
             if (aBoolean) {
                 // Every page must be a NewsBaseItemFragment or this cast throws. Only the page
                 // currently shown is refreshed.
-                val savedFragment = workTabPagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as NewsBaseItemFragment
+                val savedFragment = tabPagerAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as NewsBaseItemFragment
                 savedFragment.refresh()
             }
         })
 
         fitHeightToScreen(binding.topView)
-        // initTabs creates workTabPagerAdapter, which the observer above reads once it receives
+        // initTabs creates tabPagerAdapter, which the observer above reads once it receives
         // true.
         initTabs()
     }

@@ -61,13 +61,13 @@ class TixiFragment : BaseFragment() {
 
         // The adapter survives repeated login events. Clearing it first keeps exactly four pages
         // instead of adding another set each time.
-        if (!::workTabPagerAdapter.isInitialized) {
-            workTabPagerAdapter = NewsTabPagerAdapter(childFragmentManager)
+        if (!::tabPagerAdapter.isInitialized) {
+            tabPagerAdapter = NewsTabPagerAdapter(childFragmentManager)
         } else {
-            workTabPagerAdapter.clear()
+            tabPagerAdapter.clear()
         }
 
-        val adapter: NewsTabPagerAdapter = workTabPagerAdapter
+        val adapter: NewsTabPagerAdapter = tabPagerAdapter
         // The page order must match tabTitles and the 0..3 loop below. Index 0 is also the tab
         // whose badge badgeCount updates.
         adapter.addFragment(TixiTodoItemFragment.newInstance("1"), getString(R.string.tab_todo))
@@ -160,7 +160,7 @@ class TixiFragment : BaseFragment() {
 
         viewModel.refreshSignal().observe(viewLifecycleOwner) { refresh ->
             if (isAdded && refresh) {
-                (workTabPagerAdapter.getItem(binding.viewPager.currentItem) as BaseLazyFragment).refresh()
+                (tabPagerAdapter.getItem(binding.viewPager.currentItem) as BaseLazyFragment).refresh()
             }
         }
 
@@ -183,7 +183,7 @@ class TixiFragment : BaseFragment() {
         redPointLayout.setCount(count)
     }
 
-    private lateinit var workTabPagerAdapter: NewsTabPagerAdapter
+    private lateinit var tabPagerAdapter: NewsTabPagerAdapter
 
     private val tabTitles = intArrayOf(
         R.string.tab_todo,

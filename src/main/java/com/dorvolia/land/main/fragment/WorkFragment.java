@@ -111,22 +111,22 @@ public class WorkFragment extends BaseFragment {
      */
     public final void showMonitorEntries() {
         binding.monitorLayout.setVisibility(View.VISIBLE);
-        List<AppInfo> warningList = new ArrayList<>();
-        AppInfo report_manage = new AppInfo();
-        report_manage.setAppIcon("icon/监控告警@3x.png");
-        report_manage.setAppName(getString(R.string.work_video));
-        report_manage.setUri("/hknative/video/list");
+        List<AppInfo> entries = new ArrayList<>();
+        AppInfo videoEntry = new AppInfo();
+        videoEntry.setAppIcon("icon/监控告警@3x.png");
+        videoEntry.setAppName(getString(R.string.work_video));
+        videoEntry.setUri("/hknative/video/list");
 
-        warningList.add(report_manage);
+        entries.add(videoEntry);
 
-        AppInfo warn_manage = new AppInfo();
-        warn_manage.setAppIcon("icon/智能监控@3x.png");
-        warn_manage.setAppName(getString(R.string.work_warning));
-        warn_manage.setUri("/hknative/warn/list");
+        AppInfo warningEntry = new AppInfo();
+        warningEntry.setAppIcon("icon/智能监控@3x.png");
+        warningEntry.setAppName(getString(R.string.work_warning));
+        warningEntry.setUri("/hknative/warn/list");
 
-        warningList.add(warn_manage);
+        entries.add(warningEntry);
 
-        monitorAdapter.setData(warningList);
+        monitorAdapter.setData(entries);
     }
 
     /**
@@ -134,43 +134,43 @@ public class WorkFragment extends BaseFragment {
      */
     public final void showProcessEntries() {
         binding.processLayout.setVisibility(View.VISIBLE);
-        List<AppInfo> warningList = new ArrayList<>();
-        AppInfo todoMaker = new AppInfo();
-        todoMaker.setAppIcon("icon/面试管理@3x.png");
-        todoMaker.setAppName(getString(R.string.work_process_todo));
-        todoMaker.setUri("/hknative/process/todo");
+        List<AppInfo> entries = new ArrayList<>();
+        AppInfo todoEntry = new AppInfo();
+        todoEntry.setAppIcon("icon/面试管理@3x.png");
+        todoEntry.setAppName(getString(R.string.work_process_todo));
+        todoEntry.setUri("/hknative/process/todo");
 
-        warningList.add(todoMaker);
+        entries.add(todoEntry);
 
-        AppInfo process_manage = new AppInfo();
-        process_manage.setAppIcon("icon/培训管理@3x.png");
-        process_manage.setAppName(getString(R.string.work_process_end));
-        process_manage.setUri("/hknative/process/end");
+        AppInfo endEntry = new AppInfo();
+        endEntry.setAppIcon("icon/培训管理@3x.png");
+        endEntry.setAppName(getString(R.string.work_process_end));
+        endEntry.setUri("/hknative/process/end");
 
-        warningList.add(process_manage);
+        entries.add(endEntry);
 
-        AppInfo events_dispatch = new AppInfo();
-        events_dispatch.setAppIcon("icon/船员调配@3x.png");
-        events_dispatch.setAppName(getString(R.string.work_process_send));
-        events_dispatch.setUri("/hknative/process/send");
+        AppInfo sendEntry = new AppInfo();
+        sendEntry.setAppIcon("icon/船员调配@3x.png");
+        sendEntry.setAppName(getString(R.string.work_process_send));
+        sendEntry.setUri("/hknative/process/send");
 
-        warningList.add(events_dispatch);
+        entries.add(sendEntry);
 
-        AppInfo crew_message = new AppInfo();
-        crew_message.setAppIcon("icon/船员信息@3x.png");
-        crew_message.setAppName(getString(R.string.work_process_copy));
-        crew_message.setUri("/hknative/process/copy");
+        AppInfo copyEntry = new AppInfo();
+        copyEntry.setAppIcon("icon/船员信息@3x.png");
+        copyEntry.setAppName(getString(R.string.work_process_copy));
+        copyEntry.setUri("/hknative/process/copy");
 
-        warningList.add(crew_message);
+        entries.add(copyEntry);
 
-        AppInfo exchange_duty = new AppInfo();
-        exchange_duty.setAppIcon("icon/交接班记录@3x.png");
-        exchange_duty.setAppName(getString(R.string.work_process_start));
-        exchange_duty.setUri("/hknative/process/start");
+        AppInfo startEntry = new AppInfo();
+        startEntry.setAppIcon("icon/交接班记录@3x.png");
+        startEntry.setAppName(getString(R.string.work_process_start));
+        startEntry.setUri("/hknative/process/start");
 
-        warningList.add(exchange_duty);
+        entries.add(startEntry);
 
-        processAdapter.setData(warningList);
+        processAdapter.setData(entries);
     }
 
     /**

@@ -17,10 +17,7 @@ public class CreateGroupRequest implements Serializable {
     public List<String> userIdList;
 
 
-    /**
-     * Accessor names say deptId but read and write deptIdList.
-     */
-    public List<String> getDeptId() {
+    public List<String> getDeptIdList() {
         return this.deptIdList;
     }
 
@@ -28,7 +25,7 @@ public class CreateGroupRequest implements Serializable {
         return userIdList;
     }
 
-    public void setDeptId(List<String> deptIdList) {
+    public void setDeptIdList(List<String> deptIdList) {
         this.deptIdList = deptIdList;
     }
 

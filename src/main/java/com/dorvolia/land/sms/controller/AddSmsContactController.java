@@ -13,7 +13,7 @@ import unnamed.ApiInterceptor;
 import okhttp3.Interceptor;
 
 /**
- * Sends one add-contact request per searchContacts call and reports start, error and accepted
+ * Sends one add-contact request per addContact call and reports start, error and accepted
  * results to the listener.
  */
 public class AddSmsContactController extends HttpClient<AddSmsContactController.AddSmsContactListener> {
@@ -22,10 +22,10 @@ public class AddSmsContactController extends HttpClient<AddSmsContactController.
         super(context, listener);
     }
 
-    public void searchContacts(String keyword) {
+    public void addContact(String phone) {
         // A fresh task is created on every call, and nothing here cancels an earlier request that
         // is still running.
-        new AddSmsContactTask().execute(keyword);
+        new AddSmsContactTask().execute(phone);
     }
 
     @Override

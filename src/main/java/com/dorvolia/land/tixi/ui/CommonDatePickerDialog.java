@@ -26,14 +26,14 @@ import unnamed.LoadingDialog2;
  * when the compare check passes.
  */
 public class CommonDatePickerDialog extends BaseDialogFragment implements View.OnClickListener, DateTimePickerView.DateSelectListener {
-    private static final int PICK_PRODUCT_DEPART = 1;
-    private static final int PICK_PRODUCT_USE = 2;
+    private static final int PICK_FIRST_DATE = 1;
+    private static final int PICK_SECOND_DATE = 2;
     public DialogDatePickerBinding binding;
     /**
-     * This selects the tab whose calendar onDateSelected updates. It is PICK_PRODUCT_DEPART for
-     * the first date and PICK_PRODUCT_USE for the second.
+     * This selects the tab whose calendar onDateSelected updates. It is PICK_FIRST_DATE for
+     * the first date and PICK_SECOND_DATE for the second.
      */
-    public int pickerMode = PICK_PRODUCT_DEPART;
+    public int pickerMode = PICK_FIRST_DATE;
     public String title;
     public Calendar firstCalendar = Calendar.getInstance();
     public Calendar secondCalendar = Calendar.getInstance();
@@ -59,7 +59,7 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     public void onDateSelected() {
         // Both pickers share this listener. The active tab, not the sending picker, decides which
         // calendar is written.
-        if(pickerMode == PICK_PRODUCT_DEPART) {
+        if(pickerMode == PICK_FIRST_DATE) {
             firstCalendar = getFirstSelectedDate();
             binding.tvFirstDate.setText(DateFormatter.format(firstCalendar));
         } else {
@@ -122,12 +122,12 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
     public void onClick(View view) {
         // Switching tabs changes only visibility and highlight. The dates already chosen are kept.
         if(view == binding.layoutFirstTab){
-            pickerMode = PICK_PRODUCT_DEPART;
+            pickerMode = PICK_FIRST_DATE;
             binding.firstPicker.setVisibility(View.VISIBLE);
             binding.secondPicker.setVisibility(View.GONE);
             showFirstPicker();
         } else if (view == binding.layoutSecondTab){
-            pickerMode = PICK_PRODUCT_USE;
+            pickerMode = PICK_SECOND_DATE;
             binding.firstPicker.setVisibility(View.GONE);
             binding.secondPicker.setVisibility(View.VISIBLE);
             showSecondPicker();

@@ -73,7 +73,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
     public LiveViewModel viewModel;
     public WarnLiveRequest liveRequest;
     public WarnDetail warnDetail = null;
-    public String commonId;
+    public String streamUrl;
 
     public String imagePath = "";
     public boolean dealEnabled = true;
@@ -202,7 +202,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         matchScreenHeight(binding.landscapeShot.panelLayout);
         //从上个页面获得对应的数据
         warnDetail = (WarnDetail) getIntent().getSerializableExtra("uid");
-        commonId = getIntent().getStringExtra("COMMON_ID");
+        streamUrl = getIntent().getStringExtra("COMMON_ID");
         // 是否显示预警处理按钮
         dealEnabled = getIntent().getBooleanExtra("key_deal_warn", true);
         if (dealEnabled) {
@@ -211,7 +211,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
             binding.shotButton.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(commonId)) {
+        if (!TextUtils.isEmpty(streamUrl)) {
             // initPlayer has not run yet, so playMedia returns at its null check here; playback
             // actually starts from onResume, which follows onCreate.
             playMedia();
@@ -268,7 +268,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         if (v == binding.portraitShot.retakeButton || v == binding.landscapeShot.retakeButton) { // 重新截取-横竖屏
             binding.landscapeShot.getRoot().setVisibility(View.GONE);
             binding.portraitShot.getRoot().setVisibility(View.GONE);
-            // The stream is reopened from commonId, since the snapshot panel put the overlay up.
+            // The stream is reopened from streamUrl, since the snapshot panel put the overlay up.
             playMedia();
         }
         if (v == binding.portraitShot.saveButton || v == binding.landscapeShot.saveButton) { // 保存入相册-横竖屏
@@ -468,9 +468,9 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
                     public void onSuccess(VideoResponse response) {
                         dismissLoading();
                         if (response != null) {
-                            // The returned stream URL replaces commonId, which playMedia and
+                            // The returned stream URL replaces streamUrl, which playMedia and
                             // onResume then use.
-                            commonId = response.streamUrl;
+                            streamUrl = response.streamUrl;
                             playMedia();
                         }
                     }
@@ -506,10 +506,10 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         mediaPlayer.getVLCVout().setVideoView(binding.videoView);
         mediaPlayer.getVLCVout().attachViews(this);
         // With no URL the surface is still attached, but no media is set and nothing plays.
-        if (TextUtils.isEmpty(commonId)) {
+        if (TextUtils.isEmpty(streamUrl)) {
             return;
         }
-        Media media = new Media(libVlc, Uri.parse(commonId));
+        Media media = new Media(libVlc, Uri.parse(streamUrl));
         if (streamType == 1) {
             // For type 1, RTSP is forced over TCP.
             media.addOption(":rtsp-tcp");

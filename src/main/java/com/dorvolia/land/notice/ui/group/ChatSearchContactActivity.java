@@ -345,7 +345,7 @@ public class ChatSearchContactActivity extends BaseGroupActivity implements View
     private void createGroup(List<String> deptIdList, List<String> userIdList) {
         CreateGroupRequest request = new CreateGroupRequest();
         request.setUserIdList(userIdList);
-        request.setDeptId(deptIdList);
+        request.setDeptIdList(deptIdList);
         CreateGroupController controller = new CreateGroupController(this, new CreateGroupController.CreateGroupListener() {
             @Override
             public void onSuccess(CreateGroupResponses responses) {

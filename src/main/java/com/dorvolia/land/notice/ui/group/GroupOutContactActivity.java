@@ -131,7 +131,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
         }
     }
 
-    private void hideTitleBarButton() {
+    private void hideStatusView() {
         binding.statusView.setVisibility(View.GONE);
     }
 
@@ -139,7 +139,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
      * Shows the status view with an alert icon and the load-fail text. This covers a failed
      * request, an unsuccessful response, a null result and an empty page alike.
      */
-    private void showTitleBarButton() {
+    private void showLoadFailStatus() {
         binding.statusView.setVisibility(View.VISIBLE);
         binding.statusView.setIcon(R.drawable.ic_alert);
         binding.statusView.setTitle(R.string.load_fail);
@@ -162,28 +162,28 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
                     if (response.result != null) {
                         List<OutInfo> records = response.result.getRecords();
                         if (records != null && records.size() > 0) {
-                            hideTitleBarButton();
+                            hideStatusView();
                             adapter.addData(records);
                             // A page shorter than the page size means there is nothing more to load
                             if (records.size() < 25) {
                                 refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
-                            showTitleBarButton();
+                            showLoadFailStatus();
                             refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
-                        showTitleBarButton();
+                        showLoadFailStatus();
                     }
                 } else {
-                    showTitleBarButton();
+                    showLoadFailStatus();
                 }
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onError(Throwable e) {
-                showTitleBarButton();
+                showLoadFailStatus();
                 pageNumber--;
                 refreshLayout.finishLoadMore();
             }

@@ -339,7 +339,7 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
 
         CreateGroupRequest request = new CreateGroupRequest();
         request.setUserIdList(userIdList);
-        request.setDeptId(groupIdList);
+        request.setDeptIdList(groupIdList);
 
         new CreateGroupController(this, new CreateGroupController.CreateGroupListener() {
             @Override

@@ -206,7 +206,7 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
 
         CreateGroupRequest request = new CreateGroupRequest();
         request.setUserIdList(userIdList);
-        request.setDeptId(groupIdList);
+        request.setDeptIdList(groupIdList);
 
         new CreateGroupController(this, new CreateGroupController.CreateGroupListener() {
             @Override
