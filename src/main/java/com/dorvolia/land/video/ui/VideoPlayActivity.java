@@ -82,10 +82,10 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
     private static final int SURFACE_ORIGINAL = 5;
     private static int aspectRatioMode = SURFACE_FILL;
 
-    private int visibleHeight = 0;
-    private int visibleWidth = 0;
     private int videoHeight = 0;
     private int videoWidth = 0;
+    private int visibleHeight = 0;
+    private int visibleWidth = 0;
     private int sarNum = 0;
     private int sarDen = 0;
 
@@ -510,13 +510,10 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
     @Override
     public void onNewVideoLayout( IVLCVout vout, int width, int height, int visibleWidth,
                                   int visibleHeight, int sarNum, int sarDen ) {
-        // The fields are filled crosswise: visibleWidth and visibleHeight take the full buffer
-        // size, while videoWidth and videoHeight take the visible region. Everything in
-        // updateVideoLayout reads them with this meaning.
-        this.visibleWidth = width;
-        this.visibleHeight = height;
-        this.videoWidth = visibleWidth;
-        this.videoHeight = visibleHeight;
+        this.videoWidth = width;
+        this.videoHeight = height;
+        this.visibleWidth = visibleWidth;
+        this.visibleHeight = visibleHeight;
         this.sarNum = sarNum;
         this.sarDen = sarDen;
         updateVideoLayout();
@@ -541,7 +538,7 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
         mediaPlayer.getVLCVout().setWindowSize( w, h );
         ViewGroup.LayoutParams layoutParams = binding.videoLayout.getLayoutParams();
         // The layout stays unchanged until onNewVideoLayout has reported a non-zero buffer size.
-        if ( visibleWidth * visibleHeight == 0 ) return;
+        if ( videoWidth * videoHeight == 0 ) return;
 
         // When the surface fills its parent in both directions, VLC's own ratio and scaling are
         // reset to automatic.
@@ -569,12 +566,12 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
         // Equal values, including 0/0 when the density is unknown, are treated as square pixels.
         if ( sarDen == sarNum ) {
             /* No indication about the density, assuming 1:1 */
-            vw = videoWidth;
-            ar = ( double ) videoWidth / videoHeight;
+            vw = visibleWidth;
+            ar = ( double ) visibleWidth / visibleHeight;
         } else {
             /* Use the specified aspect ratio */
-            vw = videoWidth * ( double ) sarNum / sarDen;
-            ar = vw / videoHeight;
+            vw = visibleWidth * ( double ) sarNum / sarDen;
+            ar = vw / visibleHeight;
         }
 
         // compute the display aspect ratio
@@ -616,15 +613,15 @@ public class VideoPlayActivity extends BaseFullActivity implements View.OnClickL
                 }
                 break;
             case SURFACE_ORIGINAL:
-                sh = videoHeight;
+                sh = visibleHeight;
                 sw = vw;
                 break;
         }
 
 
         // Change the surface layout
-        layoutParams.width = ( int ) Math.ceil( sw * this.visibleWidth / this.videoWidth );
-        layoutParams.height = ( int ) Math.ceil( sh * this.visibleHeight / this.videoHeight );
+        layoutParams.width = ( int ) Math.ceil( sw * this.videoWidth / this.visibleWidth );
+        layoutParams.height = ( int ) Math.ceil( sh * this.videoHeight / this.visibleHeight );
         binding.videoLayout.setLayoutParams( layoutParams );
         binding.videoLayout.invalidate();
     }

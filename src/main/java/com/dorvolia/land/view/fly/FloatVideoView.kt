@@ -239,8 +239,8 @@ class FloatVideoView(
         }
 
         /* Change the video size */
-        val video_ratio = width / height
-        val sar_aspect = w / h
+        val displayRatio = width / height
+        val videoRatio = w / h
         // aspectMode is always modeFillParent, so width and height stay the window size.
         when (aspectMode) {
             modeFillParent -> {
@@ -250,19 +250,19 @@ class FloatVideoView(
                 width = w
             }
             modeFitScreen -> {
-                if (video_ratio >= sar_aspect) height = width / sar_aspect else  // horizontal
-                    width = height * sar_aspect
+                if (displayRatio >= videoRatio) height = width / videoRatio else  // horizontal
+                    width = height * videoRatio
             }
             modeBestFit -> {
-                if (video_ratio < sar_aspect) height = width / sar_aspect else  // horizontal
-                    width = height * sar_aspect
+                if (displayRatio < videoRatio) height = width / videoRatio else  // horizontal
+                    width = height * videoRatio
             }
             modeRatio16x9 -> {
-                if (video_ratio < 16.0 / 9.0) height = width / (16.0 / 9.0) else  // horizontal
+                if (displayRatio < 16.0 / 9.0) height = width / (16.0 / 9.0) else  // horizontal
                     width = height * (16.0 / 9.0)
             }
             modeRatio4x3 -> {
-                if (video_ratio < 4.0 / 3.0) height = width / (4.0 / 3.0) else  // horizontal
+                if (displayRatio < 4.0 / 3.0) height = width / (4.0 / 3.0) else  // horizontal
                     width = height * (4.0 / 3.0)
             }
             else -> {

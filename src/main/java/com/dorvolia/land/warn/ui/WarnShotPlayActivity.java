@@ -64,12 +64,12 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
      * TimeChanged event.
      */
     public long lastEventTime = System.currentTimeMillis();
+    public int videoHeight = 0;
+    public int videoWidth = 0;
     public int visibleHeight = 0;
     public int visibleWidth = 0;
-    public int sarDen = 0;
     public int sarNum = 0;
-    public int displayWidth = 0;
-    public int displayHeight = 0;
+    public int sarDen = 0;
     public LiveViewModel viewModel;
     public WarnLiveRequest liveRequest;
     public WarnDetail warnDetail = null;
@@ -350,12 +350,12 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
     public void onNewVideoLayout(IVLCVout vlcVout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {
-        this.visibleWidth = width;
-        this.visibleHeight = height;
-        this.sarNum = visibleWidth;
-        this.sarDen = visibleHeight;
-        this.displayWidth = sarNum;
-        this.displayHeight = sarDen;
+        this.videoWidth = width;
+        this.videoHeight = height;
+        this.visibleWidth = visibleWidth;
+        this.visibleHeight = visibleHeight;
+        this.sarNum = sarNum;
+        this.sarDen = sarDen;
         updateVideoLayout();
     }
 
@@ -547,7 +547,7 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         mediaPlayer.getVLCVout().setWindowSize(screenW, screenH);
         ViewGroup.LayoutParams lp = binding.videoView.getLayoutParams();
         // Zero until the first onNewVideoLayout arrives; only the window size is sent before that.
-        if (visibleWidth * visibleHeight == 0) {
+        if (videoWidth * videoHeight == 0) {
             return;
         }
         // 只有宽和高都是MATCH_PARENT宽度的时候，才会自适应
@@ -566,12 +566,12 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
         }
         // Equal values, including both zero before any layout event, skip the display-ratio
         // correction.
-        if (displayHeight == displayWidth) {
-            videoW = sarNum;
-            videoH = sarDen;
+        if (sarDen == sarNum) {
+            videoW = visibleWidth;
+            videoH = visibleHeight;
         } else { // 视频分辨率_宽度
-            videoW = (double) sarNum * displayWidth / displayHeight;
-            videoH = sarDen;
+            videoW = (double) visibleWidth * sarNum / sarDen;
+            videoH = visibleHeight;
         }
         double ar = videoW / (double) videoH;
         double dar = dw / dh;
@@ -620,8 +620,8 @@ public class WarnShotPlayActivity extends BaseFullActivity implements View.OnCli
                 break;
         }
         // Set display size
-        lp.width = (int) Math.ceil(dw * visibleWidth / sarNum);
-        lp.height = (int) Math.ceil(dh * visibleHeight / sarDen);
+        lp.width = (int) Math.ceil(dw * videoWidth / visibleWidth);
+        lp.height = (int) Math.ceil(dh * videoHeight / visibleHeight);
         binding.videoView.setLayoutParams(lp);
         binding.videoView.invalidate();
     }
