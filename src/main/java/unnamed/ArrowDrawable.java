@@ -4,11 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
+import com.scwang.smartrefresh.layout.internal.PaintDrawable;
+
 /**
  * Draws a downward arrow: tip at bottom centre, wings at mid-height on both edges, shaft up to the
  * top.
  */
-public class ArrowDrawable extends BaseDrawable {
+public class ArrowDrawable extends PaintDrawable {
 
     public Path path = new Path();
     /**
@@ -51,6 +53,6 @@ public class ArrowDrawable extends BaseDrawable {
             this.lastWidth = width;
             this.lastHeight = height;
         }
-        canvas.drawPath(this.path, this.paint);
+        canvas.drawPath(this.path, mPaint);
     }
 }

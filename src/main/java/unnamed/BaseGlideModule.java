@@ -5,7 +5,8 @@ import android.content.Context;
 import com.bumptech.glide.module.AppGlideModule;
 
 public abstract class BaseGlideModule extends AppGlideModule {
-    public boolean isCacheEnabled() {
+    @Override
+    public boolean isManifestParsingEnabled() {
         return true;
     }
 
