@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -50,30 +49,28 @@ public class LoadHeader extends InternalClassics<LoadHeader> implements RefreshH
         mArrowView = findViewById(R.id.header_arrow);
         mProgressView = findViewById(R.id.header_progress);
 
-        DensityUtil defaults = new DensityUtil();
         final TypedArray tta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsHeader);
 
-        // ClassicsHeader attribute indices: 7 arrow size, 1 spinner style, 2 arrow drawable, 5 progress drawable
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
         // The same attribute sets both width and height, which keeps the arrow view square.
-        lpArrow.width = tta.getLayoutDimension(7, lpArrow.width);
-        lpArrow.height = tta.getLayoutDimension(7, lpArrow.height);
+        lpArrow.width = tta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.width);
+        lpArrow.height = tta.getLayoutDimension(R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.height);
 
         // The attribute holds a SpinnerStyle ordinal; when it is absent, the current value's
         // ordinal is kept.
-        mSpinnerStyle = SpinnerStyle.values()[tta.getInt(1, mSpinnerStyle.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[tta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
         // A drawable given in XML wins. The default is used only when the layout supplied no
         // image.
-        if (tta.hasValue(2)) {
-            mArrowView.setImageDrawable(tta.getDrawable(2));
+        if (tta.hasValue(R.styleable.ClassicsHeader_srlDrawableArrow)) {
+            mArrowView.setImageDrawable(tta.getDrawable(R.styleable.ClassicsHeader_srlDrawableArrow));
         } else if (mArrowView.getDrawable() == null) {
             mArrowDrawable = new ArrowDrawable();
             // Opaque grey in ARGB format.
             mArrowDrawable.setColor(0xff666666);
             mArrowView.setImageDrawable(mArrowDrawable);
         }
-        if (tta.hasValue(5)) {
-            mProgressView.setImageDrawable(tta.getDrawable(5));
+        if (tta.hasValue(R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            mProgressView.setImageDrawable(tta.getDrawable(R.styleable.ClassicsHeader_srlDrawableProgress));
         } else if (mProgressView.getDrawable() == null) {
             mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.setColor(0xff666666);
