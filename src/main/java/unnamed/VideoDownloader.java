@@ -41,7 +41,7 @@ public class VideoDownloader {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 int code = connection.getResponseCode();
-                if (code != 200) {
+                if (code != HttpURLConnection.HTTP_OK) {
                     connection.disconnect();
                     throw new java.io.IOException("HTTP " + code);
                 }

@@ -269,8 +269,8 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
                 PropertyValuesHolder.ofFloat("translationX", 0, -UiUtils.dpToPx(HkApplication.getInstance(), 96f));
         animator = ObjectAnimator.ofPropertyValuesHolder(audioAnimLayout.waveLayout, propertyWave);
         animator.setDuration(3000);
-        // -1 is ValueAnimator.INFINITE. The animation runs until resetAudioView cancels it.
-        animator.setRepeatCount(-1);
+        // The animation runs until resetAudioView cancels it.
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

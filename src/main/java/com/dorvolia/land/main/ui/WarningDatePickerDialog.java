@@ -83,12 +83,12 @@ public class WarningDatePickerDialog extends BaseDialogFragment implements View.
         // DateFormatter.format unchanged.
         firstDate = (Calendar) getArguments().getSerializable("pick_first_pos");
         secondDate = (Calendar) getArguments().getSerializable("pick_second_pos");
-        // Both pickers span 1 Jan 2023 (Calendar month 0 is January) to the moment the dialog is
+        // Both pickers span 1 Jan 2023 to the moment the dialog is
         // built.
-        binding.firstPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.firstPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.firstPicker.setEndDate(Calendar.getInstance());
         binding.firstPicker.setSelectedDate(firstDate);
-        binding.secondPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.secondPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.secondPicker.setEndDate(Calendar.getInstance());
         binding.secondPicker.setSelectedDate(secondDate);
         binding.firstPicker.setListener(this);

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorvolia.land.R;
 import com.dorvolia.land.network.model.BaseResponse;
 import com.dorvolia.land.network.retrofit.HttpResultFunc;
+import com.dorvolia.land.notice.bean.NoticeConstant;
 
 import java.util.concurrent.TimeUnit;
 
@@ -106,13 +107,13 @@ public class HttpClient<L> {
                 public void onNext(BaseResponse<T> baseResponse) {
                     Logger.log("httpclient", baseResponse.getCode() + "/" +getBaseUrl());
                     // A "401" code logs the user out and skips onRequestSuccess for that response.
-                    if (TextUtils.equals("401", baseResponse.getCode())) {
+                    if (TextUtils.equals(NoticeConstant.NET_OVER, baseResponse.getCode())) {
                         LoginManager.getInstance().logout(true);
                         return;
                     }
                     // Codes are compared as strings, so a null code counts as non-200. A non-200
                     // response with a message toasts but is still passed to onRequestSuccess.
-                    if (!TextUtils.equals("200", baseResponse.getCode())
+                    if (!TextUtils.equals(NoticeConstant.NET_OK, baseResponse.getCode())
                             && !TextUtils.isEmpty(baseResponse.message)) {
                         if (isShowToast()) {
                             ToastUtils.showShort(baseResponse.message);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.dorvolia.land.network.controller.HttpClient;
 import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.notice.bean.NoticeConstant;
 import com.dorvolia.land.notice.response.PersonInfo;
 
 import rx.Observable;
@@ -62,9 +63,9 @@ public class QueryUserController extends HttpClient<QueryUserController.QueryUse
                 return;
             String code = result.code;
             // TextUtils.equals is null-safe, so a null code matches neither branch.
-            if (TextUtils.equals(code, "200")) {
+            if (TextUtils.equals(code, NoticeConstant.NET_OK)) {
                 listener.onSuccess(result.result);
-            } else if (TextUtils.equals(code, "401")) {
+            } else if (TextUtils.equals(code, NoticeConstant.NET_OVER)) {
                 LoginManager.getInstance().logout(true);
             }
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.dorvolia.land.network.controller.HttpClient;
 import com.dorvolia.land.network.model.BaseResponse;
+import com.dorvolia.land.notice.bean.NoticeConstant;
 import com.dorvolia.land.sms.response.SearchSmsInfo;
 
 import rx.Observable;
@@ -60,7 +61,7 @@ public class AddSmsContactController extends HttpClient<AddSmsContactController.
             // TextUtils.equals tolerates a null code. Any other response reaches neither onSuccess
             // nor onError.
             if (baseResponse != null && baseResponse.success
-                    && TextUtils.equals(baseResponse.code, "200")) {
+                    && TextUtils.equals(baseResponse.code, NoticeConstant.NET_OK)) {
                 listener.onSuccess(baseResponse);
             }
         }

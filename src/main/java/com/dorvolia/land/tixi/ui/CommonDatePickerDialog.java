@@ -80,12 +80,12 @@ public class CommonDatePickerDialog extends BaseDialogFragment implements View.O
         // Both arguments must hold Calendar values, since initViews formats them right away.
         firstCalendar = (Calendar) getArguments().getSerializable("pick_first_pos");
         secondCalendar = (Calendar) getArguments().getSerializable("pick_second_pos");
-        // Both pickers range from 1 Jan 2023 (month 0 is January) up to the moment the dialog is
+        // Both pickers range from 1 Jan 2023 up to the moment the dialog is
         // built.
-        binding.firstPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.firstPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.firstPicker.setEndDate(Calendar.getInstance());
         binding.firstPicker.setSelectedDate(firstCalendar);
-        binding.secondPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.secondPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.secondPicker.setEndDate(Calendar.getInstance());
         binding.secondPicker.setSelectedDate(secondCalendar);
         // Listeners are attached after the initial selections are set. Those setSelectedDate calls

@@ -69,12 +69,12 @@ public class DatePickerDialog extends BaseDialogFragment implements View.OnClick
         // doesn't. A missing key yields null.
         firstDate = (Calendar) getArguments().getSerializable("pick_first_pos");
         secondDate = (Calendar) getArguments().getSerializable("pick_second_pos");
-        // Both pickers span 1 January 2023 (month 0 is January) up to the moment the dialog is
+        // Both pickers span 1 January 2023 up to the moment the dialog is
         // built.
-        binding.firstPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.firstPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.firstPicker.setEndDate(Calendar.getInstance());
         binding.firstPicker.setSelectedDate(firstDate);
-        binding.secondPicker.setStartDate(new GregorianCalendar(2023, 0, 1, 0, 0));
+        binding.secondPicker.setStartDate(new GregorianCalendar(2023, Calendar.JANUARY, 1, 0, 0));
         binding.secondPicker.setEndDate(Calendar.getInstance());
         binding.secondPicker.setSelectedDate(secondDate);
         binding.firstPicker.setListener(this);

@@ -211,7 +211,7 @@ class FloatVideoView(
         if ((videoHeight * videoWidth) == 0) {
             return
         }
-        if (layoutParams.width == layoutParams.height && layoutParams.width == -1) {
+        if (layoutParams.width == layoutParams.height && layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
             mMediaPlayer.aspectRatio = null
             mMediaPlayer.scale = 0f
         }
