@@ -19,7 +19,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * The profile and feedback endpoints (jobs 44-46) and the images the server serves: uploaded
+ * The profile and feedback endpoints and the images the server serves: uploaded
  * attachments (attachment/upload stores the file and answers its URL), the default head image
  * (user/addHeadImageByUserName), the Work tab's banners (plain placeholders); the feedback type
  * tree (complaint/query) and the questions sent (complaint/add). Seeded from person.json.

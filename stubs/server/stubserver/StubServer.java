@@ -41,7 +41,7 @@ import javax.net.ssl.SSLContext;
  * in-memory data seeded from seed.json. Every answer is a BaseResponse
  * {code, message, errorCode, result, success}; calls that need a token read it from the header
  * "token" and answer code "401" without a valid one. Unknown paths get HTTP 404. The endpoints
- * of the later areas (warnings, videos, messages...) and their files are served by the Area
+ * of the other areas (warnings, videos, messages...) and their files are served by the Area
  * classes beside it.
  */
 public final class StubServer {

@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * ARouter's lost-route path: the DegradeService ARouter hands each navigation to a route that is
- * not in the build (the screens that come with later jobs). This one keeps their postcards.
+ * not in the build. This one keeps their postcards.
  */
 public class LostRoutes implements DegradeService {
     public static final List<Postcard> lost = new ArrayList<>();

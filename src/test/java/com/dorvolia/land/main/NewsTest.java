@@ -55,7 +55,7 @@ import unnamed.NewsReceiveAdapter;
 import unnamed.NewsSendAdapter;
 
 /**
- * Messages to ships (jobs 16-19), from NewsFragment in a plain host activity (MainActivity does
+ * Messages to ships, from NewsFragment in a plain host activity (MainActivity does
  * not host it), against the stub server's messages of company 1001.
  */
 @RunWith(RobolectricTestRunner.class)

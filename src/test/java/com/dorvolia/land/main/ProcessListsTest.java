@@ -43,7 +43,7 @@ import unnamed.LoginManager;
 import unnamed.ServerConfig;
 import unnamed.WorkFragmentBinding;
 
-/** Jobs 20-23: the process lists from the Work tab's process tiles, their paging and filters (the reload on a closed page: ProcessPageTest). */
+/** The process lists from the Work tab's process tiles, their paging and filters (the reload on a closed page: ProcessPageTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessListsTest {
     @Before

@@ -53,7 +53,7 @@ import unnamed.NewsTabPagerAdapter;
 import unnamed.ServerConfig;
 import unnamed.TixiTodoItemAdapter;
 
-/** Jobs 24, 25 and 52: starting a process, the process's H5 page and its bridge, an attachment's download. */
+/** Starting a process, the process's H5 page and its bridge, an attachment's download. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessPageTest {
     @Before

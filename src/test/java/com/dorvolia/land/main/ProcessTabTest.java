@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.AppHost;
 import unnamed.NewsTabPagerAdapter;
 
-/** Job 26: the processes tab (TixiFragment, which MainActivity does not host), in a plain host activity. */
+/** The processes tab (TixiFragment, which MainActivity does not host), in a plain host activity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessTabTest {
     @Before

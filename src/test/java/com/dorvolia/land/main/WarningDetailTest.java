@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppHost;
 import unnamed.WarnPermissionManager;
 
-/** Jobs 11 and 12: a list item opens the warning's detail; its buttons change the warning's status. */
+/** A list item opens the warning's detail; its buttons change the warning's status. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningDetailTest {
     @Before

@@ -43,7 +43,7 @@ import stubserver.AppHost;
 import unnamed.ImagePickerManager;
 import unnamed.WarnPermissionManager;
 
-/** Jobs 13 to 15: handling a warning, the live snapshot, the attachment's preview. */
+/** Handling a warning, the live snapshot, the attachment's preview. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningHandleTest {
     @Before

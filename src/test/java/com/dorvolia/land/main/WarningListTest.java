@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AppHost;
 
-/** Jobs 9 and 10: the warnings tile opens the tabbed list with badges, pages and filters. */
+/** The warnings tile opens the tabbed list with badges, pages and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningListTest {
     @Before

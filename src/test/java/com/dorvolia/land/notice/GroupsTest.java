@@ -68,7 +68,7 @@ import unnamed.RoomNavigator;
 import unnamed.ViewModelHolder;
 
 /**
- * Jobs 32-36 from the chat's settings (the chat's title-bar right button) and job 37 from
+ * The group jobs from the chat's settings (the chat's title-bar right button) and the search from
  * SearchActivity, which no screen opens (as its host would: started on its own).
  */
 @RunWith(RobolectricTestRunner.class)

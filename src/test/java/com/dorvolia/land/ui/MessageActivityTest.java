@@ -58,7 +58,7 @@ import unnamed.ChatInputBinding;
 import unnamed.DatabaseManager;
 import unnamed.RoomNavigator;
 
-/** Job 31 (the chat with Wang Fang, opened as the contacts screen opens it) and job 54 (the CIM socket). */
+/** The chat with Wang Fang, opened as the contacts screen opens it, and the CIM socket. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     MessageActivity chat;
