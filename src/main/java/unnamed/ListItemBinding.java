@@ -19,11 +19,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public final TextView valueText;
   public final FrameLayout container;
   public final TextView labelText;
-  public ListItemBinding(final Object globalId,final View globalArgPosition,final int localArgPosition,
+  public ListItemBinding(final Object _bindingComponent,final View _root,final int _localFieldCount,
       ImageView imageView,View divider,LinearLayout layoutLeft,LinearLayout layoutRight,
       ImageView statusImage,TextView titleText,TextView subtitleText,TextView valueText,
       FrameLayout container,TextView labelText) {
-    super(globalId,globalArgPosition,localArgPosition);
+    super(_bindingComponent,_root,_localFieldCount);
     
     this.imageView = imageView;
     this.divider = divider;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding extends ViewDataBinding {
     public final TextView titleView;
 
-    public TitleBinding(Object obj, View root, int i, TextView titleView) {
-        super(obj, root, i);
+    public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.titleView = titleView;
     }

@@ -10,8 +10,8 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
     public final TextView valueText;
 
-    public TitleSubtitleBinding(Object obj, View root, int i, TextView labelText, TextView valueText) {
-        super(obj, root, i);
+    public TitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelText, TextView valueText) {
+        super(_bindingComponent, _root, _localFieldCount);
 
         this.labelText = labelText;
 

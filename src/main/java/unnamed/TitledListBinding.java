@@ -15,10 +15,10 @@ public abstract class TitledListBinding extends ViewDataBinding {
   public final TextView emptyText;
   public final RecyclerView recyclerList;
   public final TitleBar titleBar;
-  public TitledListBinding(final Object globalId,final View globalArgPosition,final int localArgPosition,
+  public TitledListBinding(final Object _bindingComponent,final View _root,final int _localFieldCount,
       AppCompatEditText inputFirst,AppCompatEditText inputSecond,RecyclerView recyclerList,
       TitleBar titleBar,TextView emptyText) {
-    super(globalId,globalArgPosition,localArgPosition);
+    super(_bindingComponent,_root,_localFieldCount);
     
     this.inputFirst = inputFirst;
     this.inputSecond = inputSecond;
