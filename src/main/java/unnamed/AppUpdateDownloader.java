@@ -96,8 +96,8 @@ public class AppUpdateDownloader {
         }
     }
 
-    public static void notifyChanged(AppUpdateDownloader thiz) {
-        thiz.queryProgress();
+    public static void notifyChanged(AppUpdateDownloader downloader) {
+        downloader.queryProgress();
     }
 
     public final void queryProgress() {

@@ -156,12 +156,12 @@ public class PermissionDialog extends DialogFragment {
       // These are private DialogFragment fields that show() would otherwise set. If mDismissed is
       // changed and the lookup of mShownByMe then fails, show() runs with that first change
       // already made.
-      Field field = DialogFragment.class.getDeclaredField("mDismissed");
-      field.setAccessible(true);
-      field.set(this, false);
-      Field field1 = DialogFragment.class.getDeclaredField("mShownByMe");
-      field1.setAccessible(true);
-      field1.set(this, true);
+      Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+      dismissed.setAccessible(true);
+      dismissed.set(this, false);
+      Field shownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
+      shownByMe.setAccessible(true);
+      shownByMe.set(this, true);
     } catch (Exception e) {
       show(manager, tag);
       return;

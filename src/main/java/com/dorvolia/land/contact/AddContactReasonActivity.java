@@ -24,7 +24,7 @@ import com.dorvolia.land.R;
 public class AddContactReasonActivity extends BaseFullActivity implements TitleBar.OnRightClickListener {
     public AddContactReasonBinding binding;
 
-    public String group;
+    public String userId;
 
     @Override
     public void onRightClick() {
@@ -45,7 +45,7 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_reason);
 
         // This extra becomes the request's userId. It is null when the caller does not supply it.
-        group = getIntent().getStringExtra("extra_group");
+        userId = getIntent().getStringExtra("extra_group");
 
         binding.titleBar.setTitle(R.string.contact_reason_title);
         binding.titleBar.setRightVisible(true);
@@ -80,7 +80,7 @@ public class AddContactReasonActivity extends BaseFullActivity implements TitleB
         });
         AddReasonRequest request = new AddReasonRequest();
         request.setRemarks(reason);
-        request.setUserId(group);
+        request.setUserId(userId);
         controller.request(request);
     }
 }

@@ -188,11 +188,11 @@ public class LoginActivity extends BaseFullActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v == binding.forgetPasswordText) {
             // 得到手机号
-            CharSequence name = binding.phoneInput.getText();
+            CharSequence phone = binding.phoneInput.getText();
             // Passes an empty string rather than null when no phone is typed. FindPasswordActivity
             // puts it back into its phone field.
-            String nameStr = !TextUtils.isEmpty(name) ? name.toString() : "";
-            ARouter.getInstance().build("/hknative/login/forgetpwd").withString("extra_key", nameStr).navigation();
+            String phoneText = !TextUtils.isEmpty(phone) ? phone.toString() : "";
+            ARouter.getInstance().build("/hknative/login/forgetpwd").withString("extra_key", phoneText).navigation();
         }
     }
 

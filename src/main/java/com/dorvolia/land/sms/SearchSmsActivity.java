@@ -35,7 +35,7 @@ import unnamed.UserCache;
 @Route(path = "/hknative/sms/search")
 public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.OnSearchListener, SmsResultAdapter.AddContactListener {
 
-    public String groupId;
+    public String initialQuery;
     public SmsBinding binding;
     public SmsResultAdapter adapter;
 
@@ -43,7 +43,7 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.sms);
-        groupId = getIntent().getStringExtra("extra_group");
+        initialQuery = getIntent().getStringExtra("extra_group");
         initViews();
     }
 
@@ -60,8 +60,8 @@ public class SearchSmsActivity extends BaseFullActivity implements SearchLayout.
         adapter = new SmsResultAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         adapter.setAddContactListener(this);
-        if (!TextUtils.isEmpty(groupId)) {
-            binding.searchLayout.editText.setText(groupId);
+        if (!TextUtils.isEmpty(initialQuery)) {
+            binding.searchLayout.editText.setText(initialQuery);
         }
     }
 

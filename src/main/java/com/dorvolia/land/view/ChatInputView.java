@@ -333,10 +333,10 @@ public class ChatInputView extends LinearLayout implements TextWatcher,
 
 
             @Override
-            public void onShowMenuLayout(View personVolumeView) {
+            public void onShowMenuLayout(View shownView) {
                 // The keyboard icon appears only while the audio touch view is the panel shown, so
                 // the button then switches back to typing.
-                binding.audioButton.setImageResource(personVolumeView == binding.audioTouchView ?
+                binding.audioButton.setImageResource(shownView == binding.audioTouchView ?
                         R.mipmap.ic_keyboard_gray : R.mipmap.ic_audio_white);
             }
 

@@ -55,7 +55,7 @@ public class SinglePickerView extends PickerViewGroup {
         provincePicker.setAdapter(adapter);
         provincePicker.setOnSelectedItemChangedListener(new PickerView.OnSelectedItemChangedListener() {
             @Override
-            public void onSelectedItemChanged(PickerView pickerView, int newVal, int newVal2) {
+            public void onSelectedItemChanged(PickerView pickerView, int oldPosition, int newPosition) {
                 if (listener != null) {
                     // Reports the item now selected, not the indices passed in.
                     listener.onSelected(getSelectedDivision());

@@ -14,8 +14,8 @@ import rx.Observable;
  */
 public class GetSmsCodeController extends HttpClient<GetSmsCodeController.GetSmsCodeListener> {
 
-    public GetSmsCodeController(Context context, GetSmsCodeListener requestModuleListener) {
-        super(context, requestModuleListener);
+    public GetSmsCodeController(Context context, GetSmsCodeListener listener) {
+        super(context, listener);
     }
 
     public void sendSmsCode(String phone){

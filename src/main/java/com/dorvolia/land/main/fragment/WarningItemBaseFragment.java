@@ -335,9 +335,9 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showDatePicker() {
         WarningDatePickerDialog dialog = WarningDatePickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onResult(Object data1, Object data2) {
+            public void onResult(Object first, Object second) {
                 pageNumber = 1;
-                if (data1 == null) {
+                if (first == null) {
                     startTime = "";
                     endTime = "";
                     binding.selectTime.setTitle(R.string.main_warning_select_time);
@@ -347,10 +347,10 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     showLoading();
                     loadWarnings();
                 } else {
-                    // data1 and data2 are the start and end Calendars. The button title shows only
+                    // first and second are the start and end Calendars. The button title shows only
                     // the formatted start time.
-                    startCalendar = (Calendar) data1;
-                    endCalendar = (Calendar) data2;
+                    startCalendar = (Calendar) first;
+                    endCalendar = (Calendar) second;
                     startTime = DateFormatter.format(startCalendar);
                     endTime = DateFormatter.format(endCalendar);
                     binding.selectTime.setTextColor(R.color.select_title_count);
@@ -422,11 +422,11 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showShipPointDialog(){
         ShipPointPickerDialog dialog = ShipPointPickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onResult(Object data1, Object data2) {
+            public void onResult(Object first, Object second) {
                 pageNumber = 1;
-                // A null data1 means the filter was cleared. Position resets to 0 and the list
+                // A null first means the filter was cleared. Position resets to 0 and the list
                 // reloads without a point filter.
-                if (data1 == null) {
+                if (first == null) {
                     pickedPoint = null;
                     pointPos = 0;
                     binding.selectPoint.setTitle(R.string.main_warning_select_point);
@@ -436,11 +436,11 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     showLoading();
                     loadWarnings();
                     return;
-                } else if (data1 instanceof ShipPointResponse) {
-                    pickedPoint = (ShipPointResponse) data1;
-                    // When data1 is a ShipPointResponse, data2 must be the Integer position. It is
+                } else if (first instanceof ShipPointResponse) {
+                    pickedPoint = (ShipPointResponse) first;
+                    // When first is a ShipPointResponse, second must be the Integer position. It is
                     // passed back as pick_first_pos the next time the dialog opens.
-                    pointPos = (int) data2;
+                    pointPos = (int) second;
                     binding.selectPoint.setTextColor(R.color.select_title_count);
                     binding.selectPoint.setBg(R.drawable.select_bg);
                     binding.selectPoint.setIcon(R.drawable.icon_arrow_up);
@@ -463,9 +463,9 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
     public final void showWarningTypeDialog() {
         ShipWarningPickerDialog dialog = ShipWarningPickerDialog.newInstance(0, new DialogCallback() {
             @Override
-            public void onResult(Object data1, Object data2) {
+            public void onResult(Object first, Object second) {
                 pageNumber = 1;
-                if (data1 == null) {
+                if (first == null) {
                     pickedWarningType = null;
                     warningTypePos = 0;
                     binding.selectWarnType.setTitle(R.string.main_warning_select_warn_type);
@@ -475,11 +475,11 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
                     showLoading();
                     loadWarnings();
                 } else {
-                    if (data1 instanceof WarningTypeResponse) {
-                        pickedWarningType = (WarningTypeResponse) data1;
-                        // data2 must be the Integer position of the picked type, and it becomes
+                    if (first instanceof WarningTypeResponse) {
+                        pickedWarningType = (WarningTypeResponse) first;
+                        // second must be the Integer position of the picked type, and it becomes
                         // the dialog's pick_first_pos next time.
-                        warningTypePos = (int) data2;
+                        warningTypePos = (int) second;
                         binding.selectWarnType.setTextColor(R.color.select_title_count);
                         binding.selectWarnType.setBg(R.drawable.select_bg);
                         binding.selectWarnType.setIcon(R.drawable.icon_arrow_up);

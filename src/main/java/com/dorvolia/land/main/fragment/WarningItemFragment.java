@@ -77,7 +77,7 @@ public class WarningItemFragment extends WarningItemBaseFragment {
 
     @Override
     public void loadWarnings() {
-        WarningListController c = new WarningListController(null, new WarningListController.WarningListCallback() {
+        WarningListController controller = new WarningListController(null, new WarningListController.WarningListCallback() {
             @Override
             public void onStart() {
                 // Refresh and load-more indicators stop as soon as the request starts, not when it
@@ -149,7 +149,7 @@ public class WarningItemFragment extends WarningItemBaseFragment {
         if (pickedPoint != null) {
             warningRequest.setVideoPointsType(pickedPoint.getCode());
         }
-        c.fetchWarnings(warningRequest);
+        controller.fetchWarnings(warningRequest);
     }
 
     /**

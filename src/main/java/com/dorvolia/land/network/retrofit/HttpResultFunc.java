@@ -9,7 +9,7 @@ import rx.functions.Func1;
  */
 public class HttpResultFunc<T> implements Func1<BaseResponse<T>, BaseResponse<T>> {
     @Override
-    public BaseResponse<T> call(BaseResponse<T> tBaseResponse) {
-        return tBaseResponse;
+    public BaseResponse<T> call(BaseResponse<T> response) {
+        return response;
     }
 }

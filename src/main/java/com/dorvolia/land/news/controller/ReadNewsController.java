@@ -36,11 +36,10 @@ public class ReadNewsController extends HttpClient<ReadNewsController.ReadNewsCa
         return new AuthInterceptor();
     }
     /**
-     * Despite its name, ids is a whole ReadSendRequest. It is handed unchanged to a new task, one
-     * per call.
+     * The request is handed unchanged to a new task, one per call.
      */
-    public void readNews(ReadSendRequest ids) {
-        new ReadNewsTask().execute(ids);
+    public void readNews(ReadSendRequest request) {
+        new ReadNewsTask().execute(request);
     }
 
     public interface ReadNewsCallback {

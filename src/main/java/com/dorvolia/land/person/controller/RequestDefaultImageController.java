@@ -25,9 +25,9 @@ public class RequestDefaultImageController extends HttpClient<RequestDefaultImag
     /**
      * 请求默认图片
      */
-    public void requestDefaultImage(String adCode) {
-        // adCode is passed unchanged as the service input.
-        new RequestImageTask().execute(adCode);
+    public void requestDefaultImage(String userName) {
+        // userName is passed unchanged as the service input.
+        new RequestImageTask().execute(userName);
     }
 
 

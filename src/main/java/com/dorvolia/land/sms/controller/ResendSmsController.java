@@ -21,10 +21,10 @@ public class ResendSmsController extends HttpClient<ResendSmsController.ResendSm
         super(context, listener);
     }
 
-    public void resendSms(String keyword) {
+    public void resendSms(String messageId) {
         // Each call starts an independent task, and nothing here stops a resend that is already in
         // flight.
-        new ResendSmsTask().execute(keyword);
+        new ResendSmsTask().execute(messageId);
     }
 
     @Override

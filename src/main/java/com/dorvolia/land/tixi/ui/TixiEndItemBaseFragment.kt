@@ -186,9 +186,9 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
     open fun showDatePicker() {
         // The picker hands back start and end calendars. Clearing resets only the texts, so
         // startTime and endTime keep the last range and the dialog reopens at it.
-        val dialog = CommonDatePickerDialog.newInstance(0) { result, result2 ->
+        val dialog = CommonDatePickerDialog.newInstance(0) { start, end ->
             page = 1
-            if (result == null) {
+            if (start == null) {
                 startDateText = ""
                 endDateText = ""
                 binding.dateFilter.setTitle(R.string.hint_process_date)
@@ -199,8 +199,8 @@ abstract class TixiEndItemBaseFragment : BaseLazyFragment(), View.OnClickListene
                 showLoading()
                 refreshData()
             } else {
-                startTime = result as Calendar
-                endTime = result2 as Calendar
+                startTime = start as Calendar
+                endTime = end as Calendar
                 startDateText = DateFormatter.getWarnDateSecondsString(startTime)
                 endDateText = DateFormatter.getWarnDateSecondsString(endTime)
 

@@ -84,7 +84,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
     lateinit var personAdapter: DealPersonAdapter
     val dealPersons: MutableList<WarnDealPerson> = mutableListOf()
     lateinit var imageAdapter: ImageAdapter
-    private var roomId: Int = 2
+    private var handleType: Int = 2
     private var captureVideoVisibility = View.GONE
 
     /**
@@ -150,7 +150,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
         // reads shipId.
         warnDetail = intent.getSerializableExtra("uid") as WarnDetail
         // The default 2 matches the field initializer. It is sent as a string on submit.
-        roomId = intent.getIntExtra("room_id", 2)
+        handleType = intent.getIntExtra("room_id", 2)
 
         imageAdapter = ImageAdapter()
         binding.imageList.layoutManager = GridLayoutManager(this, 3)
@@ -229,7 +229,7 @@ class WarnDealActivity : BaseFullActivity(), DealPersonAdapter.Listener, ImageAd
             dealPersonViewModel.submit(
                 warnDetail.id,
                 content.toString(),
-                roomId.toString(),
+                handleType.toString(),
                 imageAdapter.data,
                 personAdapter.data
             )

@@ -79,9 +79,9 @@ open class WarnDetailActivity : BaseActivity(), View.OnClickListener {
             // otherwise duplicate attachment views.
             binding.attachmentLayout.removeAllViews()
             if (warningAttachmentVoList.isNotEmpty()) {
-                for (infoInfo in warningAttachmentVoList) {
+                for (attachment in warningAttachmentVoList) {
                     val view = WarningInfoView(this)
-                    view.setData(infoInfo)
+                    view.setData(attachment)
                     binding.attachmentLayout.addView(view)
                 }
             }

@@ -258,11 +258,11 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
     }
 
     @Override
-    public void onMembersChanged(boolean removed) {
-        super.onMembersChanged(removed);
-        // Only a removal is broadcast as a MemberEvent and closes the screen. Any other change
-        // leaves the picker open.
-        if (removed) {
+    public void onMembersChanged(boolean success) {
+        super.onMembersChanged(success);
+        // Only a successful change is broadcast as a MemberEvent and closes the screen. A failed
+        // one leaves the picker open.
+        if (success) {
             MemberEvent event = new MemberEvent();
             EventBus.getDefault().post(event);
             finish();
