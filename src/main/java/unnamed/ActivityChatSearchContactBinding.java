@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.land.view.SearchEmptyView;

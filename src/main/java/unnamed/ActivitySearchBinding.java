@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 import com.dorvolia.land.ui.SearchActivity;
-import android.view.View;
-import com.dorvolia.land.ui.SearchActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.land.view.SearchEmptyView;
 import com.dorvolia.land.view.SearchLayout;

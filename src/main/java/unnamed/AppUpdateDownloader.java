@@ -123,9 +123,7 @@ public class AppUpdateDownloader {
 
         // 90 * 1024 * 1024 = 94,371,840 bytes, used whenever the reported total is not positive.
         // Example: 47,185,920 bytes done gives 50.
-        long moc = 90 * 1024 * 1024;
-
-        long total = result[1] > 0 ? result[1] : moc;
+        long total = result[1] > 0 ? result[1] : 90 * 1024 * 1024;
         // Integer division truncates, so 99.9 percent reports as 99.
         long percent = result[0] * 100 / total;
 

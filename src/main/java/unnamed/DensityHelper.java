@@ -80,7 +80,7 @@ public class DensityHelper {
     }
 
     /** The text of a warning attachment's ship status: "1" under way, else moored. */
-    public static String getStatusText(android.content.Context context, String status) {
+    public static String getStatusText(Context context, String status) {
         return context.getString("1".equals(status) ? com.dorvolia.land.R.string.ship_status_sailing : com.dorvolia.land.R.string.ship_status_moored);
     }
 }

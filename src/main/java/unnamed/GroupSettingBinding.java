@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dorvolia.base.view.SwitchButton;

@@ -3,7 +3,6 @@ package com.dorvolia.land.contact;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +51,6 @@ public class OrganizationActivity extends BaseFullActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_organization);
 
-        LayoutInflater.from(this);
         initViews();
     }
 

@@ -1036,7 +1036,6 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
      * Deletes one message from the list, and from the database unless it is still sending.
      */
     public final void removeMessageAt(final int position, final ChatMsg message) {
-        final List<ChatMsg> addMsgs = new ArrayList<>();
         int index = adapter.indexOf(message);
 
         // A message still sending is only removed from the list; its stored row stays.

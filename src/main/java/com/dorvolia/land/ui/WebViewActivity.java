@@ -361,7 +361,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 if (data.hasExtra("extra_result_items")) {
                     ArrayList<GLImage> images = (ArrayList<GLImage>) data.getSerializableExtra("extra_result_items");
                     if (images != null && images.size() > 0) {
-                        String[] imagePaths = new String[images.size()];
                         JSONArray array = new JSONArray();
                         for (int i = 0; i < images.size(); i++) {
                             array.put(FileHelper.encodeFile(images.get(i).getPath()));

@@ -206,7 +206,6 @@ public class WarningItemBaseFragment extends BaseLazyFragment implements View.On
      */
     public String getShipNames() {
         StringBuilder name = new StringBuilder();
-        List<String> shipIds = new ArrayList<>();
         if (selectedShips != null && selectedShips.size() > 0) {
             for (int j = 0; j < selectedShips.size(); j++){
                 ShipResponse response = selectedShips.get(j);

@@ -65,10 +65,9 @@ public class HttpClient<L> {
         builder.connectTimeout(20, TimeUnit.SECONDS);
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.addInterceptor(getInterceptor());
-        OkHttpClient config = builder.build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
-                .client(config)
+                .client(builder.build())
                 .addConverterFactory(getFactory())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

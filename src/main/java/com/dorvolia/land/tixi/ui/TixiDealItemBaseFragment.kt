@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 
-import androidx.databinding.ViewDataBinding
 
 import com.dorvolia.land.R
 import com.dorvolia.land.main.fragment.BaseLazyFragment
@@ -239,10 +238,9 @@ abstract class TixiDealItemBaseFragment : BaseLazyFragment(), View.OnClickListen
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val viewBinding: ViewDataBinding = DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.tixi_deal_base_layout, parent, false
         )
-        binding = viewBinding as TixiDealItemBinding
         // Starts in the empty state until a subclass calls showContentList.
         showEmptyState()
         // Must run after binding is assigned, since initView reads the lateinit binding.

@@ -188,8 +188,7 @@ public class GroupDeleteActivity extends BaseFullActivity implements TitleBar.On
                     dismissLoading();
                     if (success) {
                         AppLogger.d(TAG, "delete group member success");
-                        MemberEvent event = new MemberEvent();
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new MemberEvent());
                         // This is the same list as selectedMembers, cleared before the screen
                         // closes.
                         getSelectedMembers(GroupDeleteActivity.this).clear();

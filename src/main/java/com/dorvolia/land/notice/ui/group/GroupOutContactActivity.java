@@ -263,8 +263,7 @@ public class GroupOutContactActivity extends BaseGroupActivity implements OutCon
         // Only a successful change is broadcast as a MemberEvent and closes the screen. A failed
         // one leaves the picker open.
         if (success) {
-            MemberEvent event = new MemberEvent();
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new MemberEvent());
             finish();
         }
     }

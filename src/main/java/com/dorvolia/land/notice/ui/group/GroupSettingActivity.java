@@ -96,8 +96,7 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
             public void onSuccess(boolean success) {
                 if (success) {
                     binding.disturbSwitch.toggleSwitch();
-                    MemberEvent event = new MemberEvent();
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new MemberEvent());
                     // Lets the conversation list refresh the room whose id is conversationId.
                     ConversationEvent conversationEvent = new ConversationEvent();
                     conversationEvent.roomId = conversationId;
@@ -253,37 +252,32 @@ public class GroupSettingActivity extends BaseFullActivity implements View.OnCli
         // example, 3 members fill avatars 1 to 3 and hide 4 and 5.
         binding.memberCountText.setText(String.valueOf(memberList.size()));
         if (memberList.size() > 0) {
-            OrgInfo orgInfo0 = memberList.get(0);
             binding.memberAvatar1.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.memberAvatar1, orgInfo0.getHeadImage());
+            ImageLoader.load(binding.memberAvatar1, memberList.get(0).getHeadImage());
         } else {
             binding.memberAvatar1.setVisibility(View.INVISIBLE);
         }
         if (memberList.size() > 1) {
-            OrgInfo orgInfo1 = memberList.get(1);
             binding.memberAvatar2.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.memberAvatar2, orgInfo1.getHeadImage());
+            ImageLoader.load(binding.memberAvatar2, memberList.get(1).getHeadImage());
         } else {
             binding.memberAvatar2.setVisibility(View.INVISIBLE);
         }
         if (memberList.size() > 2) {
-            OrgInfo orgInfo2 = memberList.get(2);
             binding.memberAvatar3.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.memberAvatar3, orgInfo2.getHeadImage());
+            ImageLoader.load(binding.memberAvatar3, memberList.get(2).getHeadImage());
         } else {
             binding.memberAvatar3.setVisibility(View.INVISIBLE);
         }
         if (memberList.size() > 3) {
-            OrgInfo orgInfo3 = memberList.get(3);
             binding.memberAvatar4.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.memberAvatar4, orgInfo3.getHeadImage());
+            ImageLoader.load(binding.memberAvatar4, memberList.get(3).getHeadImage());
         } else {
             binding.memberAvatar4.setVisibility(View.INVISIBLE);
         }
         if (memberList.size() > 4) {
-            OrgInfo orgInfo4 = memberList.get(4);
             binding.memberAvatar5.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.memberAvatar5, orgInfo4.getHeadImage());
+            ImageLoader.load(binding.memberAvatar5, memberList.get(4).getHeadImage());
         } else {
             binding.memberAvatar5.setVisibility(View.INVISIBLE);
         }

@@ -81,8 +81,7 @@ public class SelectedContactActivity extends BaseGroupActivity implements Select
         if (success) {
             // On success, posts MemberEvent and closes. finish() then writes the selection back.
             GroupEventHelper.dismissProgress();
-            MemberEvent event = new MemberEvent();
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new MemberEvent());
             finish();
         }
     }
