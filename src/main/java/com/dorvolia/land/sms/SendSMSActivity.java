@@ -68,11 +68,11 @@ public class SendSMSActivity extends BaseFullActivity {
      */
     public long lastMsgTime;
     /**
-     * Page passed to queryMessages; starts at 1 and loadNextPage only increases it.
+     * Page passed to queryPage; starts at 1 and loadNextPage only increases it.
      */
     public int page = 1;
     /**
-     * Size of the latest loaded batch, passed back into the next queryMessages call.
+     * Size of the latest loaded batch, passed back into the next queryPage call.
      */
     public int lastLoadSize = 0;
     public Dialog dialog;
@@ -105,7 +105,7 @@ public class SendSMSActivity extends BaseFullActivity {
         postRoomEvent("chat_to_room", false);
 
         refreshLayout.setEnableLoadMore(false);
-        // The b callback goes to loadNextPage, which bumps page before querying.
+        // onRefresh goes to loadNextPage, which bumps page before querying.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -282,7 +282,7 @@ public class SendSMSActivity extends BaseFullActivity {
             adapter.prependItems(chatMsgs);
 
             lastLoadSize = messages.size();
-            // 50 is the page size passed to queryMessages, so a shorter batch means no more pages.
+            // 50 is the page size passed to queryPage, so a shorter batch means no more pages.
             if (messages.size() < 50) {
                 // 取完了
                 refreshLayout.setEnableRefresh(false);
@@ -304,7 +304,7 @@ public class SendSMSActivity extends BaseFullActivity {
         List<RoomInfo> roomInfos = DatabaseManager.getInstance().getRoomDao().queryRooms(roomId);
         if (!roomInfos.isEmpty()) {
             for (RoomInfo roomInfo : roomInfos) {
-                // queryByRoomId results are checked again with a null-safe comparison before being
+                // queryRooms results are checked again with a null-safe comparison before being
                 // changed.
                 if (TextUtils.equals(roomInfo.getRoomId(), roomId)) {
                     roomInfo.setCount(0);

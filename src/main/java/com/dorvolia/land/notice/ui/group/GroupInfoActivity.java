@@ -181,7 +181,6 @@ public class GroupInfoActivity extends BaseFullActivity implements View.OnClickL
                     groupInfo.setMemberNum(baseResponses.result.getMemberNum());
                     event.setResponses(groupInfo);
                     EventBus.getDefault().post(event);
-                    // reloadAvatar is used instead of loadAvatar for the changed image.
                     ImageLoader.load(binding.avatarImage, baseResponses.result.getHeadImage());
                 } else {
                     ToastUtils.show(baseResponses.message);

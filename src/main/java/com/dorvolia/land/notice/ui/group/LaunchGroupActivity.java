@@ -239,8 +239,8 @@ public class LaunchGroupActivity extends BaseGroupActivity implements View.OnCli
 
     @Override
     public void onRightClick() {
-        // Submits only with at least one entry. canClick drops repeated taps, so one tap sends one
-        // request.
+        // Submits only with at least one entry. ClickGuard.isClickAllowed() drops repeated taps, so
+        // one tap sends one request.
         if (selectedOrgs.size() > 0) {
             if (ClickGuard.isClickAllowed()) {
                 submitSelection();
