@@ -67,18 +67,17 @@ class TixiFragment : BaseFragment() {
             tabPagerAdapter.clear()
         }
 
-        val adapter: NewsTabPagerAdapter = tabPagerAdapter
         // The page order must match tabTitles and the 0..3 loop below. Index 0 is also the tab
         // whose badge badgeCount updates.
-        adapter.addFragment(TixiTodoItemFragment.newInstance("1"), getString(R.string.tab_todo))
-        adapter.addFragment(TixiEndItemFragment.newInstance("2"), getString(R.string.tab_end))
-        adapter.addFragment(TixiSendItemFragment.newInstance("0"), getString(R.string.tab_news_send))
-        adapter.addFragment(TixiCopyItemFragment.newInstance("3"), getString(R.string.tab_copy))
+        tabPagerAdapter.addFragment(TixiTodoItemFragment.newInstance("1"), getString(R.string.tab_todo))
+        tabPagerAdapter.addFragment(TixiEndItemFragment.newInstance("2"), getString(R.string.tab_end))
+        tabPagerAdapter.addFragment(TixiSendItemFragment.newInstance("0"), getString(R.string.tab_news_send))
+        tabPagerAdapter.addFragment(TixiCopyItemFragment.newInstance("3"), getString(R.string.tab_copy))
 
         // One page on each side of the current page is kept alive.
         binding.viewPager.setOffscreenPageLimit(1)
         binding.viewPager.clearOnPageChangeListeners()
-        binding.viewPager.setAdapter(adapter)
+        binding.viewPager.setAdapter(tabPagerAdapter)
         binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.tabLayout.setTabIndicatorFullWidth(false)
@@ -140,8 +139,7 @@ class TixiFragment : BaseFragment() {
             } else {
                 tabText.setTextColor(resources.getColor(R.color.tab_text_color_unselected))
             }
-            val customView1 = tab.getCustomView()
-            val redPointLayout = customView1!!.findViewById<View>(R.id.red_point_layout) as RedPointLayout
+            val redPointLayout = customView.findViewById<View>(R.id.red_point_layout) as RedPointLayout
             redPointLayout.setCount(0)
         }
 
