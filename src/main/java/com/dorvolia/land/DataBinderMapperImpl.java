@@ -145,12 +145,12 @@ import unnamed.TixiEndItemLayoutBinding;
 
 /**
  * Maps this module's layout resource ids and view tag strings to binding instances. Each layout
- * gets a dense local id from 1 to 106, and lookup takes three steps: resource id to local id,
- * local id to block method, then tag check.
+ * gets a local id (1 to 117, then 131 to 144), and lookup takes three steps: resource id to local
+ * id, local id to block method, then tag check.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 106 with no gaps, in the same order as the puts below. Zero is never
+   * Local ids run from 1 to 117 and from 131 to 144, in the same order as the puts below. Zero is never
    * used because SparseIntArray.get returns 0 for a missing key, and getDataBinder treats 0 as
    * "not ours". getDataBinder picks the block by dividing the id, so each id must sit in the block
    * method whose range covers it.
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WARNSCREENSHOTPROLAYOUT = 100;
 
   /**
-   * Ids 101 to 106 are handled by getDataBinderThirdBlock. The dispatch only handles blocks 0 to
+   * Ids 101 to 144 are handled by getDataBinderThirdBlock. The dispatch only handles blocks 0 to
    * 2, so ids above 150 would reach no block and return null.
    */
   private static final int LAYOUT_WARNSELECTDEALPERSONLAYOUT = 101;
@@ -426,9 +426,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SMS = 117;
 
   /**
-   * The initial capacity of 106 equals the number of puts in the static block below. Adding a
-   * layout means adding a put here, a constant above, a case in the matching block method and an
-   * entry in LayoutTagMap.
+   * The initial capacity of 106 is only a starting size for the puts in the static block below.
+   * Adding a layout means adding a put here, a constant above, a case in the matching block method
+   * and an entry in LayoutTagMap.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(106);
 
@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 106. The block has room for ids up to 150 before the dispatch would
+   * Handles local ids 101 to 144. The block has room for ids up to 150 before the dispatch would
    * need a fourth branch.
    */
   public final ViewDataBinding getDataBinderThirdBlock(DataBindingComponent bindingComponent, View view,
@@ -1512,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutTags;
 
     static {
-      // 106 entries, one per layout in layoutIdMap.
+      // One entry per layout in layoutIdMap.
       layoutTags = new HashMap<String, Integer>(106);
       // Every key must equal the string tested in the matching case of the block methods. If a key
       // differs, getLayoutId returns 0 for a tag that getDataBinder would still accept, or the
@@ -1625,8 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/warn_tab_layout_0", R.layout.warn_tab_layout);
       layoutTags.put("layout/warning_fragment_0", R.layout.warning_fragment);
       layoutTags.put("layout/warning_item_base_layout_0", R.layout.warning_item_base_layout);
-      // Last of the 106 entries. Its key matches the tag tested for LAYOUT_WORKFRAGMENT, local id
-      // 106.
+      // Its key matches the tag tested for LAYOUT_WORKFRAGMENT, local id 106.
       layoutTags.put("layout/work_fragment_0", R.layout.work_fragment);
       layoutTags.put("layout/fragment_contact_0", R.layout.fragment_contact);
       layoutTags.put("layout/activity_organization_0", R.layout.activity_organization);
