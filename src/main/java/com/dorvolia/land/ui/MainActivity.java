@@ -96,15 +96,15 @@ public class MainActivity extends BaseFullActivity implements NetworkConnectLive
         tabWidget = binding.tabHost.getTabWidget();
         binding.tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
-            public void onTabChanged(String s) {
-                currentTabId = s;
+            public void onTabChanged(String tabId) {
+                currentTabId = tabId;
                 // Set to false when leaving work as well, so observers see every switch away.
-                workViewModel.isWorkTabClick.setValue(TextUtils.equals(s, "work_id"));
-                if(TextUtils.equals(s, "my_id")) {
+                workViewModel.isWorkTabClick.setValue(TextUtils.equals(tabId, "work_id"));
+                if(TextUtils.equals(tabId, "my_id")) {
                     // Written only when entering my. Leaving my sets nothing here.
                     personViewModel.isMyTabClick.setValue(new Date());
                 }
-                Log.e("MainActivity", "tabId:" + s + ",count:" + tabWidget.getChildCount());
+                Log.e("MainActivity", "tabId:" + tabId + ",count:" + tabWidget.getChildCount());
             }
         });
     }

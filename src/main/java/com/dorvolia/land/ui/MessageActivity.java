@@ -1045,7 +1045,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
         }
 
         // 下一条消息
-        ChatMsg lastMsg = adapter.getItem(index + 1);
+        ChatMsg nextMsg = adapter.getItem(index + 1);
 
         AppLogger.d("MessageActivity", "before adapter.getItemCount():" + adapter.getItemCount());
 
@@ -1053,7 +1053,7 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
         // Deleting the newest message changes the room preview, and clearNone lets it be cleared
         // when lastMessage ends up null.
-        if (lastMsg == null) { // 本身已经是最后一条了
+        if (nextMsg == null) { // 本身已经是最后一条了
             ChatMsg lastItem = adapter.getLastItem();
             this.lastMessage = lastItem == null ? null : lastItem.getMessageInfo();
 
@@ -1062,9 +1062,9 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
 
         // The following item takes the removed item's type, so a time separator or head shown on
         // the removed item is not lost.
-        if (lastMsg != null) { // 有下一条消息
-            lastMsg.setType(message.getType());
-            int next = adapter.indexOf(lastMsg);
+        if (nextMsg != null) { // 有下一条消息
+            nextMsg.setType(message.getType());
+            int next = adapter.indexOf(nextMsg);
             adapter.notifyItemChanged(next);
         }
 
