@@ -16,6 +16,8 @@ import java.util.List;
 public class ImagePreviewAdapter extends PagerAdapter {
     private final Context context;
     private final List<String> paths;
+    /** The page shown, as the pager last made it the primary item. */
+    public ImageView currentImage;
 
     public ImagePreviewAdapter(Context context, List<String> paths) {
         this.context = context;
@@ -39,6 +41,11 @@ public class ImagePreviewAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        currentImage = (ImageView) object;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,7 +55,7 @@ public final void initPreview() {
         binding.btnSave.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View view) {
-        Drawable drawable = ((ImageView) findCurrentPage()).getDrawable();
+        Drawable drawable = adapter.currentImage.getDrawable();
         // Only a BitmapDrawable is saved. Any other drawable makes the save button do nothing.
         if (drawable instanceof BitmapDrawable) {
         BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
@@ -92,19 +91,6 @@ public final void saveImageBytes(byte[] bytes) {
         ImageSaver.save(this,filePath);
         // The toast is shown without checking the result of saving.
         ToastUtils.showShort(R.string.image_saved);
-        }
-
-private View findCurrentPage() {
-        ViewPager pager = binding.viewPager;
-        int target = pager.getScrollX() + pager.getPaddingLeft();
-        View best = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-        View child = pager.getChildAt(i);
-        if (best == null || Math.abs(child.getLeft() - target) < Math.abs(best.getLeft() - target)) {
-        best = child;
-        }
-        }
-        return best;
         }
 
 
