@@ -259,13 +259,12 @@ public class BannerView extends FrameLayout {
         @Override
         public void handleMessage(Message msg) {
             Logger.debug("banner", "handleMessage");
-            // Skips the tick if the context has been collected or no adapter is set yet.
-            BannerView view = viewRef != null ? viewRef.get() : null;
-            BannerTabsBinding binding = view != null ? view.viewBinding : getBinding();
-            if (contextRef.get() != null && binding.pager.getAdapter() != null) {
+            // Skips the tick if the context or the view has been collected or no adapter is set yet.
+            BannerView view = viewRef.get();
+            if (contextRef.get() != null && view != null && view.viewBinding.pager.getAdapter() != null) {
                 // Wraps at the adapter count. With 3 pages: 0 → 1 → 2 → 0.
-                setCurrentPosition((getCurrentPosition() + 1) % binding.pager.getAdapter().getCount());
-                binding.pager.setCurrentItem(getCurrentPosition());
+                setCurrentPosition((getCurrentPosition() + 1) % view.viewBinding.pager.getAdapter().getCount());
+                view.viewBinding.pager.setCurrentItem(getCurrentPosition());
             }
             super.handleMessage(msg);
         }
