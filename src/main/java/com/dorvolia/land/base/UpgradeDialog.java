@@ -225,7 +225,8 @@ public class UpgradeDialog extends DialogFragment {
                 }
             }
         };
-        // Only created when downloads are allowed. All other uses check it for null first.
+        // Created here when downloads are allowed, else by the update tap once they are. All other
+        // uses check it for null first.
         if (AppExitHelper.getInstance().isDownloadAllowed()) {
             downloader = new AppUpdateDownloader(activity);
             downloader.setUpdateListener(progressListener);
