@@ -893,11 +893,14 @@ public class MessageActivity extends BasePermissionActivity implements Observer<
                 getMessageShowType(messageInfo, lastMessage)
         );
 
-        // The stored row is written as failed, while the list shows it as sending. Only a send or
-        // resend callback updates the row, so an unfinished send reads as failed when reloaded.
-        messageInfo.setStatus("MSG_FAIL");
-        DatabaseManager.getInstance().getMessageDao().update(messageInfo);
-        messageInfo.setStatus("MSG_SEND");
+        // A message of this user's is stored as failed, while the list shows it as sending. Only a
+        // send or resend callback updates the row, so an unfinished send reads as failed when
+        // reloaded. A received message comes stored and keeps its status.
+        if (!"MSG_SUCCESS".equals(messageInfo.getStatus())) {
+            messageInfo.setStatus("MSG_FAIL");
+            DatabaseManager.getInstance().getMessageDao().update(messageInfo);
+            messageInfo.setStatus("MSG_SEND");
+        }
 
         adapter.addMessage(message);
 

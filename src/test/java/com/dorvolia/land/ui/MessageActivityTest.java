@@ -152,6 +152,9 @@ public class MessageActivityTest {
         assertEquals("hi from Wang", chat.adapter.getItem(0).getMessageInfo().getContent());
         assertEquals("hi from Wang", stored().get(0).getContent());
         assertEquals("2", stored().get(0).getHkSend());
+        // received, so neither shown as sending nor stored as failed
+        assertEquals("MSG_SUCCESS", chat.adapter.getItem(0).getMessageInfo().getStatus());
+        assertEquals("MSG_SUCCESS", stored().get(0).getStatus());
     }
 
     @Test
