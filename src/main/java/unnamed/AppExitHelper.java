@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,13 +22,6 @@ public class AppExitHelper {
 
     public void exitApp() {
         ActivityUtils.finishAllActivities();
-    }
-
-    public void moveToBackground() {
-        Activity top = ActivityUtils.getTopActivity();
-        if (top != null) {
-            top.moveTaskToBack(true);
-        }
     }
 
     /**

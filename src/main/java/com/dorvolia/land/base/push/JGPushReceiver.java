@@ -8,6 +8,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.dorvolia.land.ui.MainActivity;
+import com.dorvolia.land.ui.SplashActivity;
 
 import unnamed.AppExitHelper;
 import unnamed.DensityHelper;
@@ -42,12 +43,13 @@ public class JGPushReceiver extends JPushMessageReceiver {
         //切换到正式环境
         ServerConfig.switchEnvironment("prd");
 
-        // If MainActivity is on top, the app is only moved to the background; otherwise the app
-        // exits.
+        // If MainActivity is on top, it is brought to the front; otherwise the app's screens close
+        // and it starts again from the splash screen.
         if(DensityHelper.isTopActivity(MainActivity.class)) {
-            AppExitHelper.getInstance().moveToBackground();
+            context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }else{
             AppExitHelper.getInstance().exitApp();
+            context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
