@@ -84,13 +84,13 @@ public class MainScreenTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         callback.onLost(connectivity.getActiveNetwork());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, WorkFragment.getBinding().netTipView.getVisibility());
-        assertEquals(main.getString(R.string.netConnectFailed), WorkFragment.getBinding().netTipView.tipText.getText().toString());
+        assertEquals(View.VISIBLE, WorkTabTest.work(main).netTipView.getVisibility());
+        assertEquals(main.getString(R.string.netConnectFailed), WorkTabTest.work(main).netTipView.tipText.getText().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         callback.onAvailable(connectivity.getActiveNetwork());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, WorkFragment.getBinding().netTipView.getVisibility());
+        assertEquals(View.GONE, WorkTabTest.work(main).netTipView.getVisibility());
     }
 
     @Test

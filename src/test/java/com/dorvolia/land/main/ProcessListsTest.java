@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.login.LoginActivity;
-import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.tixi.ui.CommonDatePickerDialog;
 import com.dorvolia.land.tixi.ui.TixiCopyItemFragment;
 import com.dorvolia.land.tixi.ui.TixiEndItemFragment;
@@ -56,8 +55,8 @@ public class ProcessListsTest {
     /** Logs in, taps the process tile at that position on the Work tab; returns the screen it opens. */
     static Activity openTileScreen(int position) throws Exception {
         LoggedIn.as("13800000001", "pass1234");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WorkFragmentBinding work = WorkFragment.getBinding();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkFragmentBinding work = WorkTabTest.work(main);
         AppHost.idleUntil(() -> work.processLayout.getVisibility() == View.VISIBLE, 5000);
         WorkTabTest.click(work.processRecyclerView, position);
         return AppHost.follow(main, 300);

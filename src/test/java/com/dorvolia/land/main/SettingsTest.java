@@ -21,7 +21,6 @@ import com.dorvolia.land.login.ChangePasswordActivity;
 import com.dorvolia.land.login.LoginActivity;
 import com.dorvolia.land.login.SwitchCompanyActivity;
 import com.dorvolia.land.main.fragment.PersonFragment;
-import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.my.MyAccountSafeActivity;
 import com.dorvolia.land.person.ui.AboutActivity;
 import com.dorvolia.land.ui.MainActivity;
@@ -97,15 +96,15 @@ public class SettingsTest {
         Finger.tap(settings.binding.itemSwitchCompany);
         SwitchCompanyActivity switcher = (SwitchCompanyActivity) AppHost.follow(settings, 500);
         assertTrue(AppHost.idleUntil(() -> switcher.adapter.getItemCount() == 2, 5000));
-        assertEquals(View.VISIBLE, WorkFragment.getBinding().processLayout.getVisibility());
+        assertEquals(View.VISIBLE, WorkTabTest.work(main).processLayout.getVisibility());
 
         WorkTabTest.click(switcher.binding.rvCompany, 1);
 
         assertTrue(AppHost.idleUntil(switcher::isFinishing, 5000));
         assertEquals("1002", LoginManager.getInstance().getCompanyInfo().getId());
         assertEquals("1002", LoginManager.getInstance().getLoginResponse().getMyInfo().getTenantId());
-        assertTrue(AppHost.idleUntil(() -> WorkFragment.getBinding().processLayout.getVisibility() == View.GONE, 5000));
-        assertEquals(View.GONE, WorkFragment.getBinding().monitorLayout.getVisibility());
+        assertTrue(AppHost.idleUntil(() -> WorkTabTest.work(main).processLayout.getVisibility() == View.GONE, 5000));
+        assertEquals(View.GONE, WorkTabTest.work(main).monitorLayout.getVisibility());
         PersonFragment my = (PersonFragment) main.getSupportFragmentManager().findFragmentByTag("my_id");
         assertEquals("Eastport Logistics", my.binding.personInfo.companionLabel.getText().toString());
         assertEquals(0, main.binding.tabHost.getCurrentTab());

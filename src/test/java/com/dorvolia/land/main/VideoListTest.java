@@ -10,7 +10,6 @@ import android.view.View;
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.login.SwitchCompanyActivity;
 import com.dorvolia.land.main.fragment.VideoFragment;
-import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.main.ui.VideoActivity;
 import com.dorvolia.land.ui.MainActivity;
 
@@ -35,8 +34,8 @@ public class VideoListTest {
     static VideoFragment openVideoList(String phone, String password) throws Exception {
         LoggedIn.as(phone, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.idleUntil(() -> WorkFragment.getBinding().monitorRecyclerView.getAdapter().getItemCount() == 2, 5000);
-        WorkTabTest.click(WorkFragment.getBinding().monitorRecyclerView, 0);
+        AppHost.idleUntil(() -> WorkTabTest.work(main).monitorRecyclerView.getAdapter().getItemCount() == 2, 5000);
+        WorkTabTest.click(WorkTabTest.work(main).monitorRecyclerView, 0);
         VideoActivity video = (VideoActivity) AppHost.follow(main, 500);
         VideoFragment list = (VideoFragment) video.getSupportFragmentManager().getFragments().get(0);
         assertTrue(AppHost.idleUntil(() -> list.adapter.getItemCount() > 0 && list.ships.get(0).isExpand(), 5000));

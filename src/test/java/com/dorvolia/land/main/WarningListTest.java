@@ -17,7 +17,6 @@ import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WarningFragment;
 import com.dorvolia.land.main.fragment.WarningItemFragment;
-import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.main.ui.WarnActivity;
 import com.dorvolia.land.main.ui.WarnSelectShipDialog;
 import com.dorvolia.land.main.ui.WarningDatePickerDialog;
@@ -52,8 +51,8 @@ public class WarningListTest {
     static WarningFragment openList(String phone, String password) throws Exception {
         LoggedIn.as(phone, password);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHost.idleUntil(() -> WorkFragment.getBinding().monitorRecyclerView.getAdapter().getItemCount() == 2, 5000);
-        WorkTabTest.click(WorkFragment.getBinding().monitorRecyclerView, 1);
+        AppHost.idleUntil(() -> WorkTabTest.work(main).monitorRecyclerView.getAdapter().getItemCount() == 2, 5000);
+        WorkTabTest.click(WorkTabTest.work(main).monitorRecyclerView, 1);
         Activity warn = AppHost.follow(main, 300);
         assertTrue(warn instanceof WarnActivity);
         return (WarningFragment) ((FragmentActivity) warn).getSupportFragmentManager().getFragments().get(0);

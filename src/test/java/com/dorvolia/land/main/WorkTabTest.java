@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvolia.land.Finger;
 import com.dorvolia.land.R;
 import com.dorvolia.land.main.fragment.WorkFragment;
 import com.dorvolia.land.main.ui.WarnActivity;
-import com.dorvolia.land.notice.view.BannerView;
 import com.dorvolia.land.tixi.ui.TixiLaunchActivity;
 import com.dorvolia.land.tixi.ui.TixiTodoActivity;
 import com.dorvolia.land.ui.MainActivity;
@@ -37,7 +37,12 @@ public class WorkTabTest {
         LostRoutes.watch();
     }
 
-    /** Scrolls to a list's row and taps it, as a finger does. */
+    /** The views of the main screen's Work tab. */
+    static WorkFragmentBinding work(FragmentActivity main) {
+        return ((WorkFragment) main.getSupportFragmentManager().findFragmentByTag("work_id")).getBinding();
+    }
+
+        /** Scrolls to a list's row and taps it, as a finger does. */
     static void click(RecyclerView list, int position) {
         Finger.tap(Finger.row(list, position));
     }
@@ -45,13 +50,13 @@ public class WorkTabTest {
     @Test
     public void showsTheBannersAndTheTilesOfTheCompanysProductsWhichOpenTheirRoutes() throws Exception {
         LoggedIn.as("13800000001", "pass1234");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        WorkFragmentBinding work = WorkFragment.getBinding();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkFragmentBinding work = work(main);
         AppHost.idleUntil(() -> work.bannerView.bannerList.size() == 2 && work.processLayout.getVisibility() == View.VISIBLE, 5000);
 
-        assertEquals(2, BannerView.getBinding().pager.getAdapter().getCount());
+        assertEquals(2, work.bannerView.getBinding().pager.getAdapter().getCount());
         // The banner shows the image the server serves at its address.
-        ImageView banner = BannerView.getBinding().pager.getChildAt(0).findViewById(R.id.iv_banner);
+        ImageView banner = work.bannerView.getBinding().pager.getChildAt(0).findViewById(R.id.iv_banner);
         assertTrue(AppHost.idleUntil(() -> banner.getDrawable() != null, 5000));
         assertEquals(View.VISIBLE, work.monitorLayout.getVisibility());
         assertEquals(2, work.monitorRecyclerView.getAdapter().getItemCount());

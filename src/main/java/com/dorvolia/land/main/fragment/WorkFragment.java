@@ -41,17 +41,16 @@ import androidx.databinding.DataBindingUtil;
  */
 public class WorkFragment extends BaseFragment {
     /**
-     * Static, so it holds the binding of the most recently created view; getBinding and every
-     * handler below read this one field.
+     * The binding of this fragment's view; getBinding and every handler below read this one field.
      */
-    public static WorkFragmentBinding binding;
+    public WorkFragmentBinding binding;
     public WorkEntryAdapter monitorAdapter;
     public WorkEntryAdapter processAdapter;
     public WorkViewModel viewModel;
 
     public boolean firstLoad = true;
 
-    public static WorkFragmentBinding getBinding() {
+    public WorkFragmentBinding getBinding() {
         return binding;
     }
 

@@ -48,7 +48,7 @@ public class BannerView extends FrameLayout {
     public static int currentPosition;
 
     public BannerHandler handler;
-    public static BannerTabsBinding binding;
+    public BannerTabsBinding binding;
     private final BannerTabsBinding viewBinding;
     private ViewPager.OnPageChangeListener pageListener;
     public Timer timer;
@@ -270,7 +270,7 @@ public class BannerView extends FrameLayout {
         }
     }
 
-    public static BannerTabsBinding getBinding() {
+    public BannerTabsBinding getBinding() {
         return binding;
     }
 
