@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.provider.Settings;
+import android.view.WindowManager;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -201,6 +202,23 @@ public class VideoPlayTest {
         AppHost.idleUntil(() -> false, 300);
         assertFalse(talk.isAdded());
         assertEquals(0, AppHost.server.area(VideoArea.class).voices.size());
+    }
+
+    @Test
+    public void theBackKeyDropsTheTalkAndLetsTheScreenSleep() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openCamera();
+        Finger.tap(play.findViewById(R.id.audio_button));
+        AudioDialog talk = dialog("AudioDialog");
+        assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        talk.getDialog().onBackPressed();
+        AppHost.idleUntil(() -> false, 300);
+
+        assertFalse(talk.isAdded());
+        assertEquals(0, play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // the recording has stopped and its file is gone
+        assertEquals(0, play.getCacheDir().list((dir, name) -> name.startsWith("audio_")).length);
     }
 
     @Test

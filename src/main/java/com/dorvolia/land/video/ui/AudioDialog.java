@@ -3,6 +3,7 @@ package com.dorvolia.land.video.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,6 +84,26 @@ public class AudioDialog extends BaseDialogFragment implements RecordCallback {
     @Override
     public void onRecordReset() {
 
+    }
+
+    /**
+     * Closed by the back key or a tap outside: a recording still running is dropped.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (recorder != null) {
+            recorder.stop(true);
+        }
+    }
+
+    /**
+     * However the dialog closes, the screen may sleep again.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
