@@ -65,6 +65,13 @@ public class UpgradeDialog extends DialogFragment {
     public Activity activity;
     public AppUpdateDownloader downloader;
 
+    /**
+     * For the fragment manager, which builds the dialog anew when the screen is recreated. That
+     * dialog has no upgrade and closes; the recreated screen asks for the upgrade again.
+     */
+    public UpgradeDialog() {
+    }
+
     public UpgradeDialog(Activity activity, UpgradeResponse upgradeInfo) {
         this.upgradeInfo = upgradeInfo;
         this.activity = activity;
@@ -136,6 +143,9 @@ public class UpgradeDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NovoLogDialog);
+        if (upgradeInfo == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
@@ -276,9 +286,9 @@ public class UpgradeDialog extends DialogFragment {
     }
 
     /**
-     * If the APK exists in the app's download folder and parses with a non-empty versionName, the
-     * dialog goes straight to install. If the file exists but does not parse, the views are left
-     * as they are. If there is no file, the update button is shown, and the cancel button as
+     * If the APK exists in the app's download folder and parses with the offered versionName, the
+     * dialog goes straight to install. If the file exists but does not parse or is of another
+     * version, the views are left as they are, and the update tap downloads it anew. If there is no file, the update button is shown, and the cancel button as
      * cancelFlag says.
      */
     public final void refreshDownloadState() {
@@ -288,7 +298,7 @@ public class UpgradeDialog extends DialogFragment {
         if (targetFile.exists()) {
             String versionName = getApkVersionName(activity, targetFile.getAbsolutePath());
             Logger.d("appdown", "versionName:" + versionName);
-            if (!TextUtils.isEmpty(versionName)) {
+            if (!TextUtils.isEmpty(versionName) && versionName.equals(upgradeInfo.getVersionName())) {
                 updateButton.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);

@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 
 import com.dorvolia.land.Finger;
@@ -17,11 +19,15 @@ import com.dorvolia.land.R;
 import com.dorvolia.land.base.UpgradeDialog;
 import com.dorvolia.land.login.LoginActivity;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppHost;
@@ -72,6 +78,7 @@ public class SplashActivityTest {
         assertEquals(View.GONE, splash.binding.root.getVisibility());
     }
 
+    ActivityController<SplashActivity> screen;
     SplashActivity splash;
     /** The download switch this test's server gives; an answer left over from an earlier test may come first. */
     String downloadSwitch = "1";
@@ -81,7 +88,8 @@ public class SplashActivityTest {
         // as stored by an earlier start: the dialog reads it when it is built, which may come before this start's answer
         PreferenceUtils.getInstance().putString("download_service_switch", downloadSwitch);
         server.addVersion("hqxBasedend", "9.1.0", updateType, "Faster warnings");
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        screen = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = screen.get();
         assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null
                 && downloadSwitch.equals(PreferenceUtils.getInstance().getString("download_service_switch", null)), 5000));
         return (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("Upgrade");
@@ -96,6 +104,33 @@ public class SplashActivityTest {
         Finger.tap(dialog.cancelButton);
 
         assertEquals(LoginActivity.class, AppHost.follow(splash, 1000).getClass());
+    }
+
+    @Test
+    public void theUpgradeIsOfferedAgainWhenTheScreenTurns() throws Exception {
+        showUpgrade("1");
+        splash = screen.recreate().get();
+        assertTrue(AppHost.idleUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("Upgrade") != null, 5000));
+
+        Finger.tap(((UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("Upgrade")).cancelButton);
+
+        assertEquals(LoginActivity.class, AppHost.follow(splash, 1000).getClass());
+    }
+
+    @Test
+    public void anOlderApkLeftInTheDownloadsIsDownloadedAgainNotInstalled() throws Exception {
+        File left = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "hqxBasedend-9.1.0.apk");
+        left.getParentFile().mkdirs();
+        assertTrue(left.createNewFile());
+        PackageInfo older = new PackageInfo();
+        older.packageName = "com.dorvolia.land";
+        older.versionName = "9.0.0";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackageArchiveInfo(left.getAbsolutePath(), older);
+
+        UpgradeDialog dialog = showUpgrade("1");
+
+        assertEquals(View.VISIBLE, dialog.updateButton.getVisibility());
+        assertEquals(View.GONE, dialog.installButton.getVisibility());
     }
 
     @Test
