@@ -1337,6 +1337,28 @@ public final class MessageProto {
                 return instance.getChatType();
             }
 
+            /**
+             * 消息类型
+             * <code>int32 chat_type = 6;</code>
+             */
+            public Builder setChatType(int value) {
+                copyOnWrite();
+                instance.setChatType_(value);
+                return this;
+            }
+
+            public Builder setAt(String value) {
+                copyOnWrite();
+                instance.setAt(value);
+                return this;
+            }
+
+            public Builder setIsAt(String value) {
+                copyOnWrite();
+                instance.setIsAt(value);
+                return this;
+            }
+
         }
 
         /**
