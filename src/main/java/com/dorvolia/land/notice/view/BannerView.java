@@ -49,7 +49,6 @@ public class BannerView extends FrameLayout {
 
     public BannerHandler handler;
     public BannerTabsBinding binding;
-    private final BannerTabsBinding viewBinding;
     private ViewPager.OnPageChangeListener pageListener;
     public Timer timer;
     /**
@@ -75,8 +74,7 @@ public class BannerView extends FrameLayout {
         // from the Timer thread therefore run there, not on the Timer thread.
         handler = new BannerHandler(this.context);
         handler.viewRef = new WeakReference<>(this);
-        viewBinding = BannerTabsBinding.inflate(LayoutInflater.from(context), this, true);
-        binding = viewBinding;
+        binding = BannerTabsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
 
@@ -119,7 +117,6 @@ public class BannerView extends FrameLayout {
      * @param banners list
      */
     public void setBanners(final List<BannerInfo> banners) {
-        final BannerTabsBinding binding = viewBinding;
         // Null or empty hides the whole view and returns before the pager or indicator is touched.
         if (banners == null || banners.size() == 0) {
             binding.getRoot().setVisibility(View.GONE);
@@ -261,10 +258,10 @@ public class BannerView extends FrameLayout {
             Logger.debug("banner", "handleMessage");
             // Skips the tick if the context or the view has been collected or no adapter is set yet.
             BannerView view = viewRef.get();
-            if (contextRef.get() != null && view != null && view.viewBinding.pager.getAdapter() != null) {
+            if (contextRef.get() != null && view != null && view.binding.pager.getAdapter() != null) {
                 // Wraps at the adapter count. With 3 pages: 0 → 1 → 2 → 0.
-                setCurrentPosition((getCurrentPosition() + 1) % view.viewBinding.pager.getAdapter().getCount());
-                view.viewBinding.pager.setCurrentItem(getCurrentPosition());
+                setCurrentPosition((getCurrentPosition() + 1) % view.binding.pager.getAdapter().getCount());
+                view.binding.pager.setCurrentItem(getCurrentPosition());
             }
             super.handleMessage(msg);
         }
