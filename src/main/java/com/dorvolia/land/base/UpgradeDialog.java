@@ -288,8 +288,8 @@ public class UpgradeDialog extends DialogFragment {
     /**
      * If the APK exists in the app's download folder and parses with the offered versionName, the
      * dialog goes straight to install. If the file exists but does not parse or is of another
-     * version, the views are left as they are, and the update tap downloads it anew. If there is no file, the update button is shown, and the cancel button as
-     * cancelFlag says.
+     * version, the views are left as they are, and the update tap downloads it anew. If there is
+     * no file, the update button is shown, and the cancel button as cancelFlag says.
      */
     public final void refreshDownloadState() {
         String apkUrl = upgradeInfo.getApkUrl();
