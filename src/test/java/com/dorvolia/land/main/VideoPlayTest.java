@@ -170,12 +170,17 @@ public class VideoPlayTest {
         assertEquals(1, streams.size());
     }
 
-    @Test
-    public void talkRecordsTheMicrophoneAndSendsItToTheShip() throws Exception {
+    /** With the microphone allowed, taps talk on a live camera; returns the recording dialog. */
+    AudioDialog openTalk() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         openCamera();
         Finger.tap(play.findViewById(R.id.audio_button));
-        AudioDialog talk = dialog("AudioDialog");
+        return dialog("AudioDialog");
+    }
+
+    @Test
+    public void talkRecordsTheMicrophoneAndSendsItToTheShip() throws Exception {
+        AudioDialog talk = openTalk();
         assertTrue(talk.recorder != null);
         AppHost.idleUntil(() -> false, 1200);
         Finger.tap(talk.getDialog().findViewById(R.id.dialog_btn_yes));
@@ -191,10 +196,7 @@ public class VideoPlayTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words are measured as drawn
     public void cancellingTheTalkSendsNothing() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        openCamera();
-        Finger.tap(play.findViewById(R.id.audio_button));
-        AudioDialog talk = dialog("AudioDialog");
+        AudioDialog talk = openTalk();
         TextView cancel = talk.getDialog().findViewById(R.id.dialog_btn_no);
         // the word stands whole on its button
         assertEquals(1, cancel.getLineCount());
@@ -206,10 +208,7 @@ public class VideoPlayTest {
 
     @Test
     public void theBackKeyDropsTheTalkAndLetsTheScreenSleep() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        openCamera();
-        Finger.tap(play.findViewById(R.id.audio_button));
-        AudioDialog talk = dialog("AudioDialog");
+        AudioDialog talk = openTalk();
         assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 
         talk.getDialog().onBackPressed();
