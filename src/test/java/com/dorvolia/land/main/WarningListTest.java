@@ -142,6 +142,7 @@ public class WarningListTest {
         assertEquals(dates.getString(R.string.warning_time_select_error_tip), toast());
         assertTrue(dates.isAdded());
         turn(dates.binding.secondPicker, 2, 16);
+        turn(dates.binding.secondPicker, 3, 23); // the range ends late on the 16th, whatever the hour now
         Finger.tap(dates.getDialog().findViewById(R.id.sure));
         AppHost.idleUntil(() -> toConfirm.binding.emptyRefreshLayout.getVisibility() == View.VISIBLE, 5000);
         assertEquals(0, toConfirm.adapter.getItemCount());
