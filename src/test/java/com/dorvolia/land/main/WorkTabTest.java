@@ -42,7 +42,7 @@ public class WorkTabTest {
         return ((WorkFragment) main.getSupportFragmentManager().findFragmentByTag("work_id")).getBinding();
     }
 
-        /** Scrolls to a list's row and taps it, as a finger does. */
+    /** Scrolls to a list's row and taps it, as a finger does. */
     static void click(RecyclerView list, int position) {
         Finger.tap(Finger.row(list, position));
     }
